@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Marker interface with no methods. PacketLogger implements it.
+ */
+public interface LogListener {
+}

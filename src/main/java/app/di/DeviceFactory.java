@@ -1,0 +1,45 @@
+package app.di;
+
+import android.content.Context;
+
+import obvotor.thorley.com.fmbluetooth.devices.BluetoothDevice2;
+import obvotor.thorley.com.fmbluetooth.devices.BluetoothHost;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("unchecked")
+public final class DeviceFactory implements c.c.b_2
+{
+    private final DeviceModule module;
+    private final Provider <Context> contextProvider;
+    private final Provider <BluetoothHost> configProvider;
+
+
+    public DeviceFactory( DeviceModule module, Provider <Context> contextProvider, Provider <BluetoothHost>
+            configProvider )
+    {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public Object get()
+    {
+        // Both providers are consulted on every call, and provideDevice builds a new device each
+        // time, so two gets give two devices.
+        BluetoothDevice2 _ret = module.provideDevice( contextProvider.get(), configProvider.get() );
+        android.support.v4.app.b_2.a( _ret, "Cannot return null from a non-@Nullable @Provides method" );
+        return _ret;
+    }
+
+    /**
+     * Static entry point with the same effect as the constructor, but typed as c.c.b_2 of
+     * BluetoothDevice2.
+     */
+    public static c.c.b_2 <BluetoothDevice2> create( DeviceModule module, Provider <Context>
+            contextProvider, Provider <BluetoothHost> configProvider )
+    {
+        return new DeviceFactory( module, contextProvider, configProvider );
+    }
+}

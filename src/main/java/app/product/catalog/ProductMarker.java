@@ -1,0 +1,8 @@
+package app.product.catalog;
+
+/**
+ * Declares no methods. It only tags the types that implement it.
+ */
+public interface ProductMarker {
+
+}

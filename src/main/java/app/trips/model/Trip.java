@@ -1,0 +1,179 @@
+package app.trips.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.m1;
+
+import java.util.Date;
+
+public class Trip extends RealmObject implements m1
+{
+    /**
+     * These values are boxed Integers and type may be null, so compare with equals rather than
+     * unboxing.
+     */
+    public interface TripType
+    {
+        Integer TYPE_0 = 0;
+        Integer TYPE_1 = 1;
+        Integer TYPE_2 = 2;
+        Integer TYPE_3 = 3;
+    }
+
+    /**
+     * id and label carry no SerializedName, so Gson maps them by their field names.
+     */
+    private Long id;
+
+    @SerializedName ("type")
+    private Integer type;
+
+    private String label;
+
+    @SerializedName ("timestamp")
+    private Date timestamp;
+
+    @SerializedName ("start_timestamp")
+    private Date startTimestamp;
+
+    /**
+     * All fields are boxed, so each may be null when the JSON omits it. Unboxing such a value
+     * throws NullPointerException.
+     */
+    @SerializedName ("duration_s")
+    private Integer durationSeconds;
+
+    @SerializedName ("moving_duration_s")
+    private Integer movingDurationSeconds;
+
+    @SerializedName ("calories_burned")
+    private Integer caloriesBurned;
+
+    @SerializedName ("distance_km")
+    private Float distanceKm;
+
+    @SerializedName ("is_incomplete")
+    private Boolean isIncomplete;
+
+    public Trip()
+    {
+
+    }
+
+    public void setId( Long id )
+    {
+        this.id = id;
+    }
+
+    public void setLabel( String label )
+    {
+        this.label = label;
+    }
+
+    /**
+     * Same effect as setId, with no added check; updateLabel likewise matches setLabel.
+     */
+    public void updateId( Long id )
+    {
+        this.setId( id );
+    }
+
+    public void updateLabel( String label )
+    {
+        this.setLabel( label );
+    }
+
+    @Override
+    public Long b()
+    {
+        return id;
+    }
+
+    @Override
+    public String n0()
+    {
+        return label;
+    }
+
+    public Integer getType()
+    {
+        return p();
+    }
+
+    @Override
+    public Integer p()
+    {
+        return type;
+    }
+
+    public Date getTimestamp()
+    {
+        return o0();
+    }
+
+    @Override
+    public Date o0()
+    {
+        return timestamp;
+    }
+
+    public Date getStartTimestamp()
+    {
+        return M();
+    }
+
+    @Override
+    public Date M()
+    {
+        return startTimestamp;
+    }
+
+    /**
+     * Duration has no get wrapper here, so read it through k0().
+     */
+    @Override
+    public Integer k0()
+    {
+        return durationSeconds;
+    }
+
+    public Integer getMovingDurationSeconds()
+    {
+        return I();
+    }
+
+    @Override
+    public Integer I()
+    {
+        return movingDurationSeconds;
+    }
+
+    public Integer getCaloriesBurned()
+    {
+        return b0();
+    }
+
+    @Override
+    public Integer b0()
+    {
+        return caloriesBurned;
+    }
+
+    public Float getDistanceKm()
+    {
+        return D0();
+    }
+
+    @Override
+    public Float D0()
+    {
+        return distanceKm;
+    }
+
+    @Override
+    public Boolean h0()
+    {
+        return isIncomplete;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welretia.sdk;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface InventoryMarker {
+}

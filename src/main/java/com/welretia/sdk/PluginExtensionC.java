@@ -1,0 +1,7 @@
+package com.welretia.sdk;
+
+/**
+ * Marker extension of SdkPlugin that declares no methods.
+ */
+public interface PluginExtensionC extends SdkPlugin {
+}

@@ -1,0 +1,4 @@
+package com.welretia.sdk;
+
+public interface PluginExtensionD extends SdkPlugin {
+}

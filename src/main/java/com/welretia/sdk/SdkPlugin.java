@@ -1,0 +1,7 @@
+package com.welretia.sdk;
+
+/**
+ * Base marker for plugin interfaces that declares no methods.
+ */
+public interface SdkPlugin {
+}

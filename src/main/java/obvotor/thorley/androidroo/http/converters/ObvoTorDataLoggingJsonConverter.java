@@ -1,0 +1,13 @@
+package obvotor.thorley.androidroo.http.converters;
+
+import retrofit.converter.GsonConverter;
+
+public class ObvoTorDataLoggingJsonConverter extends GsonConverter {
+
+    /**
+     * Protected, so only subclasses and this package can create it.
+     */
+    protected ObvoTorDataLoggingJsonConverter() {
+        super(null);
+    }
+}

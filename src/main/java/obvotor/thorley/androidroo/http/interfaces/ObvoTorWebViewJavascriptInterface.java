@@ -1,0 +1,7 @@
+package obvotor.thorley.androidroo.http.interfaces;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class ObvoTorWebViewJavascriptInterface {
+}

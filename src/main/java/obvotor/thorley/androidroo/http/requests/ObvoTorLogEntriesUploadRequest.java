@@ -1,0 +1,7 @@
+package obvotor.thorley.androidroo.http.requests;
+
+/**
+ * Has no fields, so Gson serializes it as an empty JSON object.
+ */
+public class ObvoTorLogEntriesUploadRequest {
+}

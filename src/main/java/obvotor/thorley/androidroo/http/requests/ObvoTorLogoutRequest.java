@@ -1,0 +1,7 @@
+package obvotor.thorley.androidroo.http.requests;
+
+/**
+ * Request to log out of the service
+ */
+public class ObvoTorLogoutRequest {
+}

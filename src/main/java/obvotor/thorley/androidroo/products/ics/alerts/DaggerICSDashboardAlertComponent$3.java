@@ -1,0 +1,28 @@
+package obvotor.thorley.androidroo.products.ics.alerts;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+import obvotor.thorley.androidroo.http.util.CookieStore;
+
+class DaggerICSDashboardAlertComponent$3 implements Factory<CookieStore> {
+  final DaggerICSDashboardAlertComponent.Builder builder;
+  private final NetComponent netComponent;
+
+  DaggerICSDashboardAlertComponent$3(DaggerICSDashboardAlertComponent component,
+                                     DaggerICSDashboardAlertComponent.Builder builder) {
+    this.builder = builder;
+    // The NetComponent is copied from the builder once, so later builder changes do not reach this
+    // factory.
+    this.netComponent = this.builder.netComponent;
+  }
+
+  @Override
+  public CookieStore get() {
+    // Asks the NetComponent on every call; the interceptor factory receives cookies through this
+    // provider.
+    CookieStore provided = netComponent.getCookieStore();
+    android.support.v4.app.b_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    return provided;
+  }
+}

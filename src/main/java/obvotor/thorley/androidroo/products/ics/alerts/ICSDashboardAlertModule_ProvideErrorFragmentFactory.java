@@ -1,0 +1,22 @@
+package obvotor.thorley.androidroo.products.ics.alerts;
+
+import injection.b_2;
+
+/**
+ * Provider for the install-error fragment. It returns a new fragment on each get(), wired to the
+ * module's alert view.
+ */
+public final class ICSDashboardAlertModule_ProvideErrorFragmentFactory implements b_2<ICSDashboardAlertInstallErrorFragment> {
+    private final ICSDashboardAlertModule module;
+
+    public ICSDashboardAlertModule_ProvideErrorFragmentFactory(ICSDashboardAlertModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ICSDashboardAlertInstallErrorFragment get() {
+        ICSDashboardAlertInstallErrorFragment fragment = this.module.createErrorFragment();
+        android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+        return fragment;
+    }
+}

@@ -1,0 +1,170 @@
+package obvotor.thorley.androidroo.products.ics.child_sizing;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.e1;
+
+import java.util.Date;
+
+/**
+ * One dated measurement. ICSChildNotifications treats the last entry in a child's list as the
+ * latest, so list order matters.
+ */
+public class ChildMeasurement extends RealmObject implements e1 {
+
+    /**
+     * In ICSChildNotifications, the latest entry's date is passed to b_2 without a null check.
+     */
+    @SerializedName("measured_on")
+    private Date measuredOn;
+    @SerializedName("height_in_cm")
+    private Float heightInCm;
+    @SerializedName("height_in_inches")
+    private Float heightInInches;
+    @SerializedName("height_percentile")
+    private Float heightPercentile;
+    @SerializedName("mass_in_kg")
+    private Float massInKg;
+    @SerializedName("weight_in_lbs")
+    private Float weightInLbs;
+    @SerializedName("weight_percentile")
+    private Float weightPercentile;
+
+    /**
+     * Realm model classes need a public no-argument constructor.
+     */
+    public ChildMeasurement() { }
+
+    /**
+     * Sets only inches and pounds. Centimetres, kilograms and both percentiles stay null.
+     */
+    public ChildMeasurement(Date measuredOn, Float heightInInches, Float weightInLbs) {
+        assignMeasuredOn(measuredOn);
+        assignHeightInInches(heightInInches);
+        assignWeightInLbs(weightInLbs);
+    }
+
+    public void assignMeasuredOn(Date measuredOn) {
+        this.measuredOn = measuredOn;
+    }
+
+    public void assignHeightInCm(Float heightInCm) {
+        this.heightInCm = heightInCm;
+    }
+
+    public void assignHeightInInches(Float heightInInches) {
+        this.heightInInches = heightInInches;
+    }
+
+    public void assignHeightPercentile(Float heightPercentile) {
+        this.heightPercentile = heightPercentile;
+    }
+
+    public void assignWeightInLbs(Float weightInLbs) {
+        this.weightInLbs = weightInLbs;
+    }
+
+    public void assignWeightPercentile(Float weightPercentile) {
+        this.weightPercentile = weightPercentile;
+    }
+
+    public void assignMassInKg(Float massInKg) {
+        this.massInKg = massInKg;
+    }
+
+    public Float getHeightPercentile() {
+        return g0();
+    }
+
+    public Date getMeasuredOn() {
+        return O();
+    }
+
+    public Float getWeightInLbs() {
+        return g();
+    }
+
+    public Float getHeightInInches() {
+        return t();
+    }
+
+    public Float getWeightPercentile() {
+        return w0();
+    }
+
+    public Float getHeightInCm() {
+        return j();
+    }
+
+    public void setMassInKg(Float massInKg) {
+        assignMassInKg(massInKg);
+    }
+
+    public Float getMassInKg() {
+        return i();
+    }
+
+    public void setHeightInCm(Float heightInCm) {
+        assignHeightInCm(heightInCm);
+    }
+
+    public void setHeightInInches(Float heightInInches) {
+        assignHeightInInches(heightInInches);
+    }
+
+    public void setHeightPercentile(Float heightPercentile) {
+        assignHeightPercentile(heightPercentile);
+    }
+
+    public void setMeasuredOn(Date measuredOn) {
+        assignMeasuredOn(measuredOn);
+    }
+
+    public void setWeightInLbs(Float weightInLbs) {
+        assignWeightInLbs(weightInLbs);
+    }
+
+    public void setWeightPercentile(Float weightPercentile) {
+        assignWeightPercentile(weightPercentile);
+    }
+
+    /**
+     * e1 overrides: O measured-on, g pounds, g0 height percentile, i kilograms, j centimetres, t
+     * inches, w0 weight percentile.
+     */
+    @Override
+    public Date O() {
+        return measuredOn;
+    }
+
+    @Override
+    public Float g() {
+        return weightInLbs;
+    }
+
+    @Override
+    public Float g0() {
+        return heightPercentile;
+    }
+
+    @Override
+    public Float i() {
+        return massInKg;
+    }
+
+    @Override
+    public Float j() {
+        return heightInCm;
+    }
+
+    @Override
+    public Float t() {
+        return heightInInches;
+    }
+
+    @Override
+    public Float w0() {
+        return weightPercentile;
+    }
+}

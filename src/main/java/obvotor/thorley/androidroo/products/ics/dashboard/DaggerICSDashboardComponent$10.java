@@ -1,0 +1,31 @@
+package obvotor.thorley.androidroo.products.ics.dashboard;
+
+import injection.b_2;
+
+import obvotor.thorley.androidroo.http.apis.ICSProductService;
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+/**
+ * Supplies ICSProductService from the net component on every get. Here it feeds only the dashboard
+ * status service factory.
+ */
+class DaggerICSDashboardComponent$10 implements b_2<ICSProductService> {
+  private final NetComponent netComponent;
+
+  final DaggerICSDashboardComponent.Builder builder;
+
+  DaggerICSDashboardComponent$10(DaggerICSDashboardComponent component, DaggerICSDashboardComponent.Builder builder)
+  {
+    this.builder = builder;
+    // Captured once, so a later builder change does not reach this provider.
+    this.netComponent = this.builder.netComponent;
+  }
+
+  @Override
+  public ICSProductService get()
+  {
+    ICSProductService service = this.netComponent.productService();
+    android.support.v4.app.b_2.a(service, "Cannot return null from a non-@Nullable component method");
+    return service;
+  }
+}

@@ -1,0 +1,32 @@
+package obvotor.thorley.androidroo.products.ics.dashboard;
+
+import injection.b_2;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+import retrofit.client.OkClient;
+
+/**
+ * Supplies OkClient from the net component on every get. The logging service and insider service
+ * factories share it.
+ */
+class DaggerICSDashboardComponent$2 implements b_2<OkClient> {
+  private final NetComponent netComponent;
+
+  final DaggerICSDashboardComponent.Builder builder;
+
+  DaggerICSDashboardComponent$2(DaggerICSDashboardComponent component, DaggerICSDashboardComponent.Builder builder)
+  {
+    this.builder = builder;
+    this.netComponent = this.builder.netComponent;
+  }
+
+  @Override
+  public OkClient get()
+  {
+    OkClient client = this.netComponent.okClient();
+    // The message states the rule that this component method must not return null.
+    android.support.v4.app.b_2.a(client, "Cannot return null from a non-@Nullable component method");
+    return client;
+  }
+}

@@ -1,0 +1,31 @@
+package obvotor.thorley.androidroo.products.ics.dashboard;
+
+import injection.b_2;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+import obvotor.thorley.androidroo.http.util.CookieStore;
+
+/**
+ * Supplies CookieStore from the net component. The access token interceptor factory is its only
+ * user in this component.
+ */
+class DaggerICSDashboardComponent$3 implements b_2<CookieStore> {
+  private final NetComponent netComponent;
+
+  final DaggerICSDashboardComponent.Builder builder;
+
+  DaggerICSDashboardComponent$3(DaggerICSDashboardComponent component, DaggerICSDashboardComponent.Builder builder)
+  {
+    this.builder = builder;
+    // Read once at construction, after build checked netComponent non-null.
+    this.netComponent = this.builder.netComponent;
+  }
+
+  @Override
+  public CookieStore get()
+  {
+    CookieStore store = this.netComponent.cookieStore();
+    android.support.v4.app.b_2.a(store, "Cannot return null from a non-@Nullable component method");
+    return store;
+  }
+}

@@ -1,0 +1,31 @@
+package obvotor.thorley.androidroo.products.ics.dashboard;
+
+import injection.b_2;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+import obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager;
+
+/**
+ * Supplies FmBluetoothManager from the net component on every get. In this component only the
+ * activity members injector receives it.
+ */
+class DaggerICSDashboardComponent$4 implements b_2<FmBluetoothManager> {
+  private final NetComponent netComponent;
+
+  final DaggerICSDashboardComponent.Builder builder;
+
+  DaggerICSDashboardComponent$4(DaggerICSDashboardComponent component, DaggerICSDashboardComponent.Builder builder)
+  {
+    this.builder = builder;
+    // Captured once, so a later builder change does not reach this provider.
+    this.netComponent = this.builder.netComponent;
+  }
+
+  @Override
+  public FmBluetoothManager get()
+  {
+    FmBluetoothManager manager = this.netComponent.bluetoothManager();
+    android.support.v4.app.b_2.a(manager, "Cannot return null from a non-@Nullable component method");
+    return manager;
+  }
+}

@@ -1,0 +1,31 @@
+package obvotor.thorley.androidroo.products.ics.dashboard;
+
+import injection.b_2;
+
+import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+/**
+ * Supplies FmRealmAdapter from the net component. The status service, the children repository and
+ * the activity all draw on it.
+ */
+class DaggerICSDashboardComponent$5 implements b_2<FmRealmAdapter> {
+  private final NetComponent netComponent;
+
+  final DaggerICSDashboardComponent.Builder builder;
+
+  DaggerICSDashboardComponent$5(DaggerICSDashboardComponent component, DaggerICSDashboardComponent.Builder builder)
+  {
+    this.builder = builder;
+    // Read once at construction, after build checked netComponent non-null.
+    this.netComponent = this.builder.netComponent;
+  }
+
+  @Override
+  public FmRealmAdapter get()
+  {
+    FmRealmAdapter adapter = this.netComponent.realmAdapter();
+    android.support.v4.app.b_2.a(adapter, "Cannot return null from a non-@Nullable component method");
+    return adapter;
+  }
+}

@@ -1,0 +1,32 @@
+package obvotor.thorley.androidroo.products.ics.dashboard;
+
+import injection.b_2;
+
+import app.account.AppState;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+/**
+ * Supplies AppState from the net component on every get. In this component only the activity
+ * members injector receives it.
+ */
+class DaggerICSDashboardComponent$6 implements b_2<AppState> {
+  private final NetComponent netComponent;
+
+  final DaggerICSDashboardComponent.Builder builder;
+
+  DaggerICSDashboardComponent$6(DaggerICSDashboardComponent component, DaggerICSDashboardComponent.Builder builder)
+  {
+    this.builder = builder;
+    this.netComponent = this.builder.netComponent;
+  }
+
+  @Override
+  public AppState get()
+  {
+    AppState appState = this.netComponent.appState();
+    // The message states the rule that this component method must not return null.
+    android.support.v4.app.b_2.a(appState, "Cannot return null from a non-@Nullable component method");
+    return appState;
+  }
+}

@@ -1,0 +1,35 @@
+package obvotor.thorley.androidroo.products.ics.enter_guided_install;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+import retrofit.RestAdapter;
+
+/**
+ * Forwards the REST adapter builder from the NetComponent. It reads the NetComponent once at
+ * construction, so later changes to the builder are not seen.
+ */
+class DaggerICSEnteringGuidedInstallComponent$1
+        implements
+        Factory<RestAdapter.Builder> {
+
+    final DaggerICSEnteringGuidedInstallComponent.Builder builder;
+    private final NetComponent netComponent;
+
+    DaggerICSEnteringGuidedInstallComponent$1(DaggerICSEnteringGuidedInstallComponent cmp,
+            DaggerICSEnteringGuidedInstallComponent.Builder b0) {
+        this.builder = b0;
+        netComponent = this.builder.netComponent;
+    }
+
+    @Override
+    public RestAdapter.Builder get() {
+        // Called again on every get; this factory keeps no value of its own.
+        RestAdapter.Builder restAdapterBuilder = netComponent.getRestAdapterBuilder();
+        android.support.v4.app.b_2.a(
+                restAdapterBuilder,
+                "Cannot return null from a non-@Nullable component method");
+        return restAdapterBuilder;
+    }
+}

@@ -1,0 +1,33 @@
+package obvotor.thorley.androidroo.products.ics.enter_guided_install;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+import retrofit.client.OkClient;
+
+/**
+ * Forwards the OkClient from the NetComponent captured at construction. Every get calls
+ * getOkClient again, so any reuse is up to the NetComponent.
+ */
+class DaggerICSEnteringGuidedInstallComponent$2
+        implements
+        Factory<OkClient> {
+
+    final DaggerICSEnteringGuidedInstallComponent.Builder builder;
+    private final NetComponent netComponent;
+
+    DaggerICSEnteringGuidedInstallComponent$2(DaggerICSEnteringGuidedInstallComponent cmp,
+            DaggerICSEnteringGuidedInstallComponent.Builder b0) {
+        this.builder = b0;
+        netComponent = this.builder.netComponent;
+    }
+
+    @Override
+    public OkClient get() {
+        OkClient client = netComponent.getOkClient();
+        android.support.v4.app.b_2.a(
+                client, "Cannot return null from a non-@Nullable component method");
+        return client;
+    }
+}

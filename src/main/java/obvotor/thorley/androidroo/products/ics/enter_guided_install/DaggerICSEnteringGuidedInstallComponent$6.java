@@ -1,0 +1,33 @@
+package obvotor.thorley.androidroo.products.ics.enter_guided_install;
+
+import app.account.AppState;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+/**
+ * Forwards AppState from the captured NetComponent. The component stores it as
+ * packetHandlerProvider, and the members injector passes it to both audio settings injections.
+ */
+class DaggerICSEnteringGuidedInstallComponent$6
+        implements
+        Factory<AppState> {
+
+    final DaggerICSEnteringGuidedInstallComponent.Builder builder;
+    private final NetComponent netComponent;
+
+    DaggerICSEnteringGuidedInstallComponent$6(DaggerICSEnteringGuidedInstallComponent cmp,
+            DaggerICSEnteringGuidedInstallComponent.Builder b0) {
+        this.builder = b0;
+        netComponent = this.builder.netComponent;
+    }
+
+    @Override
+    public AppState get() {
+        AppState appState = netComponent.getAppState();
+        android.support.v4.app.b_2.a(
+                appState, "Cannot return null from a non-@Nullable component method");
+        return appState;
+    }
+}

@@ -1,0 +1,33 @@
+package obvotor.thorley.androidroo.products.ics.enter_guided_install;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+/**
+ * Forwards the Android Context from the captured NetComponent. It is used only to build the
+ * control device provider through ComponentUtils.create, together with the Bluetooth host.
+ */
+class DaggerICSEnteringGuidedInstallComponent$7
+        implements
+        Factory<Context> {
+
+    final DaggerICSEnteringGuidedInstallComponent.Builder builder;
+    private final NetComponent netComponent;
+
+    DaggerICSEnteringGuidedInstallComponent$7(DaggerICSEnteringGuidedInstallComponent cmp,
+            DaggerICSEnteringGuidedInstallComponent.Builder b0) {
+        this.builder = b0;
+        netComponent = this.builder.netComponent;
+    }
+
+    @Override
+    public Context get() {
+        Context context = netComponent.getContext();
+        android.support.v4.app.b_2.a(
+                (Object) context, "Cannot return null from a non-@Nullable component method");
+        return context;
+    }
+}

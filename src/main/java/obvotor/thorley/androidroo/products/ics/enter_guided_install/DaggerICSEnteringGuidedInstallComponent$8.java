@@ -1,0 +1,32 @@
+package obvotor.thorley.androidroo.products.ics.enter_guided_install;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+import obvotor.thorley.com.fmbluetooth.devices.BluetoothHost;
+
+/**
+ * Forwards the Bluetooth host from the captured NetComponent. It serves only as an input, with the
+ * context, to the control device provider in the component.
+ */
+class DaggerICSEnteringGuidedInstallComponent$8
+        implements
+        Factory<BluetoothHost> {
+
+    final DaggerICSEnteringGuidedInstallComponent.Builder builder;
+    private final NetComponent netComponent;
+
+    DaggerICSEnteringGuidedInstallComponent$8(DaggerICSEnteringGuidedInstallComponent cmp,
+            DaggerICSEnteringGuidedInstallComponent.Builder b0) {
+        this.builder = b0;
+        netComponent = this.builder.netComponent;
+    }
+
+    @Override
+    public BluetoothHost get() {
+        BluetoothHost host = netComponent.getBluetoothHost();
+        android.support.v4.app.b_2.a(
+                host, "Cannot return null from a non-@Nullable component method");
+        return host;
+    }
+}

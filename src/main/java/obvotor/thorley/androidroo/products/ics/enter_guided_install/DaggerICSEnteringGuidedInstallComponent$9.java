@@ -1,0 +1,32 @@
+package obvotor.thorley.androidroo.products.ics.enter_guided_install;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+import obvotor.thorley.androidroo.products.ics.util.ICSEventCodesMap;
+
+/**
+ * Forwards the ICS event codes map from the captured NetComponent. A fresh get happens on every
+ * injection, so no map is held here between injections.
+ */
+class DaggerICSEnteringGuidedInstallComponent$9
+        implements
+        Factory<ICSEventCodesMap> {
+
+    final DaggerICSEnteringGuidedInstallComponent.Builder builder;
+    private final NetComponent netComponent;
+
+    DaggerICSEnteringGuidedInstallComponent$9(DaggerICSEnteringGuidedInstallComponent cmp,
+            DaggerICSEnteringGuidedInstallComponent.Builder b0) {
+        this.builder = b0;
+        netComponent = this.builder.netComponent;
+    }
+
+    @Override
+    public ICSEventCodesMap get() {
+        ICSEventCodesMap map = netComponent.getEventCodesMap();
+        android.support.v4.app.b_2.a(
+                map, "Cannot return null from a non-@Nullable component method");
+        return map;
+    }
+}

@@ -1,0 +1,19 @@
+package obvotor.thorley.androidroo.products.ics.enter_guided_install;
+
+import android.app.FragmentManager;
+
+import dagger.internal.Factory;
+
+public final class ICSEnteringGuidedInstallModule_ProvideFragmentManagerFactory implements Factory<FragmentManager> {
+  private ICSEnteringGuidedInstallModule module;
+  
+  /**
+   * Nothing is cached. Each get() asks the module, which reads the manager from its activity.
+   */
+  @Override public FragmentManager get() {  
+    FragmentManager fragmentManager = module.provideFragmentManager();
+    android.support.v4.app.b_2.a(fragmentManager, "Cannot return null from a non-@Nullable @Provides method");
+    return fragmentManager;
+  }
+
+}

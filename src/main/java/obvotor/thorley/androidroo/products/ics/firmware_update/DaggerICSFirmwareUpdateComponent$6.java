@@ -1,0 +1,33 @@
+package obvotor.thorley.androidroo.products.ics.firmware_update;
+
+import dagger.internal.Factory;
+
+import app.account.AppState;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+/**
+ * Supplies AppState from the NetComponent on every get; the component stores it as helperProvider.
+ */
+class DaggerICSFirmwareUpdateComponent$6 implements Factory<AppState> {
+  final DaggerICSFirmwareUpdateComponent.Builder builder;
+
+  private final NetComponent netComponent;
+
+  @Override
+  public AppState get() {
+    AppState appState = netComponent.getAppState();
+    android.support.v4.app.b_2.a(appState,
+            "Cannot return null from a non-@Nullable component method");
+    return appState;
+  }
+
+  /**
+   * netComponent is taken from the builder once, here, so it must be set beforehand.
+   */
+  DaggerICSFirmwareUpdateComponent$6(DaggerICSFirmwareUpdateComponent component,
+      DaggerICSFirmwareUpdateComponent.Builder builder) {
+    this.builder = builder;
+    this.netComponent = builder.netComponent;
+  }
+}

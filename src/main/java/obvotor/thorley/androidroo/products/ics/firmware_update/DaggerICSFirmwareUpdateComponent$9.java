@@ -1,0 +1,33 @@
+package obvotor.thorley.androidroo.products.ics.firmware_update;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+import obvotor.thorley.androidroo.products.ics.util.ICSEventCodesMap;
+
+/**
+ * Supplies ICSEventCodesMap by asking the NetComponent on every get; nothing is kept between
+ * calls.
+ */
+class DaggerICSFirmwareUpdateComponent$9 implements Factory<ICSEventCodesMap> {
+  final DaggerICSFirmwareUpdateComponent.Builder builder;
+
+  private final NetComponent netComponent;
+
+  @Override
+  public ICSEventCodesMap get() {
+    ICSEventCodesMap map = netComponent.getEventCodesMap();
+    android.support.v4.app.b_2.a(map,
+            "Cannot return null from a non-@Nullable component method");
+    return map;
+  }
+
+  /**
+   * netComponent is read from the builder once, here, so it must be set before initialize.
+   */
+  DaggerICSFirmwareUpdateComponent$9(DaggerICSFirmwareUpdateComponent component,
+      DaggerICSFirmwareUpdateComponent.Builder builder) {
+    this.builder = builder;
+    this.netComponent = builder.netComponent;
+  }
+}

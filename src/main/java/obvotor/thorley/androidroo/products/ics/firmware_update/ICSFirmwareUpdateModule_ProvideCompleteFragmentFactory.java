@@ -1,0 +1,22 @@
+package obvotor.thorley.androidroo.products.ics.firmware_update;
+
+import injection.ComponentProvider;
+
+/**
+ * Calls module.completeFragment() on every get(), so each call yields a fresh fragment already
+ * wired to the contract.
+ */
+public final class ICSFirmwareUpdateModule_ProvideCompleteFragmentFactory implements ComponentProvider<FmFirmwareUpdateCompleteFragment> {
+  private final ICSFirmwareUpdateModule module;
+
+  public ICSFirmwareUpdateModule_ProvideCompleteFragmentFactory(ICSFirmwareUpdateModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FmFirmwareUpdateCompleteFragment get() {
+    FmFirmwareUpdateCompleteFragment fragment = module.completeFragment();
+    android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    return fragment;
+  }
+}

@@ -1,0 +1,22 @@
+package obvotor.thorley.androidroo.products.ics.firmware_update;
+
+import injection.ComponentProvider;
+
+/**
+ * Every get() returns a new fragment with its view field set. A fragment built any other way
+ * starts with view null.
+ */
+public final class ICSFirmwareUpdateModule_ProvideUninstallBaseFragmentFactory implements ComponentProvider<ICSFirmwareUpdateUninstallBaseFragment> {
+  private final ICSFirmwareUpdateModule module;
+
+  public ICSFirmwareUpdateModule_ProvideUninstallBaseFragmentFactory(ICSFirmwareUpdateModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ICSFirmwareUpdateUninstallBaseFragment get() {
+    ICSFirmwareUpdateUninstallBaseFragment fragment = module.uninstallBaseFragment();
+    android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    return fragment;
+  }
+}

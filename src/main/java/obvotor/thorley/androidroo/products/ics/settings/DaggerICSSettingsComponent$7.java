@@ -1,0 +1,29 @@
+package obvotor.thorley.androidroo.products.ics.settings;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+/**
+ * Factory that hands out the NetComponent's Context, an input to the device provider.
+ */
+class DaggerICSSettingsComponent$7 implements Factory<Context> {
+    final DaggerICSSettingsComponent.Builder builder;
+    private final NetComponent netComponent;
+
+    DaggerICSSettingsComponent$7(DaggerICSSettingsComponent daggerICSSettingsComponent, DaggerICSSettingsComponent.Builder builder) {
+        this.builder = builder;
+        // Read once from the builder at construction.
+        netComponent = this.builder.netComponent;
+    }
+
+    @Override
+    public Context get() {
+        // Each get() calls getContext again.
+        Context context = netComponent.getContext();
+        android.support.v4.app.b_2.a((Object) context, "Cannot return null from a non-@Nullable component method");
+        return context;
+    }
+}

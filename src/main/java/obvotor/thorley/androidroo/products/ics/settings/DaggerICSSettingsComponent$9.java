@@ -1,0 +1,28 @@
+package obvotor.thorley.androidroo.products.ics.settings;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+import obvotor.thorley.androidroo.products.ics.util.ICSEventCodesMap;
+
+/**
+ * Factory that hands out the NetComponent's ICSEventCodesMap.
+ */
+class DaggerICSSettingsComponent$9 implements Factory<ICSEventCodesMap> {
+    final DaggerICSSettingsComponent.Builder builder;
+    private final NetComponent netComponent;
+
+    DaggerICSSettingsComponent$9(DaggerICSSettingsComponent daggerICSSettingsComponent, DaggerICSSettingsComponent.Builder builder) {
+        this.builder = builder;
+        // Read once from the builder at construction.
+        netComponent = this.builder.netComponent;
+    }
+
+    @Override
+    public ICSEventCodesMap get() {
+        // Each get() calls getEventCodesMap again.
+        ICSEventCodesMap eventCodesMap = netComponent.getEventCodesMap();
+        android.support.v4.app.b_2.a(eventCodesMap, "Cannot return null from a non-@Nullable component method");
+        return eventCodesMap;
+    }
+}

@@ -1,0 +1,30 @@
+package obvotor.thorley.androidroo.products.ics.system_check;
+
+import injection.b_2;
+
+import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+/**
+ * Captures the builder's NetComponent at construction. Every get() fetches the FmRealmAdapter from
+ * it anew, passing the result through the null check before returning it.
+ */
+class DaggerICSSystemCheckComponenet$5 implements b_2<FmRealmAdapter>
+{
+   private final NetComponent netComponent;
+
+   DaggerICSSystemCheckComponenet$5(DaggerICSSystemCheckComponenet component,
+         DaggerICSSystemCheckComponenet.Builder builder)
+   {
+      this.netComponent = builder.netComponent;
+   }
+
+   @Override
+   public FmRealmAdapter get()
+   {
+      FmRealmAdapter adapter = netComponent.getRealmAdapter();
+      android.support.v4.app.b_2.a(adapter,
+            "Cannot return null from a non-@Nullable component method");
+      return adapter;
+   }
+}

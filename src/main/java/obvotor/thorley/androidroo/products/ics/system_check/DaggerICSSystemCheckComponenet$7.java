@@ -1,0 +1,31 @@
+package obvotor.thorley.androidroo.products.ics.system_check;
+
+import android.content.Context;
+
+import injection.b_2;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+/**
+ * Keeps the NetComponent set on the builder. get() asks it for the Context on every call and
+ * checks the result before returning it.
+ */
+class DaggerICSSystemCheckComponenet$7 implements b_2<Context>
+{
+   private final NetComponent netComponent;
+
+   DaggerICSSystemCheckComponenet$7(DaggerICSSystemCheckComponenet component,
+         DaggerICSSystemCheckComponenet.Builder builder)
+   {
+      this.netComponent = builder.netComponent;
+   }
+
+   @Override
+   public Context get()
+   {
+      Context context = netComponent.getContext();
+      android.support.v4.app.b_2.a((Object) context,
+            "Cannot return null from a non-@Nullable component method");
+      return context;
+   }
+}

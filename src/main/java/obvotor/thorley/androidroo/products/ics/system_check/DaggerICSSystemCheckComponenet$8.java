@@ -1,0 +1,28 @@
+package obvotor.thorley.androidroo.products.ics.system_check;
+
+import injection.b_2;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+import obvotor.thorley.com.fmbluetooth.devices.BluetoothHost;
+
+class DaggerICSSystemCheckComponenet$8 implements b_2<BluetoothHost>
+{
+   private final NetComponent netComponent;
+
+   DaggerICSSystemCheckComponenet$8(DaggerICSSystemCheckComponenet component,
+         DaggerICSSystemCheckComponenet.Builder builder)
+   {
+      this.netComponent = builder.netComponent;
+   }
+
+   @Override
+   public BluetoothHost get()
+   {
+      // The BluetoothHost is whatever getCommunicationLink returns. There is no getter named after
+      // the type.
+      BluetoothHost host = netComponent.getCommunicationLink();
+      android.support.v4.app.b_2.a(host,
+            "Cannot return null from a non-@Nullable component method");
+      return host;
+   }
+}

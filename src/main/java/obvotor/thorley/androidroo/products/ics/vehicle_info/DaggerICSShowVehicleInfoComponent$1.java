@@ -1,0 +1,29 @@
+package obvotor.thorley.androidroo.products.ics.vehicle_info;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+import retrofit.RestAdapter;
+
+/**
+ * The NetComponent is taken from the builder once, at construction. Later builder changes never
+ * reach this factory.
+ */
+class DaggerICSShowVehicleInfoComponent$1 implements Factory<RestAdapter.Builder> {
+  private final NetComponent netComponent;
+
+  DaggerICSShowVehicleInfoComponent$1(DaggerICSShowVehicleInfoComponent component,
+      DaggerICSShowVehicleInfoComponent.Builder builder) {
+    this.netComponent = builder.netComponent;
+  }
+
+  @Override
+  public RestAdapter.Builder get() {
+    // NetComponent is asked again on every call; nothing is cached here.
+    RestAdapter.Builder restAdapterBuilder = netComponent.restAdapterBuilder();
+    android.support.v4.app.b_2.a(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
+  
+    return restAdapterBuilder;
+  }
+}

@@ -1,0 +1,28 @@
+package obvotor.thorley.androidroo.products.ics.vehicle_info;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+import retrofit.client.OkClient;
+
+/**
+ * NetComponent is read from the builder once, when this factory is created.
+ */
+class DaggerICSShowVehicleInfoComponent$2 implements Factory<OkClient> {
+  private final NetComponent netComponent;
+
+  DaggerICSShowVehicleInfoComponent$2(DaggerICSShowVehicleInfoComponent component,
+      DaggerICSShowVehicleInfoComponent.Builder builder) {
+    this.netComponent = builder.netComponent;
+  }
+
+  @Override
+  public OkClient get() {
+    // Every call goes back to NetComponent; this factory caches no client.
+    OkClient okClient = netComponent.okClient();
+    android.support.v4.app.b_2.a(okClient, "Cannot return null from a non-@Nullable component method");
+  
+    return okClient;
+  }
+}

@@ -1,0 +1,27 @@
+package obvotor.thorley.androidroo.products.ics.vehicle_info;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+/**
+ * The builder's NetComponent is copied at construction and kept for every later call.
+ */
+class DaggerICSShowVehicleInfoComponent$7 implements Factory<Context> {
+  private final NetComponent netComponent;
+
+  DaggerICSShowVehicleInfoComponent$7(DaggerICSShowVehicleInfoComponent component,
+      DaggerICSShowVehicleInfoComponent.Builder builder) {
+    this.netComponent = builder.netComponent;
+  }
+
+  @Override
+  public Context get() {
+    // Each call goes back to NetComponent; this factory never holds on to a context.
+    Context context = netComponent.context();
+    android.support.v4.app.b_2.a((Object) context, "Cannot return null from a non-@Nullable component method");
+    return context;
+  }
+}

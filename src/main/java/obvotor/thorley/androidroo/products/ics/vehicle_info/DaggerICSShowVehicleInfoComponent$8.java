@@ -1,0 +1,27 @@
+package obvotor.thorley.androidroo.products.ics.vehicle_info;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+import obvotor.thorley.com.fmbluetooth.devices.BluetoothHost;
+
+/**
+ * NetComponent is captured from the builder once, when this factory is constructed.
+ */
+class DaggerICSShowVehicleInfoComponent$8 implements Factory<BluetoothHost> {
+  private final NetComponent netComponent;
+
+  DaggerICSShowVehicleInfoComponent$8(DaggerICSShowVehicleInfoComponent component,
+      DaggerICSShowVehicleInfoComponent.Builder builder) {
+    this.netComponent = builder.netComponent;
+  }
+
+  @Override
+  public BluetoothHost get() {
+    // Every call asks NetComponent for the bluetooth host again; no instance is kept here.
+    BluetoothHost bluetoothDevice = netComponent.bluetoothHost();
+    android.support.v4.app.b_2.a(bluetoothDevice, "Cannot return null from a non-@Nullable component method");
+  
+    return bluetoothDevice;
+  }
+}

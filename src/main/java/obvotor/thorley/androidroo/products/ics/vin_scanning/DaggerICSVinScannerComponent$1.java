@@ -1,0 +1,28 @@
+package obvotor.thorley.androidroo.products.ics.vin_scanning;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+import retrofit.RestAdapter;
+
+class DaggerICSVinScannerComponent$1 implements Factory<RestAdapter.Builder> {
+    final DaggerICSVinScannerComponent.Builder builder;
+    private final NetComponent netComponent;
+
+    /**
+     * Reads netComponent once, here. build() has already rejected a null one, so get() can call it
+     * directly each time.
+     */
+    DaggerICSVinScannerComponent$1(DaggerICSVinScannerComponent component, DaggerICSVinScannerComponent.Builder builder) {
+        this.builder = builder;
+        this.netComponent = builder.netComponent;
+    }
+
+    @Override
+    public RestAdapter.Builder get() {
+        RestAdapter.Builder restAdapterBuilder = netComponent.getRestAdapterBuilder();
+        android.support.v4.app.b_2.a(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
+        return restAdapterBuilder;
+    }
+}

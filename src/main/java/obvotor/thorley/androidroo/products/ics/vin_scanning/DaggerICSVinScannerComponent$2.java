@@ -1,0 +1,27 @@
+package obvotor.thorley.androidroo.products.ics.vin_scanning;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+
+import retrofit.client.OkClient;
+
+class DaggerICSVinScannerComponent$2 implements Factory<OkClient> {
+    final DaggerICSVinScannerComponent.Builder builder;
+    private final NetComponent netComponent;
+
+    DaggerICSVinScannerComponent$2(DaggerICSVinScannerComponent component, DaggerICSVinScannerComponent.Builder builder) {
+        this.builder = builder;
+        this.netComponent = builder.netComponent;
+    }
+
+    /**
+     * Asks NetComponent on every call. Whether the OkClient is shared is decided there, not here.
+     */
+    @Override
+    public OkClient get() {
+        OkClient client = netComponent.getOkClient();
+        android.support.v4.app.b_2.a(client, "Cannot return null from a non-@Nullable component method");
+        return client;
+    }
+}

@@ -1,0 +1,27 @@
+package obvotor.thorley.androidroo.products.ics.vin_scanning;
+
+import dagger.internal.Factory;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+import obvotor.thorley.androidroo.http.util.CookieStore;
+
+class DaggerICSVinScannerComponent$3 implements Factory<CookieStore> {
+    final DaggerICSVinScannerComponent.Builder builder;
+    private final NetComponent netComponent;
+
+    DaggerICSVinScannerComponent$3(DaggerICSVinScannerComponent component, DaggerICSVinScannerComponent.Builder builder) {
+        this.builder = builder;
+        this.netComponent = builder.netComponent;
+    }
+
+    /**
+     * This provider feeds the interceptor factory. Every get() goes back to NetComponent, with no
+     * caching at this level.
+     */
+    @Override
+    public CookieStore get() {
+        CookieStore store = netComponent.getCookieStore();
+        android.support.v4.app.b_2.a(store, "Cannot return null from a non-@Nullable component method");
+        return store;
+    }
+}

@@ -1,0 +1,20 @@
+package obvotor.thorley.androidroo.products.strollerx.dashboard;
+
+/**
+ * Covers only the LOW_BATTERY warning. The very low and replace batteries variants have their own
+ * providers.
+ */
+public final class WarningFragmentProvider implements c.c.b_2 {
+    private final DashboardModule module;
+
+    @Override
+    public Object get() {
+        MoxiDashboardWarningFragment lowBatteryWarning = this.module.lowBatteryWarning();
+        android.support.v4.app.b_2.a(lowBatteryWarning, "Cannot return null from a non-@Nullable @Provides method");
+        return lowBatteryWarning;
+    }
+
+    public WarningFragmentProvider(DashboardModule module) {
+        this.module = module;
+    }
+}

@@ -1,0 +1,25 @@
+package obvotor.thorley.androidroo.products.strollerx.firmware_update;
+
+import obvotor.thorley.androidroo.http.modules.NetComponent;
+import obvotor.thorley.androidroo.http.util.CookieStore;
+
+/**
+ * Takes netComponent from the builder at construction, and the component argument goes unused.
+ * Each get() returns its CookieStore.
+ */
+class CookieStoreProvider implements c.c.b_2 {
+  CookieStoreProvider(MoxiFirmwareUpdateComponent component, MoxiFirmwareUpdateComponent.Builder sub) {
+    this.subcomponent = sub;
+    this.netComponent = subcomponent.netComponent;
+  }
+
+  private final NetComponent netComponent;
+  final MoxiFirmwareUpdateComponent.Builder subcomponent;
+
+  @Override
+  public Object get() {
+    CookieStore store = this.netComponent.getCookieStore();
+    android.support.v4.app.b_2.a(store, "Cannot return null from a non-@Nullable component method");
+    return store;
+  }
+}

@@ -1,0 +1,8 @@
+package obvotor.thorley.androidroo.products.strollerx.history;
+
+/**
+ * Declares no methods.
+ */
+public abstract interface HistoryCallbacks {
+
+}

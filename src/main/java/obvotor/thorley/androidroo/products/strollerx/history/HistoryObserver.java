@@ -1,0 +1,7 @@
+package obvotor.thorley.androidroo.products.strollerx.history;
+
+/**
+ * Declares no methods.
+ */
+public abstract interface HistoryObserver {
+}

@@ -1,0 +1,36 @@
+package obvotor.thorley.androidroo.products.strollerx.history;
+
+import android.content.Context;
+
+import app.account.ProductRegistration;
+
+/**
+ * Represents an Android screen.
+ */
+public abstract interface HistoryScreen {
+
+    /**
+     * Return the layout resource id for the screen.
+     */
+    int getLayoutId();
+
+    /**
+     * Return a context within the screen.
+     */
+    Context getContext();
+
+    HistoryState createViewState(DateRange.Period period);
+
+    /**
+     * Formats a distance value for display.
+     */
+    String formatDistance(float distance);
+
+    /**
+     * The parameter named month receives any Period, WEEK or MONTH.
+     */
+    void bindViewState(HistoryState historyState, DateRange.Period month);
+
+    ProductRegistration getPreferences();
+
+}

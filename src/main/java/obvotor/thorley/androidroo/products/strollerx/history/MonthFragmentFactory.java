@@ -1,0 +1,25 @@
+package obvotor.thorley.androidroo.products.strollerx.history;
+
+import javax.inject.Provider;
+
+/**
+ * Each get builds a new month fragment with its own HistoryState. The TripStore is fetched from
+ * the provider on every call.
+ */
+public final class MonthFragmentFactory implements c.c.b_2 {
+    private final HistoryModule module;
+    private final Provider<TripStore> tripRepositoryProvider;
+
+    public MonthFragmentFactory(HistoryModule module, Provider<TripStore> tripRepositoryProvider) {
+        this.module = module;
+        this.tripRepositoryProvider = tripRepositoryProvider;
+    }
+
+    @Override
+    public MoxiHistoryDateViewFragment get() {
+        MoxiHistoryDateViewFragment result = module.provideMonthFragment(
+            tripRepositoryProvider.get());
+        android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+}

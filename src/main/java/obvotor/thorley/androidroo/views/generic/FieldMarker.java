@@ -1,0 +1,7 @@
+package obvotor.thorley.androidroo.views.generic;
+
+/**
+ * Declares no methods. Implementing it only tags a type.
+ */
+public interface FieldMarker {
+}

@@ -1,0 +1,26 @@
+package obvotor.thorley.androidroo.views.generic;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import app.core.product.Styleable;
+import app.product.catalog.FontCache;
+import me.grantland.widget.AutofitHelper;
+
+public class ObvoTorBoldTextView extends TextView {
+
+    public ObvoTorBoldTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (!isInEditMode()) {
+            // Cached bold font, applied with the bold style as well.
+            Typeface typeface = FontCache.getTypeface("fonts/CenturyGothicStd-Bold.ttf", context, Typeface.BOLD, false);
+            setTypeface(typeface, Typeface.BOLD);
+            // Index 0 of the ObvoTorBoldTextView styleable enables autofit. It defaults to off.
+            boolean autoFit = context.obtainStyledAttributes(attrs, Styleable.ObvoTorBoldTextView, 0, 0).getBoolean(0, false);
+            if (autoFit)
+                AutofitHelper.create(this);
+        }
+    }
+}

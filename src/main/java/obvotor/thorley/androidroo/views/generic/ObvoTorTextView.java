@@ -1,0 +1,31 @@
+package obvotor.thorley.androidroo.views.generic;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import app.core.product.Styleable;
+import app.product.catalog.FontCache;
+import me.grantland.widget.AutofitHelper;
+
+public class ObvoTorTextView extends TextView {
+    public ObvoTorTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (!isInEditMode()) {
+            // Cached regular font, applied outside layout preview only.
+            Typeface typeface = FontCache.getTypeface("fonts/CenturyGothicStd.ttf", context, Typeface.NORMAL, false);
+            setTypeface(typeface, Typeface.NORMAL);
+
+            // Autofit is opt-in through the first ObvoTorTextView attribute. autoFit() enables it
+            // from code instead.
+            boolean autoFit = context.obtainStyledAttributes(attrs, Styleable.ObvoTorTextView, 0, 0).getBoolean(0, false);
+            if (autoFit)
+                AutofitHelper.create(this);
+        }
+    }
+
+    public void autoFit() {
+        AutofitHelper.create(this);
+    }
+}
