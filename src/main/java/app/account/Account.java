@@ -3,13 +3,12 @@ package app.account;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.y0;
 
 /**
  * Realm-persisted account that Gson also serializes under the snake_case keys below. Its public
- * getters read through the interface accessors rather than the fields.
+ * getters read through the accessors rather than the fields.
  */
-public class Account extends RealmObject implements y0
+public class Account extends RealmObject
 {
     @SerializedName ( "email" )
     private String email;
@@ -115,31 +114,26 @@ public class Account extends RealmObject implements y0
         this.password = password;
     }
 
-    @Override
     public String a ()
     {
         return email;
     }
 
-    @Override
     public boolean r0 ()
     {
         return subscribeToEmails;
     }
 
-    @Override
     public String x ()
     {
         return password;
     }
 
-    @Override
     public RegistrationInfo E ()
     {
         return infoCard;
     }
 
-    @Override
     public String G ()
     {
         return creationSource;

@@ -2,15 +2,14 @@ package app.account;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.f0;
-import io.realm.internal.o;
-import io.realm.o0;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Customer contact fields read from JSON under the serialized names below. Public getters read
  * through the overridden accessors, while setters write the fields directly.
  */
-public class CustomerAttributes extends f0 implements o0 {
+public class CustomerAttributes extends RealmObject {
 
     @SerializedName("first_name")
     private String firstName;
@@ -49,8 +48,8 @@ public class CustomerAttributes extends f0 implements o0 {
     private String insiderUserId;
 
     public CustomerAttributes() {
-        if (this instanceof o) {
-            ((o) this).r();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -62,8 +61,8 @@ public class CustomerAttributes extends f0 implements o0 {
                               String address2, String state, String zip, String email,
                               String phoneNumber, String city, String country,
                               String insiderUserId) {
-        if (this instanceof o) {
-            ((o) this).r();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setFirstName(firstName);
         setLastName(lastName);
@@ -132,7 +131,6 @@ public class CustomerAttributes extends f0 implements o0 {
     /**
      * The only reader of email; this class has no getEmail.
      */
-    @Override
     public String a() {
         return this.email;
     }
@@ -179,52 +177,42 @@ public class CustomerAttributes extends f0 implements o0 {
      */
     public void setUserId(String userId) { setInsiderUserId(userId); }
 
-    @Override
     public String c0() {
         return insiderUserId;
     }
 
-    @Override
     public String e() {
         return address2;
     }
 
-    @Override
     public String h() {
         return city;
     }
 
-    @Override
     public String k() {
         return phoneNumber;
     }
 
-    @Override
     public String l() {
         return country;
     }
 
-    @Override
     public String m() {
         return address1;
     }
 
-    @Override
     public String n() {
         return state;
     }
 
-    @Override
     public String o() {
         return lastName;
     }
 
-    @Override
     public String q() {
         return firstName;
     }
 
-    @Override
     public String s() {
         return zip;
     }

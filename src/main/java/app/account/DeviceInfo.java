@@ -2,9 +2,8 @@ package app.account;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.f0;
-import io.realm.internal.o;
-import io.realm.w0;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -13,7 +12,7 @@ import java.util.Date;
  * This object represents a device. It is linked to a customer, which
  * represents the owner of the device.
  */
-public class DeviceInfo extends f0 implements Serializable, w0 {
+public class DeviceInfo extends RealmObject implements Serializable {
 
     @SerializedName("date_code")
     private String dateCode;
@@ -55,8 +54,8 @@ public class DeviceInfo extends f0 implements Serializable, w0 {
      */
     public DeviceInfo(CustomerAttributes customerAttributes, String qrCode, String dateCode,
                       String serialNumber, String origin) {
-        if (this instanceof o) {
-            ((o) this).r();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setCustomerAttributes(customerAttributes);
         setQrCode(qrCode);
@@ -72,8 +71,8 @@ public class DeviceInfo extends f0 implements Serializable, w0 {
      */
     public DeviceInfo(CustomerAttributes customerAttributes, String qrCode, String dateCode,
                       String serialNumber, String origin, String familyId) {
-        if (this instanceof o) {
-            ((o) this).r();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setCustomerAttributes(customerAttributes);
         setQrCode(qrCode);
@@ -84,8 +83,8 @@ public class DeviceInfo extends f0 implements Serializable, w0 {
     }
 
     public DeviceInfo() {
-        if (this instanceof o) {
-            ((o) this).r();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -146,57 +145,46 @@ public class DeviceInfo extends f0 implements Serializable, w0 {
     /**
      * id has no setter here; it is filled from the JSON id key.
      */
-    @Override
     public String b() {
         return id;
     }
 
-    @Override
     public String B() {
         return dateCode;
     }
 
-    @Override
     public CustomerAttributes C() {
         return customerAttributes;
     }
 
-    @Override
     public String E0() {
         return serialNumber;
     }
 
-    @Override
     public String G0() {
         return qrCode;
     }
 
-    @Override
     public String m0() {
         return origin;
     }
 
-    @Override
     public String Y() {
         return productFamilyId;
     }
 
-    @Override
     public String q0() {
         return secondDateCode;
     }
 
-    @Override
     public Date S() {
         return registeredAt;
     }
 
-    @Override
     public String U() {
         return secondSerialNumber;
     }
 
-    @Override
     public Date z0() {
         return updatedAt;
     }

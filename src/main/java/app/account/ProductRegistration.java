@@ -2,9 +2,8 @@ package app.account;
 
 import com.google.gson.annotations.Expose;
 
-import io.realm.f0;
-import io.realm.internal.o;
-import io.realm.s0;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -12,7 +11,7 @@ import java.util.Date;
 /**
  * Being Serializable, it also serializes the DeviceInfo it holds, which is Serializable too.
  */
-public class ProductRegistration extends f0 implements Serializable, s0 {
+public class ProductRegistration extends RealmObject implements Serializable {
 
     @Expose
     private int productCode;
@@ -45,8 +44,8 @@ public class ProductRegistration extends f0 implements Serializable, s0 {
     private String city;
 
     public ProductRegistration() {
-        if (this instanceof o) {
-            ((o) this).r();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -56,8 +55,8 @@ public class ProductRegistration extends f0 implements Serializable, s0 {
      */
     public ProductRegistration(String name, DeviceInfo device, String serial,
                                String email, String phone) {
-        if (this instanceof o) {
-            ((o) this).r();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setName(name);
         setDevice(device);
@@ -67,45 +66,37 @@ public class ProductRegistration extends f0 implements Serializable, s0 {
     }
 
     /**
-     * Values are read only through these overrides; this class has no getX methods.
+     * Values are read only through these accessors.
      */
-    @Override
     public Date F() {
         return purchaseDate;
     }
 
-    @Override
-    public String H() {
+    public String getBootloaderVersion() {
         return locale;
     }
 
-    @Override
-    public int L() {
+    public int getProductCode() {
         return productCode;
     }
 
-    @Override
-    public String P() {
+    public String getAddress() {
         return serial;
     }
 
-    @Override
-    public String X() {
+    public String getVersion() {
         return region;
     }
 
-    @Override
     public String c() {
         return email;
     }
 
-    @Override
-    public String e0() {
+    public String getDeviceType() {
         return name;
     }
 
-    @Override
-    public String i0() {
+    public String getName() {
         return phone;
     }
 
@@ -133,8 +124,7 @@ public class ProductRegistration extends f0 implements Serializable, s0 {
         this.phone = phone;
     }
 
-    @Override
-    public DeviceInfo w() {
+    public DeviceInfo getDeviceInfo() {
         return device;
     }
 
@@ -146,7 +136,6 @@ public class ProductRegistration extends f0 implements Serializable, s0 {
         this.region = region;
     }
 
-    @Override
     public String x0() {
         return city;
     }
@@ -155,8 +144,7 @@ public class ProductRegistration extends f0 implements Serializable, s0 {
         this.city = city;
     }
 
-    @Override
-    public String y() {
+    public String getRecallStatus() {
         return notes;
     }
 

@@ -2,16 +2,15 @@ package app.account;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.f0;
-import io.realm.internal.o;
-import io.realm.u0;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Registration information of the user.
  * Used as DTO.
  */
 
-public class RegistrationInfo extends f0 implements u0 {
+public class RegistrationInfo extends RealmObject {
 
     @SerializedName("first_name")
     private String firstName;
@@ -60,8 +59,8 @@ public class RegistrationInfo extends f0 implements u0 {
     private String userId;
 
     public RegistrationInfo() {
-        if (this instanceof o) {
-            ((o) this).r();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -72,8 +71,8 @@ public class RegistrationInfo extends f0 implements u0 {
                             String address2, String state, String zip,
                             String phoneNumber, String city, String dueDate,
                             String country) {
-        if (this instanceof o) {
-            ((o) this).r();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setFirstName(firstName);
         setLastName(lastName);
@@ -283,67 +282,54 @@ public class RegistrationInfo extends f0 implements u0 {
         this.country = country;
     }
 
-    @Override
     public boolean y0() {
         return notExpecting;
     }
 
-    @Override
     public String a() {
         return email;
     }
 
-    @Override
     public String W() {
         return dueDate;
     }
 
-    @Override
     public String e() {
         return address2;
     }
 
-    @Override
     public String h() {
         return city;
     }
 
-    @Override
     public String k() {
         return phoneNumber;
     }
 
-    @Override
     public String l() {
         return country;
     }
 
-    @Override
     public String m() {
         return address1;
     }
 
-    @Override
     public String n() {
         return state;
     }
 
-    @Override
     public String o() {
         return lastName;
     }
 
-    @Override
     public String q() {
         return firstName;
     }
 
-    @Override
     public String s() {
         return zip;
     }
 
-    @Override
     public String a0() {
         return userId;
     }

@@ -1,14 +1,13 @@
 package app.account;
 
-import io.realm.f0;
-import io.realm.internal.o;
-import io.realm.q0;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
- * Fields are read through the overridden accessors, such as p() for payload and p0() for synced.
+ * Fields are read through the accessors, such as p() for payload and isDismissed() for synced.
  * summary and label have no setter here.
  */
-public class SyncRecord extends f0 implements q0 {
+public class SyncRecord extends RealmObject {
 
     private long recordId;
 
@@ -18,27 +17,23 @@ public class SyncRecord extends f0 implements q0 {
     private String label;
 
     public SyncRecord() {
-        if (this instanceof o) {
-            ((o) this).r();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
-    @Override
     public String A() {
         return summary;
     }
 
-    @Override
     public String C0() {
         return label;
     }
 
-    @Override
-    public long l0() {
+    public long getTimestamp() {
         return recordId;
     }
 
-    @Override
     public String p() {
         return payload;
     }
@@ -55,8 +50,7 @@ public class SyncRecord extends f0 implements q0 {
         this.synced = synced;
     }
 
-    @Override
-    public boolean p0() {
+    public boolean isDismissed() {
         return synced;
     }
 }

@@ -1,13 +1,12 @@
 package app.profile;
 
 import io.realm.RealmObject;
-import io.realm.a1;
 
 /**
  * Realm object holding a first and last name. Nothing here rejects null, so either part may be
  * null.
  */
-public class PersonName extends RealmObject implements a1
+public class PersonName extends RealmObject
 {
 
     private String lastName;
@@ -24,14 +23,12 @@ public class PersonName extends RealmObject implements a1
         setLastName ( lastName );
     }
 
-    @Override
     public String B0()
     {
         return firstName;
     }
 
-    @Override
-    public String u0()
+    public String getValue()
     {
         return lastName;
     }

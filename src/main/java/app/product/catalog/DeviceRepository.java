@@ -8,10 +8,10 @@ import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
 import obvotor.thorley.androidroo.international.R;
 
 import io.realm.RealmQuery;
-import io.realm.f0;
-import io.realm.i0;
-import io.realm.l0;
-import io.realm.y;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -36,7 +36,7 @@ public class DeviceRepository {
     return !f.a.a.b.d_2.a(device.getAddress());
   }
 
-  private <T extends f0> ArrayList<T> toList(i0<T> all) {
+  private <T extends RealmObject> ArrayList<T> toList(RealmResults<T> all) {
     ArrayList<T> list = new ArrayList<>();
     list.addAll(all);
     return list;
@@ -46,42 +46,42 @@ public class DeviceRepository {
     String typeForDevice = incomingDevice.getDeviceType();
     DeviceInfo deviceInfo = incomingDevice.getDeviceInfo();
 
-    RealmQuery<ProductRegistration> realmQuery = getRealm().c(ProductRegistration.class);
-    realmQuery.a("deviceType", typeForDevice);
-    realmQuery.b("registrationInformation.productFamilyId");
-    realmQuery.a("registrationInformation.productFamilyId");
-    realmQuery.b("address");
-    realmQuery.a("address");
-    i0<ProductRegistration> items = realmQuery.a().a("lastConnected", l0.DESCENDING);
+    RealmQuery<ProductRegistration> realmQuery = getRealm().where(ProductRegistration.class);
+    realmQuery.equalTo("name", typeForDevice);
+    realmQuery.isNotNull("device.productFamilyId");
+    realmQuery.isNotEmpty("device.productFamilyId");
+    realmQuery.isNotNull("serial");
+    realmQuery.isNotEmpty("serial");
+    RealmResults<ProductRegistration> items = realmQuery.findAll().sort("purchaseDate", Sort.DESCENDING);
 
     boolean saved = false;
 
     if (items.size() > 0) {
-      getRealm().r();
+      getRealm().beginTransaction();
 
-      realmQuery = getRealm().c(ProductRegistration.class);
+      realmQuery = getRealm().where(ProductRegistration.class);
 
-      realmQuery.a("deviceType", typeForDevice);
-      realmQuery.a("registrationInformation.productFamilyId");
-      realmQuery.b("registrationInformation.productFamilyId");
-      realmQuery.a("address");
-      realmQuery.b("address");
+      realmQuery.equalTo("name", typeForDevice);
+      realmQuery.isNotEmpty("device.productFamilyId");
+      realmQuery.isNotNull("device.productFamilyId");
+      realmQuery.isNotEmpty("serial");
+      realmQuery.isNotNull("serial");
 
-      for (ProductRegistration device : realmQuery.a().a("lastConnected", l0.DESCENDING)) {
+      for (ProductRegistration device : realmQuery.findAll().sort("purchaseDate", Sort.DESCENDING)) {
         if (device.getDeviceInfo() == null) {
           device.setDevice(deviceInfo);
           break;
         }
       }
-      getRealm().s();
+      getRealm().commitTransaction();
 
       saved = true;
     }
 
     if (!saved) {
-      getRealm().r();
-      getRealm().a(incomingDevice);
-      getRealm().s();
+      getRealm().beginTransaction();
+      getRealm().copyToRealm(incomingDevice);
+      getRealm().commitTransaction();
 
       saved = true;
     }
@@ -90,11 +90,11 @@ public class DeviceRepository {
   }
 
   public Map<String, List<ProductRegistration>> getDevicesByFamily() {
-    RealmQuery<ProductRegistration> realmQuery = getRealm().c(ProductRegistration.class);
-    realmQuery.a("registrationInformation.productFamilyId");
-    realmQuery.b("registrationInformation.productFamilyId");
+    RealmQuery<ProductRegistration> realmQuery = getRealm().where(ProductRegistration.class);
+    realmQuery.isNotEmpty("device.productFamilyId");
+    realmQuery.isNotNull("device.productFamilyId");
 
-    ArrayList<ProductRegistration> devices = toList(realmQuery.a());
+    ArrayList<ProductRegistration> devices = toList(realmQuery.findAll());
 
     Map<String, List<ProductRegistration>> result = new HashMap<>();
 
@@ -187,10 +187,10 @@ public class DeviceRepository {
   }
 
   public boolean saveIfNew(ProductRegistration device) {
-    RealmQuery<ProductRegistration> realmQuery = getRealm().c(ProductRegistration.class);
-    realmQuery.a("deviceType", device.getDeviceType());
+    RealmQuery<ProductRegistration> realmQuery = getRealm().where(ProductRegistration.class);
+    realmQuery.equalTo("name", device.getDeviceType());
 
-    for (ProductRegistration storedurl : realmQuery.a()) {
+    for (ProductRegistration storedurl : realmQuery.findAll()) {
       DeviceInfo deviceInfo = device.getDeviceInfo();
 
       if (deviceInfo == null || storedurl.getDeviceInfo() == null) {
@@ -216,22 +216,22 @@ public class DeviceRepository {
       }
     }
 
-    getRealm().r();
-    getRealm().a(device);
-    getRealm().s();
+    getRealm().beginTransaction();
+    getRealm().copyToRealm(device);
+    getRealm().commitTransaction();
 
     return true;
   }
 
   public void setLatestDeviceNames(final String name, final String name2) {
-    getRealm().a(new y.a_2() {
+    getRealm().executeTransaction(new Realm.Transaction() {
       @Override
-      public void a(y realm) {
-        RealmQuery<ProductRegistration> realmQuery = realm.c(ProductRegistration.class);
-        realmQuery.a("deviceType", "");
+      public void execute(Realm realm) {
+        RealmQuery<ProductRegistration> realmQuery = realm.where(ProductRegistration.class);
+        realmQuery.equalTo("name", "");
 
-        i0<ProductRegistration> result = realmQuery.a().a("lastConnected", l0.DESCENDING);
-        ProductRegistration firstItem = result.a();
+        RealmResults<ProductRegistration> result = realmQuery.findAll().sort("purchaseDate", Sort.DESCENDING);
+        ProductRegistration firstItem = result.first();
 
         if (firstItem != null) {
           if (name != null) {
@@ -247,14 +247,14 @@ public class DeviceRepository {
   }
 
   public void setLatestSleepDeviceNames(final String name, final String name2) {
-    getRealm().a(new y.a_2() {
+    getRealm().executeTransaction(new Realm.Transaction() {
       @Override
-      public void a(y realm) {
-        RealmQuery<ProductRegistration> realmQuery = realm.c(ProductRegistration.class);
-        realmQuery.a("deviceType", "mamaRoo sleep");
+      public void execute(Realm realm) {
+        RealmQuery<ProductRegistration> realmQuery = realm.where(ProductRegistration.class);
+        realmQuery.equalTo("name", "mamaRoo sleep");
 
-        i0<ProductRegistration> result = realmQuery.a().a("lastConnected", l0.DESCENDING);
-        ProductRegistration firstItem = result.a();
+        RealmResults<ProductRegistration> result = realmQuery.findAll().sort("purchaseDate", Sort.DESCENDING);
+        ProductRegistration firstItem = result.first();
 
         if (firstItem != null) {
           if (name != null) {
@@ -278,81 +278,81 @@ public class DeviceRepository {
   }
 
   public void touchDevice(final ProductRegistration device) {
-    getRealm().a(new y.a_2() {
+    getRealm().executeTransaction(new Realm.Transaction() {
       @Override
-      public void a(y realm) {
-        RealmQuery<ProductRegistration> realmQuery = realm.c(ProductRegistration.class);
-        realmQuery.a("deviceType", device.getDeviceType());
-        realmQuery.a("address", device.getAddress());
+      public void execute(Realm realm) {
+        RealmQuery<ProductRegistration> realmQuery = realm.where(ProductRegistration.class);
+        realmQuery.equalTo("name", device.getDeviceType());
+        realmQuery.equalTo("serial", device.getAddress());
 
-        i0<ProductRegistration> result = realmQuery.a().a("name");
+        RealmResults<ProductRegistration> result = realmQuery.findAll().sort("phone");
         if (!result.isEmpty()) {
-          ProductRegistration ref = result.b();
+          ProductRegistration ref = result.last();
           ref.setSerial(device.getAddress());
           ref.setPurchaseDate(new Date());
         } else {
           device.setPurchaseDate(new Date());
-          realm.a(device);
+          realm.copyToRealm(device);
         }
       }
     });
   }
 
   public void touchDeviceByAddress(final String address) {
-    getRealm().a(new y.a_2() {
+    getRealm().executeTransaction(new Realm.Transaction() {
       @Override
-      public void a(y realm) {
-        RealmQuery<ProductRegistration> realmQuery = realm.c(ProductRegistration.class);
-        realmQuery.a("address", address);
-        ProductRegistration ref = realmQuery.b();
+      public void execute(Realm realm) {
+        RealmQuery<ProductRegistration> realmQuery = realm.where(ProductRegistration.class);
+        realmQuery.equalTo("serial", address);
+        ProductRegistration ref = realmQuery.findFirst();
         ref.setPurchaseDate(new Date());
       }
     });
   }
 
   public ProductRegistration getLatestByType(String deviceType) {
-    i0<ProductRegistration> result = null;
+    RealmResults<ProductRegistration> result = null;
 
-    RealmQuery<ProductRegistration> realmQuery = getRealm().c(ProductRegistration.class);
-    realmQuery.a("deviceType", deviceType);
-    realmQuery.b("address");
-    realmQuery.a("address");
-    result = realmQuery.a().a("lastConnected", l0.DESCENDING);
+    RealmQuery<ProductRegistration> realmQuery = getRealm().where(ProductRegistration.class);
+    realmQuery.equalTo("name", deviceType);
+    realmQuery.isNotNull("serial");
+    realmQuery.isNotEmpty("serial");
+    result = realmQuery.findAll().sort("purchaseDate", Sort.DESCENDING);
 
-    return (result.size() > 0) ? result.a() : null;
+    return (result.size() > 0) ? result.first() : null;
   }
 
   public ArrayList<ProductRegistration> getAllByLastConnected() {
-    RealmQuery<ProductRegistration> realmQuery = getRealm().c(ProductRegistration.class);
-    realmQuery.a("deviceType", "");
-    realmQuery.b("address");
-    realmQuery.a("address");
+    RealmQuery<ProductRegistration> realmQuery = getRealm().where(ProductRegistration.class);
+    realmQuery.equalTo("name", "");
+    realmQuery.isNotNull("serial");
+    realmQuery.isNotEmpty("serial");
 
-    return toList(realmQuery.a().a("lastConnected", l0.DESCENDING));
+    return toList(realmQuery.findAll().sort("purchaseDate", Sort.DESCENDING));
   }
 
   public ArrayList<ProductRegistration> getAllWithFamily() {
-    RealmQuery<ProductRegistration> realmQuery = getRealm().c(ProductRegistration.class);
-    realmQuery.a("registrationInformation.productFamilyId");
-    realmQuery.b("registrationInformation.productFamilyId");
+    RealmQuery<ProductRegistration> realmQuery = getRealm().where(ProductRegistration.class);
+    realmQuery.isNotEmpty("device.productFamilyId");
+    realmQuery.isNotNull("device.productFamilyId");
 
-    return toList(realmQuery.a());
+    return toList(realmQuery.findAll());
   }
 
   public ArrayList<ProductRegistration> getSleepDevices() {
-    RealmQuery<ProductRegistration> realmQuery = getRealm().c(ProductRegistration.class);
-    realmQuery.a("deviceType", "mamaRoo sleep");
-    realmQuery.b("address");
-    realmQuery.a("address");
+    RealmQuery<ProductRegistration> realmQuery = getRealm().where(ProductRegistration.class);
+    realmQuery.equalTo("name", "mamaRoo sleep");
+    realmQuery.isNotNull("serial");
+    realmQuery.isNotEmpty("serial");
 
-    return toList(realmQuery.a().a("lastConnected", l0.DESCENDING));
+    return toList(realmQuery.findAll().sort("purchaseDate", Sort.DESCENDING));
   }
 
   public ArrayList<ProductRegistration> getByDeviceType(String type) {
-    RealmQuery<ProductRegistration> realmQuery = getRealm().c(ProductRegistration.class);
-    realmQuery.a("deviceType", type);
+    RealmQuery<ProductRegistration> realmQuery = getRealm().where(ProductRegistration.class);
+    realmQuery.equalTo("name", type);
 
-    return toList(realmQuery.a());
+    return toList(realmQuery.findAll());
   }
 
   public void setActivity(MamaRooPuppetMasterActivity activity) {
@@ -360,20 +360,20 @@ public class DeviceRepository {
   }
 
   public boolean hasDevicesOfType(String deviceType) {
-    RealmQuery<ProductRegistration> realmQuery = getRealm().c(ProductRegistration.class);
-    realmQuery.a("deviceType", deviceType);
-    realmQuery.a("registrationInformation.productFamilyId");
-    realmQuery.b("registrationInformation.productFamilyId");
+    RealmQuery<ProductRegistration> realmQuery = getRealm().where(ProductRegistration.class);
+    realmQuery.equalTo("name", deviceType);
+    realmQuery.isNotEmpty("device.productFamilyId");
+    realmQuery.isNotNull("device.productFamilyId");
 
-    return (realmQuery.a().size() > 0);
+    return (realmQuery.findAll().size() > 0);
   }
 
-  protected y getRealm() {
+  protected Realm getRealm() {
     if (realmAdapter == null) {
       realmAdapter = new FmRealmAdapter(activity);
-      realmAdapter.b();
+      realmAdapter.openRealm();
     }
 
-    return realmAdapter.d();
+    return realmAdapter.getRealm();
   }
 }

@@ -7,8 +7,8 @@ import app.account.SyncRecord;
 import f.b.a.b_2;
 
 import io.realm.RealmQuery;
-import io.realm.i0;
-import io.realm.y;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.Date;
 
@@ -29,9 +29,9 @@ public class ProductUsageStore {
     public void resetUsage(final String type) {
         final SyncRecord syncRecord = getOrCreate(type);
 
-        y.u().a(new y.a_2() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(y realm) {
+            public void execute(Realm realm) {
                 syncRecord.setRecordId(DEFAULT_TIMESTAMP);
             }
         });
@@ -40,9 +40,9 @@ public class ProductUsageStore {
     public void touchUsage(final String type) {
         final SyncRecord syncRecord = getOrCreate(type);
 
-        y.u().a(new y.a_2() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(y realm) {
+            public void execute(Realm realm) {
                 syncRecord.setRecordId(computeDefaultTimestamp());
             }
         });
@@ -51,9 +51,9 @@ public class ProductUsageStore {
     public void activateUsage(final String type) {
         final SyncRecord syncRecord = getOrCreate(type);
 
-        y.u().a(new y.a_2() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(y realm) {
+            public void execute(Realm realm) {
                 syncRecord.setSynced(true);
                 syncRecord.setRecordId(DEFAULT_TIMESTAMP);
             }
@@ -63,10 +63,10 @@ public class ProductUsageStore {
     public void clearUsage(String type) {
         SyncRecord syncRecord = getOrCreate(type);
 
-        y.u().r();
+        Realm.getDefaultInstance().beginTransaction();
         syncRecord.setRecordId(new b_2()
                 .c(2).b());
-        y.u().s();
+        Realm.getDefaultInstance().commitTransaction();
     }
 
     private long computeDefaultTimestamp() {
@@ -78,26 +78,26 @@ public class ProductUsageStore {
         if (latestDate != null) {
             SyncRecord syncRecord = getOrCreate(type);
 
-            y.u().r();
+            Realm.getDefaultInstance().beginTransaction();
             syncRecord.setRecordId(latestDate.getTime());
-            y.u().s();
+            Realm.getDefaultInstance().commitTransaction();
         }
     }
 
     public SyncRecord getOrCreate(String type) {
-        RealmQuery<SyncRecord> realmQuery = y.u().c(SyncRecord.class);
-        realmQuery.a("type", type);
+        RealmQuery<SyncRecord> realmQuery = Realm.getDefaultInstance().where(SyncRecord.class);
+        realmQuery.equalTo("payload", type);
 
-        i0<SyncRecord> results = realmQuery.a();
+        RealmResults<SyncRecord> results = realmQuery.findAll();
 
         SyncRecord syncRecord = null;
         if (results.size() == 0) {
-            y.u().r();
-            syncRecord = y.u().a(SyncRecord.class);
+            Realm.getDefaultInstance().beginTransaction();
+            syncRecord = Realm.getDefaultInstance().createObject(SyncRecord.class);
             syncRecord.setPayload(type);
-            y.u().s();
+            Realm.getDefaultInstance().commitTransaction();
         } else {
-            syncRecord = results.a();
+            syncRecord = results.first();
         }
 
         return syncRecord;

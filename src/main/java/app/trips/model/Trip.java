@@ -3,11 +3,11 @@ package app.trips.model;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.m1;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Date;
 
-public class Trip extends RealmObject implements m1
+public class Trip extends RealmObject
 {
     /**
      * These values are boxed Integers and type may be null, so compare with equals rather than
@@ -24,6 +24,7 @@ public class Trip extends RealmObject implements m1
     /**
      * id and label carry no SerializedName, so Gson maps them by their field names.
      */
+    @PrimaryKey
     private Long id;
 
     @SerializedName ("type")
@@ -84,13 +85,11 @@ public class Trip extends RealmObject implements m1
         this.setLabel( label );
     }
 
-    @Override
     public Long b()
     {
         return id;
     }
 
-    @Override
     public String n0()
     {
         return label;
@@ -101,7 +100,6 @@ public class Trip extends RealmObject implements m1
         return p();
     }
 
-    @Override
     public Integer p()
     {
         return type;
@@ -112,7 +110,6 @@ public class Trip extends RealmObject implements m1
         return o0();
     }
 
-    @Override
     public Date o0()
     {
         return timestamp;
@@ -123,7 +120,6 @@ public class Trip extends RealmObject implements m1
         return M();
     }
 
-    @Override
     public Date M()
     {
         return startTimestamp;
@@ -132,7 +128,6 @@ public class Trip extends RealmObject implements m1
     /**
      * Duration has no get wrapper here, so read it through k0().
      */
-    @Override
     public Integer k0()
     {
         return durationSeconds;
@@ -143,7 +138,6 @@ public class Trip extends RealmObject implements m1
         return I();
     }
 
-    @Override
     public Integer I()
     {
         return movingDurationSeconds;
@@ -154,7 +148,6 @@ public class Trip extends RealmObject implements m1
         return b0();
     }
 
-    @Override
     public Integer b0()
     {
         return caloriesBurned;
@@ -165,13 +158,11 @@ public class Trip extends RealmObject implements m1
         return D0();
     }
 
-    @Override
     public Float D0()
     {
         return distanceKm;
     }
 
-    @Override
     public Boolean h0()
     {
         return isIncomplete;

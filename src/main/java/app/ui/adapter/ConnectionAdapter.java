@@ -59,7 +59,7 @@ public class ConnectionAdapter extends ArrayAdapter<Object> {
             holder = (ViewHolder)convertView.getTag();
         }
 
-        holder.textView.setText(items.get(position).getDisplayName());
+        holder.textView.setText(items.get(position).getName());
 
         // Row 0 is drawn white and bold. A view first made for row 0 is reset to the normal style
         // when reused for another row. Views first made for other rows are never restyled.

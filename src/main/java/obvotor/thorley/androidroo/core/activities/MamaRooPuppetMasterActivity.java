@@ -54,7 +54,7 @@ import obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.f0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -216,8 +216,8 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 				.setExclusionStrategies(new ExclusionStrategy() {
 					@Override
 					public boolean shouldSkipField(FieldAttributes f) {
-						// Any field declared on f0 is skipped by Gson in both directions.
-						return f.getDeclaringClass().equals(f0.class);
+						// Any field declared on RealmObject is skipped by Gson in both directions.
+						return f.getDeclaringClass().equals(RealmObject.class);
 					}
 
 					@Override
@@ -313,7 +313,7 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 	 * stored under key "sid". A Set-Cookie value with no '=' is skipped.
 	 */
 	public void storeCookies(final List<Header> headers) {
-		Realm.getDefaultInstance().a(new Realm.Transaction() {
+		Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
 				List<PersonName> list = new ArrayList<>();
@@ -327,7 +327,7 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 						list.add(new PersonName("CSRF-Token", header.getValue()));
 					}
 				}
-				realm.a(list);
+				realm.copyToRealm(list);
 			}
 		});
 	}
@@ -338,8 +338,8 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 	@Override public String getCsrfToken() {
 		getSharedPreferences(TAG, Activity.MODE_PRIVATE);
 		RealmQuery<PersonName> query = Realm.getDefaultInstance().where(PersonName.class);
-		query.a("key", "CSRF-Token");
-		PersonName personName = query.b();
+		query.equalTo("firstName", "CSRF-Token");
+		PersonName personName = query.findFirst();
 		return personName == null ? "" : personName.getValue();
 	}
 
@@ -375,8 +375,8 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 	 */
 	@Override public ListIterator<PersonName> getCookies() {
 		RealmQuery<PersonName> query = realmAdapter.getRealm().where(PersonName.class);
-		query.b("key", "CSRF-Token");
-		RealmResults<PersonName> results = query.a();
+		query.notEqualTo("firstName", "CSRF-Token");
+		RealmResults<PersonName> results = query.findAll();
 
 		return results.listIterator();
 	}

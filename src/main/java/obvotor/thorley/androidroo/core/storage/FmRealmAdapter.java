@@ -10,7 +10,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
 import io.realm.Sort;
-import io.realm.f0;
+import io.realm.RealmObject;
 
 import java.util.Date;
 import java.util.List;
@@ -35,8 +35,8 @@ public class FmRealmAdapter
 
 		// Initialised with the application context so the Realm does not keep an activity alive.
 		Realm.init(context.getApplicationContext());
-		configuration = new RealmConfiguration.Builder().a(1L).a(new CreateMoxiTripMigration()).a();
-		Realm.c(configuration);
+		configuration = new RealmConfiguration.Builder().schemaVersion(1L).migration(new CreateMoxiTripMigration()).build();
+		Realm.setDefaultConfiguration(configuration);
 		realm = Realm.getInstance(configuration);
 
 		return this;
@@ -44,60 +44,60 @@ public class FmRealmAdapter
 
 	public void beginTransaction()
 	{
-		realm.r();
+		realm.beginTransaction();
 	}
 
-	public void addToRealm(final f0 object)
+	public void addToRealm(final RealmObject object)
 	{
-		realm.b(object);
+		realm.copyToRealmOrUpdate(object);
 	}
 
 	public void commitTransaction()
 	{
-		realm.s();
+		realm.commitTransaction();
 	}
 
-	public <T extends f0, S> List<T> findAllForDeviceWhere(String deviceId, String param, Integer value, Class<T> type)
+	public <T extends RealmObject, S> List<T> findAllForDeviceWhere(String deviceId, String param, Integer value, Class<T> type)
 	{
 		RealmQuery query;
 
 		query = realm.where(type);
-		query.a("deviceUuid", deviceId);
-		query.a(param, value);
+		query.equalTo("label", deviceId);
+		query.equalTo(param, value);
 
 		// Results are ordered newest timestamp first.
-		return j.a_2.a(query.a().a("timestamp", Sort.DESCENDING));
+		return j.a_2.a(query.findAll().sort("timestamp", Sort.DESCENDING));
 	}
 
-	public <T extends f0> List<T> findAllForDevice(String uuid, Class<T> type)
+	public <T extends RealmObject> List<T> findAllForDevice(String uuid, Class<T> type)
 	{
 		RealmQuery query;
 
 		query = realm.where(type);
-		query.a("deviceUuid", uuid);
+		query.equalTo("label", uuid);
 
-		return j.a_2.a(query.a().a("timestamp", Sort.DESCENDING));
+		return j.a_2.a(query.findAll().sort("timestamp", Sort.DESCENDING));
 	}
 
-	protected <T extends f0> T findFirstByField(String field, String value, Class<T> type)
+	protected <T extends RealmObject> T findFirstByField(String field, String value, Class<T> type)
 	{
 		T ret;
 		RealmQuery query;
 
 		query = realm.where(type);
-		query.a(field, value);
-		ret = (T)query.b();
+		query.equalTo(field, value);
+		ret = (T)query.findFirst();
 
 		return ret;
 	}
 
-	public <T extends f0> T findFirst(Class<T> type)
+	public <T extends RealmObject> T findFirst(Class<T> type)
 	{
 		T ret;
 		RealmQuery query;
 
 		query = realm.where(type);
-		ret = (T)query.b();
+		ret = (T)query.findFirst();
 
 		return ret;
 	}
@@ -106,7 +106,7 @@ public class FmRealmAdapter
 	 * Each save runs in its own transaction. To group several objects, call beginTransaction,
 	 * addToRealm and commitTransaction directly.
 	 */
-	public void save(f0 data)
+	public void save(RealmObject data)
 	{
 		beginTransaction();
 		addToRealm(data);
@@ -121,21 +121,21 @@ public class FmRealmAdapter
 		return realm;
 	}
 
-	public <T extends f0> T findFirstMatching(String field, String value, Class<T> type)
+	public <T extends RealmObject> T findFirstMatching(String field, String value, Class<T> type)
 	{
 		// Public entry point to the protected findFirstByField.
 		return findFirstByField(field, value, type);
 	}
 
-	public <T extends f0> List<T> findAllForDeviceBetween(String uuid, Date from, Date to, Class<T> type)
+	public <T extends RealmObject> List<T> findAllForDeviceBetween(String uuid, Date from, Date to, Class<T> type)
 	{
 		RealmQuery query;
 
 		query = realm.where(type);
-		query.a("deviceUuid", uuid);
+		query.equalTo("label", uuid);
 		query.between("timestamp", from, to);
 
 		// Unlike the other device finders, no sort is applied, so the order is not guaranteed.
-		return j.a_2.a(query.a());
+		return j.a_2.a(query.findAll());
 	}
 }

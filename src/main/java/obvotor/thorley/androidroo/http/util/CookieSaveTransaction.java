@@ -38,6 +38,6 @@ class CookieSaveTransaction implements Realm.Transaction {
             }
         }
 
-        realm.a(cookies);
+        realm.copyToRealm(cookies);
     }
 }

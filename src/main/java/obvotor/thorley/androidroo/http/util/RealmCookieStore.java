@@ -22,8 +22,8 @@ public class RealmCookieStore implements CookieStore{
         // Takes the default Realm on each call.
         Realm realm = Realm.getDefaultInstance();
         RealmQuery<PersonName> query = realm.where(PersonName.class);
-        query.a("key", "CSRF-Token");
-        PersonName cookie = (PersonName) query.b();
+        query.equalTo("firstName", "CSRF-Token");
+        PersonName cookie = (PersonName) query.findFirst();
         // Callers get "" rather than null when the query yields no row.
         return cookie == null ? "" : cookie.getValue();
     }
@@ -37,7 +37,7 @@ public class RealmCookieStore implements CookieStore{
     public ListIterator<PersonName> getCookies() {
         // Takes the default Realm on each call; the iterator walks the query's results.
         RealmQuery<PersonName> query = Realm.getDefaultInstance().where(PersonName.class);
-        query.b("key", "CSRF-Token");
-        return query.a().listIterator();
+        query.notEqualTo("firstName", "CSRF-Token");
+        return query.findAll().listIterator();
     }
 }

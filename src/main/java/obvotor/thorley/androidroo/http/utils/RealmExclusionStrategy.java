@@ -3,7 +3,7 @@ package obvotor.thorley.androidroo.http.utils;
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 
-import io.realm.f0;
+import io.realm.RealmObject;
 
 /**
  * Exclusion strategy for Realm objects
@@ -17,7 +17,7 @@ final class RealmExclusionStrategy implements ExclusionStrategy {
 
     @Override
     public boolean shouldSkipField(final FieldAttributes f) {
-        // Skips every field declared on f0, including ones a subclass inherits; other fields stay.
-        return f.getDeclaringClass().equals(f0.class);
+        // Skips every field declared on RealmObject, including ones a subclass inherits; other fields stay.
+        return f.getDeclaringClass().equals(RealmObject.class);
     }
 }

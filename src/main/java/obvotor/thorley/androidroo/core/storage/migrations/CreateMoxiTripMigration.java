@@ -2,12 +2,13 @@ package obvotor.thorley.androidroo.core.storage.migrations;
 
 import io.realm.DynamicRealm;
 import io.realm.FieldAttribute;
+import io.realm.RealmMigration;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 
 import java.util.Date;
 
-public class CreateMoxiTripMigration
+public class CreateMoxiTripMigration implements RealmMigration
 {
 	private int schemaVersion = 0;
 
@@ -15,7 +16,7 @@ public class CreateMoxiTripMigration
 	 * Steps run in order and each one bumps oldVersion, so a version 0 file passes through every
 	 * later step in one call.
 	 */
-	public void migrate(DynamicRealm realm, long oldVersion)
+	public void migrate(DynamicRealm realm, long oldVersion, long newVersion)
 	{
 		RealmSchema schema;
 
@@ -26,7 +27,7 @@ public class CreateMoxiTripMigration
 		{
 			// Creates Trip. Its timestamp and deviceUuid are required, and the adapter's device
 			// and timestamp queries use both.
-			RealmObjectSchema tripSchema = schema.a("Trip");
+			RealmObjectSchema tripSchema = schema.create("Trip");
 			tripSchema.addField("id", Long.class, FieldAttribute.PRIMARY_KEY);
 			tripSchema.addField("startTimestamp", Date.class);
 			tripSchema.addField("timestamp", Date.class, FieldAttribute.REQUIRED);
@@ -43,7 +44,7 @@ public class CreateMoxiTripMigration
 		// Migrate from version 1 to version 2
 		if (oldVersion == 1)
 		{
-			schema.b("ObvoTorDevice").addField("recallState", String.class);
+			schema.get("ObvoTorDevice").addField("recallState", String.class);
 			oldVersion += 1;
 		}
 
@@ -52,7 +53,7 @@ public class CreateMoxiTripMigration
 		{
 			// This is the last step, so it leaves oldVersion alone; a step added after it needs a
 			// bump here.
-			schema.b("ProductRegistrationInformation").addField("secondDateCode", String.class)
+			schema.get("ProductRegistrationInformation").addField("secondDateCode", String.class)
 					.addField("secondSerialNumber", String.class);
 		}
 	}

@@ -4,16 +4,15 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.g1;
 
 import java.util.Date;
 
 /**
- * Child record stored by Realm. Public getters read through the g1 overrides (b, d0, K, t0, j0),
+ * Child record stored by Realm. Public getters read through the accessors (b, d0, K, t0, j0),
  * and setters write through the assign* methods, so each field has one read path and one write
  * path.
  */
-public class Child extends RealmObject implements g1 {
+public class Child extends RealmObject {
 
     @SerializedName("id")
     private int id;
@@ -59,12 +58,10 @@ public class Child extends RealmObject implements g1 {
         this.birthday = birthday;
     }
 
-    @Override
     public int b() {
         return id;
     }
 
-    @Override
     public RealmList d0() {
         return measurements;
     }
@@ -89,7 +86,6 @@ public class Child extends RealmObject implements g1 {
         return d0();
     }
 
-    @Override
     public ChildGrowthEstimate j0() {
         return growthEstimates;
     }
@@ -114,12 +110,10 @@ public class Child extends RealmObject implements g1 {
         assignMeasurements(measurements);
     }
 
-    @Override
     public String K() {
         return gender;
     }
 
-    @Override
     public Date t0() {
         return birthday;
     }

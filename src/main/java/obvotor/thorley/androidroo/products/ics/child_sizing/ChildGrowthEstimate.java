@@ -4,7 +4,6 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.c1;
 
 import java.util.Date;
 
@@ -12,7 +11,7 @@ import java.util.Date;
  * Growth estimate stored by Realm, with height and weight kept in two units as separate fields.
  * Nothing here converts between them, and a null means the value was not supplied.
  */
-public class ChildGrowthEstimate extends RealmObject implements c1 {
+public class ChildGrowthEstimate extends RealmObject {
 
     @Expose
     @SerializedName("height_in_cm")
@@ -41,20 +40,17 @@ public class ChildGrowthEstimate extends RealmObject implements c1 {
     private Float weightInLbs;
 
     /**
-     * c1 overrides: A0 remove-insert date, R check-harness date, V outgrow date, g pounds, i
+     * Accessors: A0 remove-insert date, R check-harness date, V outgrow date, g pounds, i
      * kilograms, j centimetres, t inches.
      */
-    @Override
     public Date A0() {
         return removeNewbornInsertDate;
     }
 
-    @Override
     public Date R() {
         return checkHarnessHeightDate;
     }
 
-    @Override
     public Date V() {
         return outgrowDate;
     }
@@ -87,7 +83,6 @@ public class ChildGrowthEstimate extends RealmObject implements c1 {
         this.weightInLbs = weightInLbs;
     }
 
-    @Override
     public Float g() {
         return weightInLbs;
     }
@@ -120,12 +115,10 @@ public class ChildGrowthEstimate extends RealmObject implements c1 {
         return g();
     }
 
-    @Override
     public Float i() {
         return massInKg;
     }
 
-    @Override
     public Float j() {
         return heightInCm;
     }
@@ -158,7 +151,6 @@ public class ChildGrowthEstimate extends RealmObject implements c1 {
         assignWeightInLbs(weightInLbs);
     }
 
-    @Override
     public Float t() {
         return heightInInches;
     }

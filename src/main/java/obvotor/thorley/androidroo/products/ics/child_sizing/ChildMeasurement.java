@@ -3,7 +3,6 @@ package obvotor.thorley.androidroo.products.ics.child_sizing;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.e1;
 
 import java.util.Date;
 
@@ -11,7 +10,7 @@ import java.util.Date;
  * One dated measurement. ICSChildNotifications treats the last entry in a child's list as the
  * latest, so list order matters.
  */
-public class ChildMeasurement extends RealmObject implements e1 {
+public class ChildMeasurement extends RealmObject {
 
     /**
      * In ICSChildNotifications, the latest entry's date is passed to b_2 without a null check.
@@ -130,40 +129,33 @@ public class ChildMeasurement extends RealmObject implements e1 {
     }
 
     /**
-     * e1 overrides: O measured-on, g pounds, g0 height percentile, i kilograms, j centimetres, t
+     * Accessors: O measured-on, g pounds, g0 height percentile, i kilograms, j centimetres, t
      * inches, w0 weight percentile.
      */
-    @Override
     public Date O() {
         return measuredOn;
     }
 
-    @Override
     public Float g() {
         return weightInLbs;
     }
 
-    @Override
     public Float g0() {
         return heightPercentile;
     }
 
-    @Override
     public Float i() {
         return massInKg;
     }
 
-    @Override
     public Float j() {
         return heightInCm;
     }
 
-    @Override
     public Float t() {
         return heightInInches;
     }
 
-    @Override
     public Float w0() {
         return weightPercentile;
     }

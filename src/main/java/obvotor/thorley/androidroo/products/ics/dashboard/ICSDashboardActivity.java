@@ -284,7 +284,7 @@ public class ICSDashboardActivity extends ICSGuidedInstallActivity implements Bl
         // Logging is bound only when a car seat registration exists; the serial number is kept
         // either way.
         if (reg != null) {
-            dataLoggingController.bindDevice(s, reg.getProductId());
+            dataLoggingController.bindDevice(s, reg.getVersion());
         }
     }
 

@@ -27,7 +27,7 @@ public class ICSDashboardStatusService implements Callback {
     private String uuid;
 
     public void updateStatus(String uuid, DeviceSettings settings) {
-        ICSRealmSettings realmSettings = realmAdapter.findFirstMatching("uuid", uuid, ICSRealmSettings.class);
+        ICSRealmSettings realmSettings = realmAdapter.findFirstMatching("name", uuid, ICSRealmSettings.class);
         this.uuid = uuid;
 
         // With a null uuid nothing is saved or sent, though the lookup above still runs.

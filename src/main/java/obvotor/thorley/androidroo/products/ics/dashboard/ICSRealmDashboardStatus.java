@@ -2,16 +2,15 @@ package obvotor.thorley.androidroo.products.ics.dashboard;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.f0;
-import io.realm.i1;
-import io.realm.internal.o;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Persisted dashboard status, with SerializedName giving Gson the JSON keys. Public getters call
  * the overriding accessors, such as f0 and Z, rather than reading fields, so an override of those
  * accessors decides what the getters return.
  */
-public class ICSRealmDashboardStatus extends f0 implements i1 {
+public class ICSRealmDashboardStatus extends RealmObject {
     private String key;
     /**
      * The byte fields are signed and hold only -128 to 127.
@@ -40,8 +39,8 @@ public class ICSRealmDashboardStatus extends f0 implements i1 {
      * "1.0.0".
      */
     public ICSRealmDashboardStatus() {
-        if(this instanceof o) {
-            ((o) this).r();
+        if(this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         // defaulted
@@ -49,7 +48,7 @@ public class ICSRealmDashboardStatus extends f0 implements i1 {
         setFirmwareVersion("1.0.0");
     }
 
-    @Override public double f0() {
+    public double f0() {
         return currentBaseAngle;
     }
 
@@ -61,7 +60,7 @@ public class ICSRealmDashboardStatus extends f0 implements i1 {
         this.currentBaseAngle = currentBaseAngle;
     }
 
-    @Override public int Q() {
+    public int Q() {
         return version;
     }
 
@@ -69,7 +68,7 @@ public class ICSRealmDashboardStatus extends f0 implements i1 {
         this.version = version;
     }
 
-    @Override public long D() {
+    public long D() {
         return numberOfSafetyChecks;
     }
 
@@ -81,7 +80,7 @@ public class ICSRealmDashboardStatus extends f0 implements i1 {
         this.numberOfSafetyChecks = numberOfSafetyChecks;
     }
 
-    @Override public String s0() {
+    public String s0() {
         return firmwareVersion;
     }
 
@@ -89,7 +88,7 @@ public class ICSRealmDashboardStatus extends f0 implements i1 {
         this.firmwareVersion = firmwareVersion;
     }
 
-    @Override public boolean v() {
+    public boolean v() {
         return carrierInserted;
     }
 
@@ -101,7 +100,7 @@ public class ICSRealmDashboardStatus extends f0 implements i1 {
         this.carrierInserted = carrierInserted;
     }
 
-    @Override public byte Z() {
+    public byte Z() {
         return installationState;
     }
 
@@ -113,7 +112,7 @@ public class ICSRealmDashboardStatus extends f0 implements i1 {
         return Z();
     }
 
-    @Override public double v0() {
+    public double v0() {
         return leftTension;
     }
 
@@ -121,7 +120,7 @@ public class ICSRealmDashboardStatus extends f0 implements i1 {
         this.leftTension = leftTension;
     }
 
-    @Override public byte N() {
+    public byte N() {
         return batteryHealth;
     }
 
@@ -129,7 +128,7 @@ public class ICSRealmDashboardStatus extends f0 implements i1 {
         this.batteryHealth = batteryHealth;
     }
 
-    @Override public byte F0() {
+    public byte F0() {
         return lastError;
     }
 
@@ -149,7 +148,7 @@ public class ICSRealmDashboardStatus extends f0 implements i1 {
         return v0();
     }
 
-    @Override public double J() {
+    public double J() {
         return rightTension;
     }
 
@@ -157,7 +156,7 @@ public class ICSRealmDashboardStatus extends f0 implements i1 {
         return J();
     }
 
-    @Override public int T() {
+    public int T() {
         return batteryLevel;
     }
 
@@ -165,7 +164,7 @@ public class ICSRealmDashboardStatus extends f0 implements i1 {
         this.key = key;
     }
 
-    @Override public String c() {
+    public String c() {
         return key;
     }
 

@@ -2,14 +2,13 @@ package obvotor.thorley.androidroo.products.ics.settings;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k1;
 
 import java.util.Date;
 
 /**
  * Realm model whose name and date can be set; flag is only read.
  */
-public class ICSRealmSettings extends RealmObject implements k1 {
+public class ICSRealmSettings extends RealmObject {
 
 /*
  * Field definitions in the realm schema
@@ -26,7 +25,7 @@ public class ICSRealmSettings extends RealmObject implements k1 {
         super();
         // Only proxy instances take this call; a plain ICSRealmSettings skips it.
         if(this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).r();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -53,18 +52,15 @@ public class ICSRealmSettings extends RealmObject implements k1 {
         setDate(date);
     }
 
-    @Override
     public String c() {
         return name;
     }
 
-    @Override
     public Date u() {
         return date;
     }
 
 
-    @Override
     public boolean z() {
         return flag;
     }

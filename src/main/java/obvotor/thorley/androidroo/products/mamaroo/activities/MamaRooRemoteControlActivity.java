@@ -374,11 +374,11 @@ public class MamaRooRemoteControlActivity
 
     @Override public void onDeviceSelected(ProductRegistration product) {
         // switch only when another device was selected
-        if (!deviceAddress.equals(product.getDeviceAddress())) {
+        if (!deviceAddress.equals(product.getAddress())) {
             getBluetoothManager().disconnect(this);
             // no reconnect on finish, because we are switching devices
             shouldReconnect = false;
-            switchDevice(product.getDeviceAddress());
+            switchDevice(product.getAddress());
         }
     }
 

@@ -119,7 +119,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 	{
 		if (!getPuppetMasterService().isConnected() && device != null)
 		{
-			getPuppetMasterService().connect(this, device.getDeviceAddress(), 5000, this, getConnectionCallback());
+			getPuppetMasterService().connect(this, device.getAddress(), 5000, this, getConnectionCallback());
 		} else
 		{
 			activeFragment.setConnected(false);
