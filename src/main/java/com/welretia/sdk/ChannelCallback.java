@@ -6,5 +6,5 @@ package com.welretia.sdk;
 public interface ChannelCallback {
    void onLoginFailure(String message);
 
-   void onLogin(LoginResult result);
+   void onLogin(UserInfo result);
 }

@@ -11,12 +11,12 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.welretia.sdk.permission.AppInfoHelper;
-import com.welretia.sdk.plugins.AccountService;
-import com.welretia.sdk.plugins.AnalysisService;
-import com.welretia.sdk.plugins.ChannelService;
+import com.welretia.sdk.plugins.AdService;
+import com.welretia.sdk.plugins.PayService;
+import com.welretia.sdk.plugins.UserService;
 import com.welretia.sdk.plugins.InventoryService;
 import com.welretia.sdk.plugins.PurchaseReporter;
-import com.welretia.sdk.plugins.PushService;
+import com.welretia.sdk.plugins.PurchaseService;
 import com.welretia.sdk.server.PaymentServer;
 import com.welretia.sdk.server.ServerUtils;
 import com.welretia.sdk.tracking.Tracker;
@@ -35,7 +35,7 @@ public class SdkManager {
    private String appId;
    private Activity activity;
    private ChannelCallback channelCallback;
-   private LoginResult loginResult;
+   private UserInfo loginResult;
    private PayCallback payCallback;
    private Bundle extras;
    private Tracker tracker = Tracker.getInstance();
@@ -115,7 +115,7 @@ public class SdkManager {
 
    public void exit2() {
       this.tracker.debug(SdkManager.class.getSimpleName() + ".exit()");
-      ChannelService.getInstance().exit();
+      UserService.getInstance().exit();
    }
 
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -152,7 +152,7 @@ public class SdkManager {
       // stored just before the caller is told.
       this.channelCallback = new ChannelCallback() {
          @Override
-         public void onLogin(final LoginResult result) {
+         public void onLogin(final UserInfo result) {
             SdkManager.getInstance().runOnMainThread(new Runnable() {
                @Override
                public void run() {
@@ -179,11 +179,11 @@ public class SdkManager {
       // only logged.
       try {
          PurchaseReporter.getInstance().init();
-         ChannelService.getInstance().init();
-         AccountService.getInstance().init();
+         UserService.getInstance().init();
+         PurchaseService.getInstance().init();
          InventoryService.getInstance().init();
-         AnalysisService.getInstance().init();
-         PushService.getInstance().init();
+         AdService.getInstance().init();
+         PayService.getInstance().init();
       } catch (Exception e) {
          this.tracker.error("init() 出现异常", e);
       }
@@ -289,7 +289,7 @@ public class SdkManager {
 
    }
 
-   public void onChannelLogin2(final LoginResult result) {
+   public void onChannelLogin2(final UserInfo result) {
       this.tracker.info("onChannelLogin(" + result + ")");
       // Before init2 there is no channelCallback, so the login is dropped and not reported.
       if (this.channelCallback != null) {
@@ -363,9 +363,16 @@ public class SdkManager {
       return this.extras;
    }
 
+   /**
+    * The developer config read by attachContext; null before it has run.
+    */
+   public ConfigStore getConfig() {
+      return this.config;
+   }
+
    public void onChannelInitialized2() {
       this.tracker.info("onChannelInitialized()");
-      ChannelService.getInstance().onChannelInitialized();
+      UserService.getInstance().onChannelInitialized();
    }
 
    /**

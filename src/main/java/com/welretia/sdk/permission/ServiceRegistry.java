@@ -1,6 +1,7 @@
 package com.welretia.sdk.permission;
 
-import b.d.a.v;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import com.welretia.sdk.server.order.ConsumePurchaseParams;
 import com.welretia.sdk.server.order.ConsumePurchaseResult;
@@ -21,19 +22,19 @@ public class ServiceRegistry {
      * Shared by every instance. It is created when the class loads, before any adapter field below
      * is initialised.
      */
-    private static v retrofit = new v.a_2().a();
+    private static Moshi retrofit = new Moshi.Builder().build();
 
-    private b.d.a.j<NewOrderParams> newOrderAdapter = retrofit.a(NewOrderParams.class);
-    private b.d.a.j<NewOrderResult> newOrderResultAdapter = retrofit.a(NewOrderResult.class);
+    private JsonAdapter<NewOrderParams> newOrderAdapter = retrofit.adapter(NewOrderParams.class);
+    private JsonAdapter<NewOrderResult> newOrderResultAdapter = retrofit.adapter(NewOrderResult.class);
 
-    private b.d.a.j<ConsumePurchaseParams> consumePurchaseAdapter = retrofit.a(ConsumePurchaseParams.class);
-    private b.d.a.j<ConsumePurchaseResult> consumePurchaseResultAdapter = retrofit.a(ConsumePurchaseResult.class);
+    private JsonAdapter<ConsumePurchaseParams> consumePurchaseAdapter = retrofit.adapter(ConsumePurchaseParams.class);
+    private JsonAdapter<ConsumePurchaseResult> consumePurchaseResultAdapter = retrofit.adapter(ConsumePurchaseResult.class);
 
-    private b.d.a.j<QueryProductsParams> queryProductsAdapter = retrofit.a(QueryProductsParams.class);
-    private b.d.a.j<QueryProductsResult> queryProductsResultAdapter = retrofit.a(QueryProductsResult.class);
+    private JsonAdapter<QueryProductsParams> queryProductsAdapter = retrofit.adapter(QueryProductsParams.class);
+    private JsonAdapter<QueryProductsResult> queryProductsResultAdapter = retrofit.adapter(QueryProductsResult.class);
 
-    private b.d.a.j<QueryUnconsumedOrdersParams> queryUnconsumedOrdersAdapter = retrofit.a(QueryUnconsumedOrdersParams.class);
-    private b.d.a.j<QueryUnconsumedOrdersResult> queryUnconsumedOrdersResultAdapter = retrofit.a(QueryUnconsumedOrdersResult.class);
+    private JsonAdapter<QueryUnconsumedOrdersParams> queryUnconsumedOrdersAdapter = retrofit.adapter(QueryUnconsumedOrdersParams.class);
+    private JsonAdapter<QueryUnconsumedOrdersResult> queryUnconsumedOrdersResultAdapter = retrofit.adapter(QueryUnconsumedOrdersResult.class);
 
     /**
      * Creates the instance on the first call. Later calls return that same object, so all callers
@@ -51,35 +52,35 @@ public class ServiceRegistry {
      */
     private ServiceRegistry() {}
 
-    public b.d.a.j<ConsumePurchaseParams> getConsumePurchaseAdapter() {
+    public JsonAdapter<ConsumePurchaseParams> getConsumePurchaseAdapter() {
         return consumePurchaseAdapter;
     }
 
-    public b.d.a.j<ConsumePurchaseResult> getConsumePurchaseResultAdapter() {
+    public JsonAdapter<ConsumePurchaseResult> getConsumePurchaseResultAdapter() {
         return consumePurchaseResultAdapter;
     }
 
-    public b.d.a.j<NewOrderParams> getNewOrderAdapter() {
+    public JsonAdapter<NewOrderParams> getNewOrderAdapter() {
         return newOrderAdapter;
     }
 
-    public b.d.a.j<NewOrderResult> getNewOrderResultAdapter() {
+    public JsonAdapter<NewOrderResult> getNewOrderResultAdapter() {
         return newOrderResultAdapter;
     }
 
-    public b.d.a.j<QueryProductsParams> getQueryProductsAdapter() {
+    public JsonAdapter<QueryProductsParams> getQueryProductsAdapter() {
         return queryProductsAdapter;
     }
 
-    public b.d.a.j<QueryProductsResult> getQueryProductsResultAdapter() {
+    public JsonAdapter<QueryProductsResult> getQueryProductsResultAdapter() {
         return queryProductsResultAdapter;
     }
 
-    public b.d.a.j<QueryUnconsumedOrdersParams> getQueryUnconsumedOrdersAdapter() {
+    public JsonAdapter<QueryUnconsumedOrdersParams> getQueryUnconsumedOrdersAdapter() {
         return queryUnconsumedOrdersAdapter;
     }
 
-    public b.d.a.j<QueryUnconsumedOrdersResult> getQueryUnconsumedOrdersResultAdapter() {
+    public JsonAdapter<QueryUnconsumedOrdersResult> getQueryUnconsumedOrdersResultAdapter() {
         return queryUnconsumedOrdersResultAdapter;
     }
 }

@@ -1,7 +1,7 @@
 package com.welretia.sdk.plugins;
 
 import com.welretia.sdk.ConsumeCallback;
-import com.welretia.sdk.DeliverPlugin;
+import com.welretia.sdk.PluginExtensionC;
 import com.welretia.sdk.InventoryCallback;
 import com.welretia.sdk.PluginManager;
 import com.welretia.sdk.SdkManager;
@@ -12,7 +12,7 @@ import java.util.List;
 public class InventoryService{
 
     private static InventoryService instance;
-    private DeliverPlugin plugin;
+    private PluginExtensionC plugin;
 
     private InventoryService() {
 
@@ -30,7 +30,7 @@ public class InventoryService{
      * Plugin type 8. Falls back to PaymentService when the plugin is missing or cannot be built.
      */
     public void init() {
-        this.plugin = (DeliverPlugin) PluginManager.getInstance().createPlugin(8);
+        this.plugin = (PluginExtensionC) PluginManager.getInstance().createPlugin(8);
 
         if (plugin == null) {
             SdkManager.getInstance().getTracker().info("加载默认补单插件: WelretiaDefaultDeliver");
@@ -42,12 +42,12 @@ public class InventoryService{
     /**
      * Does nothing before init, so the callback is never called.
      */
-    public void payProduct(String productType, String productId, String orderId, ConsumeCallback callback) {
+    public void consume(String productId, String orderId, String extension, ConsumeCallback callback) {
         if (plugin == null) {
             return;
         }
 
-        ((PaymentService)plugin).payProduct(productType, productId, orderId, callback);
+        ((PaymentService)plugin).payProduct(productId, extension, orderId, callback);
     }
 
 

@@ -1,13 +1,13 @@
 package com.welretia.sdk.plugins;
 
-import com.welretia.sdk.PayPlugin;
+import com.welretia.sdk.PluginExtensionD;
 import com.welretia.sdk.PluginManager;
 import com.welretia.sdk.SdkManager;
 import com.welretia.sdk.sandbox.DefaultInitializer;
 
 public class PayService{
     private static PayService instance;
-    private PayPlugin plugin;
+    private PluginExtensionD plugin;
 
     private PayService() {
 
@@ -25,7 +25,7 @@ public class PayService{
      * Plugin type 9. Falls back to DefaultInitializer. No method here uses the plugin after init.
      */
     public void init() {
-        this.plugin = (PayPlugin) PluginManager.getInstance().createPlugin(9);
+        this.plugin = (PluginExtensionD) PluginManager.getInstance().createPlugin(9);
 
         if (plugin == null) {
             SdkManager.getInstance().getTracker().info("加载默认支付插件: WelretiaDefaultPay");

@@ -34,6 +34,12 @@ public class PurchaseReporter{
         plugin.trackEvent(eventName, json);
     }
 
+    public void reportLogin(String channel, String userId) {
+        if (plugin == null) return;
+
+        plugin.trackEvent(channel, userId);
+    }
+
     public void reportValue(String eventName, String extraKey, double extraValue) {
         if (plugin == null) return;
 

@@ -1,6 +1,6 @@
 package com.welretia.sdk.plugins;
 
-import com.welretia.sdk.ChargePlugin;
+import com.welretia.sdk.PluginExtensionB;
 import com.welretia.sdk.InventoryCallback;
 import com.welretia.sdk.PayCallback;
 import com.welretia.sdk.PayParams;
@@ -16,7 +16,7 @@ import java.util.List;
 
 public class PurchaseService {
     private static PurchaseService instance;
-    private ChargePlugin plugin;
+    private PluginExtensionB plugin;
 
     private PurchaseService() {
 
@@ -34,7 +34,7 @@ public class PurchaseService {
      * Plugin type 2. Falls back to PaymentLauncher when the plugin is missing or cannot be built.
      */
     public void init() {
-        this.plugin = (ChargePlugin) PluginManager.getInstance().createPlugin(2);
+        this.plugin = (PluginExtensionB) PluginManager.getInstance().createPlugin(2);
 
         if (plugin == null) {
             SdkManager.getInstance().getTracker().info("加载默认支付插件: WelretiaDefaultPay");
@@ -80,9 +80,9 @@ public class PurchaseService {
                     "ProductName here",
                     "Description here",
                     "1",
+                    "",
                     orderId,
-                    ServerUtils.getPayExtra(),
-                    "");
+                    ServerUtils.getPayExtra());
             startPayment(pp, callback);
         } else {
             SdkManager.getInstance().getTracker().debug("计费点支付： " + productId + "，正在向服务端查询计费点信息");
@@ -106,9 +106,9 @@ public class PurchaseService {
                                     info.getProductTitle(),
                                     info.getProductDescription(),
                                     info.getPrice(),
+                                    "",
                                     orderId,
-                                    ServerUtils.getPayExtra(),
-                                    "");
+                                    ServerUtils.getPayExtra());
 
                             startPayment(pp, callback);
                         } else {

@@ -2,12 +2,12 @@ package com.welretia.sdk.plugins;
 
 import com.welretia.sdk.PluginManager;
 import com.welretia.sdk.SdkManager;
-import com.welretia.sdk.UserPlugin;
+import com.welretia.sdk.PluginExtensionA;
 import com.welretia.sdk.sandbox.TestUserDialogs;
 
 public class UserService {
     private static UserService instance;
-    private UserPlugin plugin;
+    private PluginExtensionA plugin;
 
     private UserService() {
 
@@ -43,7 +43,7 @@ public class UserService {
      * plugin, this method does not report it.
      */
     public void init() {
-        this.plugin = (UserPlugin) PluginManager.getInstance().createPlugin(1);
+        this.plugin = (PluginExtensionA) PluginManager.getInstance().createPlugin(1);
 
         if (plugin == null) {
             // 找不到用户插件
@@ -53,6 +53,13 @@ public class UserService {
         }
 
         SdkManager.getInstance().getTracker().info("after WelretiaUser.init(), this instance is " + this + ", userPlugin is " + plugin);
+    }
+
+    /**
+     * The channel is ready, so the login starts.
+     */
+    public void onChannelInitialized() {
+        login();
     }
 
     public void login() {

@@ -32,7 +32,7 @@ class InventoryQueryHandler implements InventoryCallback {
                     // The price arrives as a string, e.g. "6.00" parses to 6.0. An unparseable
                     // price is logged and the purchase is not reported.
                     double price = Double.parseDouble(pInfo.getPrice());
-                    PurchaseReporter.getInstance().reportPurchase(owner.cpOrderId, owner.productId, price);
+                    PurchaseReporter.getInstance().reportRevenue(owner.cpOrderId, owner.productId, price);
                 } catch (NumberFormatException e) {
                     SdkManager.getInstance().getTracker().error("NumberFormatException", e);
                 }

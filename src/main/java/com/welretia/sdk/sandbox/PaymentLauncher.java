@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.welretia.sdk.PayParams;
-import com.welretia.sdk.PayPlugin;
+import com.welretia.sdk.PluginExtensionB;
 import com.welretia.sdk.SdkManager;
 import com.welretia.sdk.server.PaymentActivity;
 
-public class PaymentLauncher implements PayPlugin {
+public class PaymentLauncher implements PluginExtensionB {
     public PaymentLauncher() {
     }
 

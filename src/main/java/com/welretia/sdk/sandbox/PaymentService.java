@@ -2,7 +2,7 @@ package com.welretia.sdk.sandbox;
 
 import com.welretia.sdk.ConsumeCallback;
 import com.welretia.sdk.InventoryCallback;
-import com.welretia.sdk.ProductPayPlugin;
+import com.welretia.sdk.PluginExtensionC;
 import com.welretia.sdk.SdkManager;
 import com.welretia.sdk.permission.AppInfoHelper;
 import com.welretia.sdk.server.InventoryResponse;
@@ -12,7 +12,7 @@ import com.welretia.sdk.server.ResultCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PaymentService implements ProductPayPlugin {
+public class PaymentService implements PluginExtensionC {
     public PaymentService() {
     }
 

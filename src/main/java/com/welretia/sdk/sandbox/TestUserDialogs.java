@@ -7,13 +7,13 @@ import android.content.DialogInterface.OnClickListener;
 
 import com.welretia.sdk.SdkManager;
 import com.welretia.sdk.UserInfo;
-import com.welretia.sdk.UserPlugin;
+import com.welretia.sdk.PluginExtensionA;
 
 /**
  * Sandbox user plugin that shows test dialogs in place of the channel's exit and initialize
  * screens.
  */
-public class TestUserDialogs implements UserPlugin {
+public class TestUserDialogs implements PluginExtensionA {
     private Activity activity;
 
     /**
