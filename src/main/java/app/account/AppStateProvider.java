@@ -1,8 +1,8 @@
 package app.account;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
-public enum AppStateProvider implements ComponentProvider {
+public enum AppStateProvider implements Factory {
 
     INSTANCE;
 
@@ -14,7 +14,7 @@ public enum AppStateProvider implements ComponentProvider {
         return new AppState();
     }
 
-    public static ComponentProvider<AppState> getInstance() {
+    public static Factory<AppState> getInstance() {
         return INSTANCE;
     }
 }

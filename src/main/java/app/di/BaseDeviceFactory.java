@@ -6,7 +6,7 @@ import obvotor.thorley.com.fmbluetooth.devices.BluetoothDevice2;
 import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class BaseDeviceFactory implements c.c.b_2
+public final class BaseDeviceFactory implements dagger.internal.Factory
 {
     private final DeviceModule module;
     private final Provider <BluetoothDevice2> deviceProvider;
@@ -23,7 +23,7 @@ public final class BaseDeviceFactory implements c.c.b_2
         // Asks deviceProvider for a device on every call. The result is that same object typed as
         // BaseFmDevice, so whether instances are shared depends on the provider.
         BaseFmDevice _ret = module.provideBaseDevice( deviceProvider.get() );
-        android.support.v4.app.b_2.a( _ret, "Cannot return null from a non-@Nullable @Provides method" );
+        dagger.internal.Preconditions.checkNotNull( _ret, "Cannot return null from a non-@Nullable @Provides method" );
         return _ret;
     }
 }

@@ -8,7 +8,7 @@ import obvotor.thorley.com.fmbluetooth.devices.BluetoothHost;
 import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class DeviceFactory implements c.c.b_2
+public final class DeviceFactory implements dagger.internal.Factory
 {
     private final DeviceModule module;
     private final Provider <Context> contextProvider;
@@ -29,15 +29,15 @@ public final class DeviceFactory implements c.c.b_2
         // Both providers are consulted on every call, and provideDevice builds a new device each
         // time, so two gets give two devices.
         BluetoothDevice2 _ret = module.provideDevice( contextProvider.get(), configProvider.get() );
-        android.support.v4.app.b_2.a( _ret, "Cannot return null from a non-@Nullable @Provides method" );
+        dagger.internal.Preconditions.checkNotNull( _ret, "Cannot return null from a non-@Nullable @Provides method" );
         return _ret;
     }
 
     /**
-     * Static entry point with the same effect as the constructor, but typed as c.c.b_2 of
+     * Static entry point with the same effect as the constructor, but typed as dagger.internal.Factory of
      * BluetoothDevice2.
      */
-    public static c.c.b_2 <BluetoothDevice2> create( DeviceModule module, Provider <Context>
+    public static dagger.internal.Factory <BluetoothDevice2> create( DeviceModule module, Provider <Context>
             contextProvider, Provider <BluetoothHost> configProvider )
     {
         return new DeviceFactory( module, contextProvider, configProvider );

@@ -3,7 +3,7 @@ package app.di;
 import app.product.catalog.DeviceRepository;
 
 @SuppressWarnings("unchecked")
-public final class ManagerFactory implements c.c.b_2
+public final class ManagerFactory implements dagger.internal.Factory
 {
     private final DeviceModule module;
 
@@ -18,7 +18,7 @@ public final class ManagerFactory implements c.c.b_2
         // Calls provideManager on every get. Any reuse of the repository comes from getInstance,
         // not from this factory.
         DeviceRepository _ret = module.provideManager();
-        android.support.v4.app.b_2.a( _ret, "Cannot return null from a non-@Nullable @Provides method" );
+        dagger.internal.Preconditions.checkNotNull( _ret, "Cannot return null from a non-@Nullable @Provides method" );
         return _ret;
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 @SuppressWarnings("unchecked")
-public final class ProductFamilyIdFactory implements c.c.b_2
+public final class ProductFamilyIdFactory implements dagger.internal.Factory
 {
     private final DeviceModule module;
 
@@ -15,7 +15,7 @@ public final class ProductFamilyIdFactory implements c.c.b_2
     {
         // Yields the same fixed string on each call. The module holds no per-device state for it.
         String _ret = module.provideProductFamilyId();
-        android.support.v4.app.b_2.a( (Object) _ret, "Cannot return null from a non-@Nullable @Provides method" );
+        dagger.internal.Preconditions.checkNotNull( (Object) _ret, "Cannot return null from a non-@Nullable @Provides method" );
         return _ret;
     }
 }

@@ -1,11 +1,11 @@
 package obvotor.thorley.androidroo.core.animations;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 /**
  * The single enum constant is a stateless factory; each get() builds a new player.
  */
-public enum ObvoTorAnimationPlayer_Factory implements b_2<ObvoTorAnimationPlayer> {
+public enum ObvoTorAnimationPlayer_Factory implements Factory<ObvoTorAnimationPlayer> {
     INSTANCE;
 
     @Override

@@ -2,9 +2,9 @@ package obvotor.thorley.androidroo.core.application;
 
 import android.content.Context;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
-public final class ApplicationModule_ProvideApplicationContextFactory implements b_2<Context> {
+public final class ApplicationModule_ProvideApplicationContextFactory implements Factory<Context> {
 
     private final ApplicationModule module;
 
@@ -15,7 +15,7 @@ public final class ApplicationModule_ProvideApplicationContextFactory implements
     /**
      * Called by the component; each call makes a new factory bound to the given module.
      */
-    public static b_2<Context> create(ApplicationModule applicationModule) {
+    public static Factory<Context> create(ApplicationModule applicationModule) {
         return new ApplicationModule_ProvideApplicationContextFactory(applicationModule);
     }
 
@@ -24,7 +24,7 @@ public final class ApplicationModule_ProvideApplicationContextFactory implements
         // The module returns the application it was built with; the message states that null is
         // not allowed here.
         Context provideContext = this.module.provideContext();
-        android.support.v4.app.b_2.a((Object) provideContext, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull((Object) provideContext, "Cannot return null from a non-@Nullable @Provides method");
         return provideContext;
     }
 }

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.core.application;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.com.fmbluetooth.devices.BluetoothHost;
 import obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Exposes the FmBluetoothManager from the given provider as the BluetoothHost.
  */
-public final class ApplicationModule_ProvideFmCommunicationLinkFactory implements b_2<BluetoothHost> {
+public final class ApplicationModule_ProvideFmCommunicationLinkFactory implements Factory<BluetoothHost> {
 
     private final ApplicationModule module;
     private final Provider<FmBluetoothManager> fmBluetoothManagerProvider;
@@ -20,7 +20,7 @@ public final class ApplicationModule_ProvideFmCommunicationLinkFactory implement
         this.fmBluetoothManagerProvider = provider;
     }
 
-    public static b_2<BluetoothHost> create(ApplicationModule applicationModule, Provider<FmBluetoothManager> provider) {
+    public static Factory<BluetoothHost> create(ApplicationModule applicationModule, Provider<FmBluetoothManager> provider) {
         return new ApplicationModule_ProvideFmCommunicationLinkFactory(applicationModule, provider);
     }
 
@@ -29,7 +29,7 @@ public final class ApplicationModule_ProvideFmCommunicationLinkFactory implement
         // The manager comes from the provider handed in by the component, and the module returns
         // it unchanged as BluetoothHost.
         BluetoothHost provideCommunicationLink = this.module.provideCommunicationLink(this.fmBluetoothManagerProvider.get());
-        android.support.v4.app.b_2.a(provideCommunicationLink, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(provideCommunicationLink, "Cannot return null from a non-@Nullable @Provides method");
         return provideCommunicationLink;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.account.AppState;
 import app.account.AppStateProvider;
 
-import injection.a_2;
+import injection.DoubleCheckProvider;
 
 import obvotor.thorley.androidroo.products.ics.util.ICSEventCodesMap;
 import obvotor.thorley.androidroo.products.ics.util.ICSEventCodesMap_Factory;
@@ -36,12 +36,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * is built from it.
      */
     DaggerApplicationComponent(Builder builder) {
-        this.contextProvider = a_2.a(ApplicationModule_ProvideApplicationContextFactory.create(builder.module));
-        this.fmBluetoothManagerProvider = a_2.a(FmBluetoothManagerFactory.instance());
-        this.communicationLinkProvider = a_2.a(ApplicationModule_ProvideFmCommunicationLinkFactory.create(builder.module, this.fmBluetoothManagerProvider));
+        this.contextProvider = DoubleCheckProvider.of(ApplicationModule_ProvideApplicationContextFactory.create(builder.module));
+        this.fmBluetoothManagerProvider = DoubleCheckProvider.of(FmBluetoothManagerFactory.instance());
+        this.communicationLinkProvider = DoubleCheckProvider.of(ApplicationModule_ProvideFmCommunicationLinkFactory.create(builder.module, this.fmBluetoothManagerProvider));
         // AppState comes from a shared provider instance rather than from the module.
-        this.appStateProvider = a_2.a(AppStateProvider.getInstance());
-        this.eventCodesMapProvider = a_2.a(ICSEventCodesMap_Factory.create());
+        this.appStateProvider = DoubleCheckProvider.of(AppStateProvider.getInstance());
+        this.eventCodesMapProvider = DoubleCheckProvider.of(ICSEventCodesMap_Factory.create());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.http.datalogging;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.apis.FmDataLoggingService;
 import obvotor.thorley.androidroo.http.interceptors.InsiderMessengerAccessTokenInterceptor;
@@ -15,7 +15,7 @@ import retrofit.client.OkClient;
  * separate service instance.
  */
 public final class DataloggingModule_ProvidesFmDataloggingServiceFactory
-        implements ComponentProvider<FmDataLoggingService> {
+        implements Factory<FmDataLoggingService> {
     private final DataloggingModule module;
     private final Provider<RestAdapter.Builder> restAdapterBuilderProvider;
     private final Provider<OkClient> okClientProvider;
@@ -35,7 +35,7 @@ public final class DataloggingModule_ProvidesFmDataloggingServiceFactory
     /**
      * Static factory that does the same as the constructor.
      */
-    public static ComponentProvider<FmDataLoggingService> create(
+    public static Factory<FmDataLoggingService> create(
             DataloggingModule module,
             Provider<RestAdapter.Builder> restAdapterBuilderProvider,
             Provider<OkClient> okClientProvider,
@@ -51,7 +51,7 @@ public final class DataloggingModule_ProvidesFmDataloggingServiceFactory
                 module.createFmDataLoggingService(
                         restAdapterBuilderProvider.get(), okClientProvider.get(), interceptorProvider.get());
         // The message states the rule that this @Provides method must not yield null.
-        android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.http.interceptors;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.util.CookieStore;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each get() creates a new interceptor with the CookieStore the provider returns at that moment.
  */
-public final class InsiderMessengerAccessTokenInterceptor_Factory implements ComponentProvider<InsiderMessengerAccessTokenInterceptor> {
+public final class InsiderMessengerAccessTokenInterceptor_Factory implements Factory<InsiderMessengerAccessTokenInterceptor> {
     private final Provider<CookieStore> cookieStoreProvider;
 
     public InsiderMessengerAccessTokenInterceptor_Factory(Provider<CookieStore> cookieStoreProvider) {

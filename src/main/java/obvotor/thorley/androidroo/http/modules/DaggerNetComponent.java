@@ -2,7 +2,7 @@ package obvotor.thorley.androidroo.http.modules;
 
 import android.content.Context;
 
-import injection.a_2;
+import injection.DoubleCheckProvider;
 
 import com.squareup.okhttp.OkHttpClient;
 
@@ -68,27 +68,27 @@ public final class DaggerNetComponent implements NetComponent {
   // Order matters: a provider must be assigned before a later line passes it in, or that factory
   // gets null. For example, fmBluetoothManager comes before fmCommunicationLink, okHttpClient
   // before okClient, and context before cookieStore and realmAdapter.
-  this.context = a_2.a(ApplicationModule_ProvideApplicationContextFactory.create(builder.applicationModule));
-    this.fmBluetoothManager = a_2.a(FmBluetoothManagerFactory.instance());
-    this.fmCommunicationLink = a_2.a(ApplicationModule_ProvideFmCommunicationLinkFactory.create(builder.applicationModule, fmBluetoothManager));
-    this.dataSource = a_2.a(AppEventBus_Factory.create());
-    this.icsEventCodesMap = a_2.a(ICSEventCodesMap_Factory.create());
-    // Unlike its neighbours, this is not passed through a_2.a. Each get() reaches
+  this.context = DoubleCheckProvider.of(ApplicationModule_ProvideApplicationContextFactory.create(builder.applicationModule));
+    this.fmBluetoothManager = DoubleCheckProvider.of(FmBluetoothManagerFactory.instance());
+    this.fmCommunicationLink = DoubleCheckProvider.of(ApplicationModule_ProvideFmCommunicationLinkFactory.create(builder.applicationModule, fmBluetoothManager));
+    this.dataSource = DoubleCheckProvider.of(AppEventBus_Factory.create());
+    this.icsEventCodesMap = DoubleCheckProvider.of(ICSEventCodesMap_Factory.create());
+    // Unlike its neighbours, this is not passed through DoubleCheckProvider.of. Each get() reaches
     // createRestAdapterBuilder and so returns a new RestAdapter.Builder.
     this.restAdapterBuilder = new NetModule_ProvidesRestAdapterBuilderFactory(builder.netModule);
-    this.okHttpClient = a_2.a(new NetModule_ProvidesOkHttpClientFactory(builder.netModule));
-    this.okClient = a_2.a(new NetModule_ProvidesOkClientFactory(builder.netModule, okHttpClient));
-    this.cookieStore = a_2.a(new NetModule_ProvidesCookieStoreFactory(builder.netModule, context));
+    this.okHttpClient = DoubleCheckProvider.of(new NetModule_ProvidesOkHttpClientFactory(builder.netModule));
+    this.okClient = DoubleCheckProvider.of(new NetModule_ProvidesOkClientFactory(builder.netModule, okHttpClient));
+    this.cookieStore = DoubleCheckProvider.of(new NetModule_ProvidesCookieStoreFactory(builder.netModule, context));
     // Also left unwrapped. The activity injector and the product service factory both take this
     // same provider.
     this.accessTokenInterceptor = new InsiderMessengerAccessTokenInterceptor_Factory(cookieStore);
-    this.realmAdapter = a_2.a(new NetModule_ProvideRealmAdapterFactory(builder.netModule, context));
+    this.realmAdapter = DoubleCheckProvider.of(new NetModule_ProvideRealmAdapterFactory(builder.netModule, context));
     // Takes the raw restAdapterBuilder provider, so the activity gets its own builder rather than
     // the one the product service configured.
     this.membersInjector = new MamaRooPuppetMasterActivity_MembersInjector(restAdapterBuilder, okClient, accessTokenInterceptor, fmBluetoothManager, realmAdapter);
     // The endpoint and interceptor are set on a builder fetched at call time, so builders from
     // getRestAdapterBuilder never carry them.
-    this.icsProductService = a_2.a(new NetModule_ProvideEdmundsApiFactory(builder.netModule, restAdapterBuilder, accessTokenInterceptor));
+    this.icsProductService = DoubleCheckProvider.of(new NetModule_ProvideEdmundsApiFactory(builder.netModule, restAdapterBuilder, accessTokenInterceptor));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class NetModule_ProvideEdmundsApiFactory implements Factory<ICSProd
   @Override
   public ICSProductService get() {  
     ICSProductService service = module.createIcsProductService(restAdapterBuilderProvider.get(), interceptorProvider.get());
-    android.support.v4.app.b_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -24,7 +24,7 @@ public final class NetModule_ProvideRealmAdapterFactory implements Factory<FmRea
   @Override
   public FmRealmAdapter get() {  
     FmRealmAdapter adapter = module.createRealmAdapter(contextProvider.get());
-    android.support.v4.app.b_2.a(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

@@ -24,7 +24,7 @@ public final class NetModule_ProvidesCookieStoreFactory implements Factory<Cooki
   @Override
   public CookieStore get() {  
     CookieStore store = module.createCookieStore(contextProvider.get());
-    android.support.v4.app.b_2.a(store, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable @Provides method");
     return store;
   }
 }

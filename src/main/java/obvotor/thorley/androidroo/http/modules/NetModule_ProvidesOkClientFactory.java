@@ -24,7 +24,7 @@ public final class NetModule_ProvidesOkClientFactory implements Factory<OkClient
   @Override
   public OkClient get() {  
     OkClient client = module.createOkClient(okHttpClientProvider.get());
-    android.support.v4.app.b_2.a(client, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

@@ -17,7 +17,7 @@ public final class NetModule_ProvidesOkHttpClientFactory implements Factory<OkHt
   @Override
   public OkHttpClient get() {  
     OkHttpClient client = module.createOkHttpClient();
-    android.support.v4.app.b_2.a(client, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

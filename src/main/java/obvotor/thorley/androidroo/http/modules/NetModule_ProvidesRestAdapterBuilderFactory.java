@@ -18,7 +18,7 @@ public final class NetModule_ProvidesRestAdapterBuilderFactory implements Factor
   @Override
   public RestAdapter.Builder get() {  
     RestAdapter.Builder builder = module.createRestAdapterBuilder();
-    android.support.v4.app.b_2.a(builder, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
     return builder;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.account.AppState;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
 import obvotor.thorley.androidroo.http.datalogging.DataloggingModule;
@@ -53,7 +53,7 @@ public final class DaggerCarSeatComponent implements CarSeatComponent {
 
   private Provider<ICSEventCodesMap> iCSEventCodesMapProvider;
 
-  private b_2<ICSGuidedInstallActivity> iCSGuidedInstallActivityMembersInjector;
+  private MembersInjector<ICSGuidedInstallActivity> iCSGuidedInstallActivityMembersInjector;
 
   private DaggerCarSeatComponent(Builder builder) {
     initialize(builder);
@@ -177,7 +177,7 @@ public final class DaggerCarSeatComponent implements CarSeatComponent {
    * after build() has no effect. Every get() calls the matching netComponent getter again without
    * caching.
    */
-  private static class RestAdapterBuilderProvider implements c.c.b_2<RestAdapter.Builder> {
+  private static class RestAdapterBuilderProvider implements dagger.internal.Factory<RestAdapter.Builder> {
     private final NetComponent netComponent;
 
     RestAdapterBuilderProvider(Builder builder) {
@@ -187,13 +187,13 @@ public final class DaggerCarSeatComponent implements CarSeatComponent {
     @Override
     public RestAdapter.Builder get() {
       RestAdapter.Builder restAdapterBuilder = netComponent.getRestAdapterBuilder();
-      android.support.v4.app.b_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
       return restAdapterBuilder;
     }
   }
 
-  private static class OkClientProvider implements c.c.b_2<OkClient> {
+  private static class OkClientProvider implements dagger.internal.Factory<OkClient> {
     private final NetComponent netComponent;
 
     OkClientProvider(Builder builder) {
@@ -203,13 +203,13 @@ public final class DaggerCarSeatComponent implements CarSeatComponent {
     @Override
     public OkClient get() {
       OkClient okClient = netComponent.getOkClient();
-      android.support.v4.app.b_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           okClient, "Cannot return null from a non-@Nullable component method");
       return okClient;
     }
   }
 
-  private static class CookieStoreProvider implements c.c.b_2<CookieStore> {
+  private static class CookieStoreProvider implements dagger.internal.Factory<CookieStore> {
     private final NetComponent netComponent;
 
     CookieStoreProvider(Builder builder) {
@@ -219,13 +219,13 @@ public final class DaggerCarSeatComponent implements CarSeatComponent {
     @Override
     public CookieStore get() {
       CookieStore cookieStore = netComponent.getCookieStore();
-      android.support.v4.app.b_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           cookieStore, "Cannot return null from a non-@Nullable component method");
       return cookieStore;
     }
   }
 
-  private static class FmBluetoothManagerProvider implements c.c.b_2<FmBluetoothManager> {
+  private static class FmBluetoothManagerProvider implements dagger.internal.Factory<FmBluetoothManager> {
     private final NetComponent netComponent;
 
     FmBluetoothManagerProvider(Builder builder) {
@@ -235,14 +235,14 @@ public final class DaggerCarSeatComponent implements CarSeatComponent {
     @Override
     public FmBluetoothManager get() {
       FmBluetoothManager bluetoothManager = netComponent.getBluetoothManager();
-      android.support.v4.app.b_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           bluetoothManager,
           "Cannot return null from a non-@Nullable component method");
       return bluetoothManager;
     }
   }
 
-  private static class FmRealmAdapterProvider implements c.c.b_2<FmRealmAdapter> {
+  private static class FmRealmAdapterProvider implements dagger.internal.Factory<FmRealmAdapter> {
     private final NetComponent netComponent;
 
     FmRealmAdapterProvider(Builder builder) {
@@ -252,14 +252,14 @@ public final class DaggerCarSeatComponent implements CarSeatComponent {
     @Override
     public FmRealmAdapter get() {
       FmRealmAdapter realmAdapter = netComponent.getRealmAdapter();
-      android.support.v4.app.b_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           realmAdapter,
           "Cannot return null from a non-@Nullable component method");
       return realmAdapter;
     }
   }
 
-  private static class AppStateProvider implements c.c.b_2<AppState> {
+  private static class AppStateProvider implements dagger.internal.Factory<AppState> {
     private final NetComponent netComponent;
 
     AppStateProvider(Builder builder) {
@@ -269,13 +269,13 @@ public final class DaggerCarSeatComponent implements CarSeatComponent {
     @Override
     public AppState get() {
       AppState appState = netComponent.getAppState();
-      android.support.v4.app.b_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           appState, "Cannot return null from a non-@Nullable component method");
       return appState;
     }
   }
 
-  private static class ContextProvider implements c.c.b_2<Context> {
+  private static class ContextProvider implements dagger.internal.Factory<Context> {
     private final NetComponent netComponent;
 
     ContextProvider(Builder builder) {
@@ -285,13 +285,13 @@ public final class DaggerCarSeatComponent implements CarSeatComponent {
     @Override
     public Context get() {
       Context context = netComponent.getContext();
-      android.support.v4.app.b_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           (Object) context, "Cannot return null from a non-@Nullable component method");
       return context;
     }
   }
 
-  private static class BluetoothHostProvider implements c.c.b_2<BluetoothHost> {
+  private static class BluetoothHostProvider implements dagger.internal.Factory<BluetoothHost> {
     private final NetComponent netComponent;
 
     BluetoothHostProvider(Builder builder) {
@@ -301,13 +301,13 @@ public final class DaggerCarSeatComponent implements CarSeatComponent {
     @Override
     public BluetoothHost get() {
       BluetoothHost bluetoothHost = netComponent.getBluetoothHost();
-      android.support.v4.app.b_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           bluetoothHost, "Cannot return null from a non-@Nullable component method");
       return bluetoothHost;
     }
   }
 
-  private static class EventCodesMapProvider implements c.c.b_2<ICSEventCodesMap> {
+  private static class EventCodesMapProvider implements dagger.internal.Factory<ICSEventCodesMap> {
     private final NetComponent netComponent;
 
     EventCodesMapProvider(Builder builder) {
@@ -317,7 +317,7 @@ public final class DaggerCarSeatComponent implements CarSeatComponent {
     @Override
     public ICSEventCodesMap get() {
       ICSEventCodesMap eventCodesMap = netComponent.getEventCodesMap();
-      android.support.v4.app.b_2.a(
+      dagger.internal.Preconditions.checkNotNull(
           eventCodesMap, "Cannot return null from a non-@Nullable component method");
       return eventCodesMap;
     }

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.com.fmbluetooth.devices.BaseFmDevice;
 import obvotor.thorley.com.fmbluetooth.devices.ControlDevice;
@@ -8,7 +8,7 @@ import obvotor.thorley.com.fmbluetooth.devices.ControlDevice;
 import javax.inject.Provider;
 
 public final class InfantCarSeatModule_ProvideFmDeviceInteractorFactory
-    implements b_2<BaseFmDevice> {
+    implements Factory<BaseFmDevice> {
   private final InfantCarSeatModule module;
 
   private final Provider<ControlDevice> interactorProvider;
@@ -24,7 +24,7 @@ public final class InfantCarSeatModule_ProvideFmDeviceInteractorFactory
     // Each get() asks interactorProvider for a ControlDevice and returns it unchanged as
     // BaseFmDevice. Whether calls share one device depends on that provider.
     BaseFmDevice device = module.bindFmDeviceInteractor(interactorProvider.get());
-    android.support.v4.app.b_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         device, "Cannot return null from a non-@Nullable @Provides method");
     return device;
   }

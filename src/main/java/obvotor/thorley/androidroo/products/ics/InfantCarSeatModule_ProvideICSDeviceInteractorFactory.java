@@ -2,7 +2,7 @@ package obvotor.thorley.androidroo.products.ics;
 
 import android.content.Context;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.com.fmbluetooth.devices.BluetoothHost;
 import obvotor.thorley.com.fmbluetooth.devices.ControlDevice;
@@ -10,7 +10,7 @@ import obvotor.thorley.com.fmbluetooth.devices.ControlDevice;
 import javax.inject.Provider;
 
 public final class InfantCarSeatModule_ProvideICSDeviceInteractorFactory
-    implements b_2<ControlDevice> {
+    implements Factory<ControlDevice> {
   private final InfantCarSeatModule module;
 
   private final Provider<Context> contextProvider;
@@ -31,7 +31,7 @@ public final class InfantCarSeatModule_ProvideICSDeviceInteractorFactory
     // Each get() resolves the context and host again and, through the module, always returns a new
     // ControlDevice. Nothing is cached, so two injections get two separate devices.
     ControlDevice device = module.provideICSDeviceInteractor(contextProvider.get(), deviceProvider.get());
-    android.support.v4.app.b_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         device, "Cannot return null from a non-@Nullable @Provides method");
     return device;
   }

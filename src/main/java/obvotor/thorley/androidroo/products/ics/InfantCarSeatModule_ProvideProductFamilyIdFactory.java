@@ -15,7 +15,7 @@ public final class InfantCarSeatModule_ProvideProductFamilyIdFactory implements 
 
   @Override public String get() {
     String provided = module.productFamilyId();
-    android.support.v4.app.b_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -23,7 +23,7 @@ class CookieStoreProvider implements Factory<CookieStore> {
   @Override
   public CookieStore get() {
     CookieStore cookieStore = netComponent.getCookieStore();
-    android.support.v4.app.b_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         cookieStore, "Cannot return null from a non-@Nullable component method");
     return cookieStore;
   }

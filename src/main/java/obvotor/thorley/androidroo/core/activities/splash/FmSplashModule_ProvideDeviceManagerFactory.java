@@ -2,13 +2,13 @@ package obvotor.thorley.androidroo.core.activities.splash;
 
 import app.product.catalog.DeviceRepository;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the DeviceRepository by calling the splash module's provideDeviceManager on every
  * get().
  */
-public final class FmSplashModule_ProvideDeviceManagerFactory implements b_2<DeviceRepository> {
+public final class FmSplashModule_ProvideDeviceManagerFactory implements Factory<DeviceRepository> {
 
     private final FmSplashModule module;
 
@@ -20,7 +20,7 @@ public final class FmSplashModule_ProvideDeviceManagerFactory implements b_2<Dev
     public DeviceRepository get() {
         DeviceRepository deviceManager = this.module.provideDeviceManager();
         // The message states the rule: provideDeviceManager must not return null.
-        android.support.v4.app.b_2.a(deviceManager, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(deviceManager, "Cannot return null from a non-@Nullable @Provides method");
         return deviceManager;
     }
 }

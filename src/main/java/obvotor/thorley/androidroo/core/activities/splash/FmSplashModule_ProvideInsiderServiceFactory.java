@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.core.activities.splash;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.apis.ObvoTorInsiderService;
 import obvotor.thorley.androidroo.http.interceptors.InsiderMessengerAccessTokenInterceptor;
@@ -14,7 +14,7 @@ import retrofit.client.OkClient;
  * Supplies the insider service from an interceptor, a RestAdapter builder and an OkClient, passed
  * through the splash module.
  */
-public final class FmSplashModule_ProvideInsiderServiceFactory implements b_2<ObvoTorInsiderService> {
+public final class FmSplashModule_ProvideInsiderServiceFactory implements Factory<ObvoTorInsiderService> {
 
     private final FmSplashModule module;
     private final Provider<InsiderMessengerAccessTokenInterceptor> interceptorProvider;
@@ -33,7 +33,7 @@ public final class FmSplashModule_ProvideInsiderServiceFactory implements b_2<Ob
         // All three dependencies are fetched from their providers on every call, so this factory
         // keeps no instance of its own.
         ObvoTorInsiderService service = this.module.provideInsiderService(this.interceptorProvider.get(), this.restAdapterBuilderProvider.get(), this.okClientProvider.get());
-        android.support.v4.app.b_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }
 }

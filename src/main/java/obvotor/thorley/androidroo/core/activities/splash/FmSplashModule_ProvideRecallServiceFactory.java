@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.core.activities.splash;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import app.product.catalog.DeviceRepository;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the recall service from the insider service, the device repository and the Realm
  * adapter, passed through the splash module.
  */
-public final class FmSplashModule_ProvideRecallServiceFactory implements b_2<ICSRecallService> {
+public final class FmSplashModule_ProvideRecallServiceFactory implements Factory<ICSRecallService> {
 
     private final FmSplashModule module;
     private final Provider<ObvoTorInsiderService> insiderServiceProvider;
@@ -33,7 +33,7 @@ public final class FmSplashModule_ProvideRecallServiceFactory implements b_2<ICS
         // Each dependency is fetched from its provider on every call, so this factory keeps no
         // instance of its own.
         ICSRecallService service = this.module.provideRecallService(this.insiderServiceProvider.get(), this.deviceManagerProvider.get(), this.realmAdapterProvider.get());
-        android.support.v4.app.b_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }
 }

@@ -22,7 +22,7 @@ class RealmAdapterProvider implements Factory<FmRealmAdapter> {
   @Override
   public FmRealmAdapter get() {
     FmRealmAdapter realmAdapter = netComponent.getRealmAdapter();
-    android.support.v4.app.b_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         realmAdapter, "Cannot return null from a non-@Nullable component method");
     return realmAdapter;
   }

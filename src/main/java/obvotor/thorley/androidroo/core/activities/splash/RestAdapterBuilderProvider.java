@@ -23,7 +23,7 @@ class RestAdapterBuilderProvider implements Factory<RestAdapter.Builder> {
   @Override
   public RestAdapter.Builder get() {
     RestAdapter.Builder restAdapterBuilder = netComponent.getRestAdapterBuilder();
-    android.support.v4.app.b_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
     return restAdapterBuilder;
   }

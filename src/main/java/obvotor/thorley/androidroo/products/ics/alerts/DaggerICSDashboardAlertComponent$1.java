@@ -23,7 +23,7 @@ class DaggerICSDashboardAlertComponent$1 implements Factory<RestAdapter.Builder>
     // Asks the NetComponent on every call; any reuse of the rest adapter builder is up to the
     // NetComponent.
     RestAdapter.Builder provided = netComponent.getRestAdapterBuilder();
-    android.support.v4.app.b_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;
   }
 }

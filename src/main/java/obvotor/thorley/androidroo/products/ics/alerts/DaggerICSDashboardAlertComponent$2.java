@@ -22,7 +22,7 @@ class DaggerICSDashboardAlertComponent$2 implements Factory<OkClient> {
   public OkClient get() {
     // Asks the NetComponent on every call; this factory keeps no client of its own.
     OkClient provided = netComponent.getOkClient();
-    android.support.v4.app.b_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;
   }
 }

@@ -22,7 +22,7 @@ class DaggerICSDashboardAlertComponent$3 implements Factory<CookieStore> {
     // Asks the NetComponent on every call; the interceptor factory receives cookies through this
     // provider.
     CookieStore provided = netComponent.getCookieStore();
-    android.support.v4.app.b_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;
   }
 }

@@ -22,7 +22,7 @@ class DaggerICSDashboardAlertComponent$4 implements Factory<FmBluetoothManager> 
     // Asks the NetComponent each time; whether the same Bluetooth manager comes back depends only
     // on the NetComponent.
     FmBluetoothManager provided = netComponent.getBluetoothManager();
-    android.support.v4.app.b_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;
   }
 }

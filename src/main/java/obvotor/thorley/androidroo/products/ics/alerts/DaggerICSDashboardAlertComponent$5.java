@@ -22,7 +22,7 @@ class DaggerICSDashboardAlertComponent$5 implements Factory<FmRealmAdapter> {
     // Asks the NetComponent each time; the children repository factory gets its adapter through
     // this provider.
     FmRealmAdapter provided = netComponent.getRealmAdapter();
-    android.support.v4.app.b_2.a(provided, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable component method");
     return provided;
   }
 }

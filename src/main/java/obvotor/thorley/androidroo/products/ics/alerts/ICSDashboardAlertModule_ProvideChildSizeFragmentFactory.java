@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.alerts;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.products.ics.child_sizing.ICSChildrenRepository;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Provider for the child-size fragment. Each get() asks the module for a new fragment, passing the
  * repository from repositoryProvider.
  */
-public final class ICSDashboardAlertModule_ProvideChildSizeFragmentFactory implements b_2<ICSDashboardAlertChildSizeFragment> {
+public final class ICSDashboardAlertModule_ProvideChildSizeFragmentFactory implements Factory<ICSDashboardAlertChildSizeFragment> {
     private final ICSDashboardAlertModule module;
     private final Provider<ICSChildrenRepository> repositoryProvider;
 
@@ -24,7 +24,7 @@ public final class ICSDashboardAlertModule_ProvideChildSizeFragmentFactory imple
         // The repository is fetched on every call; whether instances are shared depends on
         // repositoryProvider.
         ICSDashboardAlertChildSizeFragment fragment = this.module.createChildSizeFragment(this.repositoryProvider.get());
-        android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
         return fragment;
     }
 }

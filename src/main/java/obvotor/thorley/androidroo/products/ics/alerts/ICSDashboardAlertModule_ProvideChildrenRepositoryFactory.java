@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.alerts;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
 import obvotor.thorley.androidroo.products.ics.child_sizing.ICSChildrenRepository;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Provider for the children repository. Each get() builds a new Realm-backed repository from the
  * current realm adapter.
  */
-public final class ICSDashboardAlertModule_ProvideChildrenRepositoryFactory implements b_2<ICSChildrenRepository> {
+public final class ICSDashboardAlertModule_ProvideChildrenRepositoryFactory implements Factory<ICSChildrenRepository> {
     private final ICSDashboardAlertModule module;
     private final Provider<FmRealmAdapter> realmAdapterProvider;
 
@@ -24,7 +24,7 @@ public final class ICSDashboardAlertModule_ProvideChildrenRepositoryFactory impl
     public ICSChildrenRepository get() {
         // A new repository per call; the adapter comes from realmAdapterProvider each time.
         ICSChildrenRepository repository = this.module.createChildrenRepository(this.realmAdapterProvider.get());
-        android.support.v4.app.b_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

@@ -1,12 +1,12 @@
 package obvotor.thorley.androidroo.products.ics.alerts;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 /**
  * Provider for the install-error fragment. It returns a new fragment on each get(), wired to the
  * module's alert view.
  */
-public final class ICSDashboardAlertModule_ProvideErrorFragmentFactory implements b_2<ICSDashboardAlertInstallErrorFragment> {
+public final class ICSDashboardAlertModule_ProvideErrorFragmentFactory implements Factory<ICSDashboardAlertInstallErrorFragment> {
     private final ICSDashboardAlertModule module;
 
     public ICSDashboardAlertModule_ProvideErrorFragmentFactory(ICSDashboardAlertModule module) {
@@ -16,7 +16,7 @@ public final class ICSDashboardAlertModule_ProvideErrorFragmentFactory implement
     @Override
     public ICSDashboardAlertInstallErrorFragment get() {
         ICSDashboardAlertInstallErrorFragment fragment = this.module.createErrorFragment();
-        android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
         return fragment;
     }
 }

@@ -1,11 +1,11 @@
 package obvotor.thorley.androidroo.products.ics.child_sizing;
 
 import android.app.FragmentManager;
-import android.support.v4.app.b_2;
+import dagger.internal.Preconditions;
 
 import app.product.catalog.ProductUsageStore;
 
-import injection.a_2;
+import injection.DoubleCheckProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -69,7 +69,7 @@ public final class DaggerICSChildSizingComponenet implements ICSChildSizingCompo
             @Override
             public RestAdapter.Builder get() {
                 RestAdapter.Builder restAdapterBuilder = netComponent.getRestAdapterBuilder();
-                b_2.a(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
                 return restAdapterBuilder;
             }
         };
@@ -80,7 +80,7 @@ public final class DaggerICSChildSizingComponenet implements ICSChildSizingCompo
             @Override
             public OkClient get() {
                 OkClient okClient = netComponent.getOkClient();
-                b_2.a(okClient, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(okClient, "Cannot return null from a non-@Nullable component method");
                 return okClient;
             }
         };
@@ -91,7 +91,7 @@ public final class DaggerICSChildSizingComponenet implements ICSChildSizingCompo
             @Override
             public CookieStore get() {
                 CookieStore cookieStore = netComponent.getCookieStore();
-                b_2.a(cookieStore, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(cookieStore, "Cannot return null from a non-@Nullable component method");
                 return cookieStore;
             }
         };
@@ -104,7 +104,7 @@ public final class DaggerICSChildSizingComponenet implements ICSChildSizingCompo
             @Override
             public FmBluetoothManager get() {
                 FmBluetoothManager bluetoothManager = netComponent.getBluetoothManager();
-                b_2.a(bluetoothManager, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(bluetoothManager, "Cannot return null from a non-@Nullable component method");
                 return bluetoothManager;
             }
         };
@@ -115,7 +115,7 @@ public final class DaggerICSChildSizingComponenet implements ICSChildSizingCompo
             @Override
             public FmRealmAdapter get() {
                 FmRealmAdapter realmAdapter = netComponent.getRealmAdapter();
-                b_2.a(realmAdapter, "Cannot return null from a non-@Nullable component method");
+                Preconditions.checkNotNull(realmAdapter, "Cannot return null from a non-@Nullable component method");
                 return realmAdapter;
             }
         };
@@ -123,23 +123,23 @@ public final class DaggerICSChildSizingComponenet implements ICSChildSizingCompo
         // The fragment manager, repository, info and update fragments, insider service and usage
         // store go through a_2.a. The NetComponent, interceptor, transitions, progress-fragment
         // and notifications providers do not.
-        this.fragmentManagerProvider = a_2.a(
+        this.fragmentManagerProvider = DoubleCheckProvider.of(
                 new ICSChildSizingModule_ProvideFragmentManagerFactory(builder.module)
         );
 
         this.transitionsProvider = new FmTransitions_Factory(fragmentManagerProvider);
 
-        this.childrenRepositoryProvider = a_2.a(new ICSChildSizingModule_ProvideChildrenRepositoryFactory(builder.module, realmAdapterProvider));
+        this.childrenRepositoryProvider = DoubleCheckProvider.of(new ICSChildSizingModule_ProvideChildrenRepositoryFactory(builder.module, realmAdapterProvider));
         // The progress fragment gets a no-op members injector, so this component injects none of
         // its fields.
         MembersInjector<ICSChildSizingProgressFragment> minimalMembersInjector = MembersInjectors.noOp();
         this.progressFragmentProvider = new ICSChildSizingProgressFragment_Factory(minimalMembersInjector);
 
-        this.infoFragmentProvider = a_2.a(new ICSChildSizingModule_GetChildSizingInfoFragmentFactory(builder.module));
-        this.updateFragmentProvider = a_2.a(new ICSChildSizingModule_GetChildSizingUpdateFragmentFactory(builder.module));
+        this.infoFragmentProvider = DoubleCheckProvider.of(new ICSChildSizingModule_GetChildSizingInfoFragmentFactory(builder.module));
+        this.updateFragmentProvider = DoubleCheckProvider.of(new ICSChildSizingModule_GetChildSizingUpdateFragmentFactory(builder.module));
 
-        this.insiderServiceProvider = a_2.a(new ICSChildSizingModule_ProvideInsiderServiceFactory(builder.module, insiderInterceptorProvider, restAdapterBuilderProvider, okClientProvider));
-        this.notificationsFactoryProvider = a_2.a(new ICSChildSizingModule_ProvideFmNotificationsFactory(builder.module));
+        this.insiderServiceProvider = DoubleCheckProvider.of(new ICSChildSizingModule_ProvideInsiderServiceFactory(builder.module, insiderInterceptorProvider, restAdapterBuilderProvider, okClientProvider));
+        this.notificationsFactoryProvider = DoubleCheckProvider.of(new ICSChildSizingModule_ProvideFmNotificationsFactory(builder.module));
         this.childNotificationsProvider = ICSChildNotifications_Factory.create(notificationsFactoryProvider);
 
         // Every injected activity field comes from a provider above, so a new field needs its

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.child_sizing;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import app.product.catalog.g_2;
 

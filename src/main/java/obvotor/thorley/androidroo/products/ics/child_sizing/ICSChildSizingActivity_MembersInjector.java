@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.child_sizing;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import obvotor.thorley.androidroo.core.activities.MamaRooPuppetMasterActivity_MembersInjector;
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;

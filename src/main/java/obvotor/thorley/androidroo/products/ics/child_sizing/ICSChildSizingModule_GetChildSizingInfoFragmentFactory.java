@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.child_sizing;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Asks the module for the info fragment each time get() runs; nothing is cached here.
@@ -15,7 +15,7 @@ public final class ICSChildSizingModule_GetChildSizingInfoFragmentFactory implem
     @Override
     public ICSChildSizingInfoFragment get() {
         ICSChildSizingInfoFragment result = this.module.getChildSizingInfoFragment();
-        android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
 
         return result;
     }

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.dashboard;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 
@@ -10,7 +10,7 @@ import retrofit.RestAdapter;
  * Supplies RestAdapter.Builder by asking the net component on every get call. This class keeps
  * nothing between calls.
  */
-class DaggerICSDashboardComponent$1 implements b_2<RestAdapter.Builder> {
+class DaggerICSDashboardComponent$1 implements Factory<RestAdapter.Builder> {
   private final NetComponent netComponent;
 
   final DaggerICSDashboardComponent.Builder builder;
@@ -26,7 +26,7 @@ class DaggerICSDashboardComponent$1 implements b_2<RestAdapter.Builder> {
   public RestAdapter.Builder get()
   {
     RestAdapter.Builder restAdapterBuilder = this.netComponent.restAdapterBuilder();
-    android.support.v4.app.b_2.a(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
     return restAdapterBuilder;
   }
 }

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.dashboard;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.apis.ICSProductService;
 import obvotor.thorley.androidroo.http.modules.NetComponent;
@@ -9,7 +9,7 @@ import obvotor.thorley.androidroo.http.modules.NetComponent;
  * Supplies ICSProductService from the net component on every get. Here it feeds only the dashboard
  * status service factory.
  */
-class DaggerICSDashboardComponent$10 implements b_2<ICSProductService> {
+class DaggerICSDashboardComponent$10 implements Factory<ICSProductService> {
   private final NetComponent netComponent;
 
   final DaggerICSDashboardComponent.Builder builder;
@@ -25,7 +25,7 @@ class DaggerICSDashboardComponent$10 implements b_2<ICSProductService> {
   public ICSProductService get()
   {
     ICSProductService service = this.netComponent.productService();
-    android.support.v4.app.b_2.a(service, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.dashboard;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 
@@ -10,7 +10,7 @@ import retrofit.client.OkClient;
  * Supplies OkClient from the net component on every get. The logging service and insider service
  * factories share it.
  */
-class DaggerICSDashboardComponent$2 implements b_2<OkClient> {
+class DaggerICSDashboardComponent$2 implements Factory<OkClient> {
   private final NetComponent netComponent;
 
   final DaggerICSDashboardComponent.Builder builder;
@@ -26,7 +26,7 @@ class DaggerICSDashboardComponent$2 implements b_2<OkClient> {
   {
     OkClient client = this.netComponent.okClient();
     // The message states the rule that this component method must not return null.
-    android.support.v4.app.b_2.a(client, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
     return client;
   }
 }

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.dashboard;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 import obvotor.thorley.androidroo.http.util.CookieStore;
@@ -9,7 +9,7 @@ import obvotor.thorley.androidroo.http.util.CookieStore;
  * Supplies CookieStore from the net component. The access token interceptor factory is its only
  * user in this component.
  */
-class DaggerICSDashboardComponent$3 implements b_2<CookieStore> {
+class DaggerICSDashboardComponent$3 implements Factory<CookieStore> {
   private final NetComponent netComponent;
 
   final DaggerICSDashboardComponent.Builder builder;
@@ -25,7 +25,7 @@ class DaggerICSDashboardComponent$3 implements b_2<CookieStore> {
   public CookieStore get()
   {
     CookieStore store = this.netComponent.cookieStore();
-    android.support.v4.app.b_2.a(store, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
     return store;
   }
 }

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.dashboard;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 import obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager;
@@ -9,7 +9,7 @@ import obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager;
  * Supplies FmBluetoothManager from the net component on every get. In this component only the
  * activity members injector receives it.
  */
-class DaggerICSDashboardComponent$4 implements b_2<FmBluetoothManager> {
+class DaggerICSDashboardComponent$4 implements Factory<FmBluetoothManager> {
   private final NetComponent netComponent;
 
   final DaggerICSDashboardComponent.Builder builder;
@@ -25,7 +25,7 @@ class DaggerICSDashboardComponent$4 implements b_2<FmBluetoothManager> {
   public FmBluetoothManager get()
   {
     FmBluetoothManager manager = this.netComponent.bluetoothManager();
-    android.support.v4.app.b_2.a(manager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     return manager;
   }
 }

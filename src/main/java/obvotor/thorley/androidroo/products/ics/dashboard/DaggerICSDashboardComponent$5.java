@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.dashboard;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
 import obvotor.thorley.androidroo.http.modules.NetComponent;
@@ -9,7 +9,7 @@ import obvotor.thorley.androidroo.http.modules.NetComponent;
  * Supplies FmRealmAdapter from the net component. The status service, the children repository and
  * the activity all draw on it.
  */
-class DaggerICSDashboardComponent$5 implements b_2<FmRealmAdapter> {
+class DaggerICSDashboardComponent$5 implements Factory<FmRealmAdapter> {
   private final NetComponent netComponent;
 
   final DaggerICSDashboardComponent.Builder builder;
@@ -25,7 +25,7 @@ class DaggerICSDashboardComponent$5 implements b_2<FmRealmAdapter> {
   public FmRealmAdapter get()
   {
     FmRealmAdapter adapter = this.netComponent.realmAdapter();
-    android.support.v4.app.b_2.a(adapter, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable component method");
     return adapter;
   }
 }

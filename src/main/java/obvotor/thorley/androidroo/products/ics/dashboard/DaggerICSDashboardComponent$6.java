@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.dashboard;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import app.account.AppState;
 
@@ -10,7 +10,7 @@ import obvotor.thorley.androidroo.http.modules.NetComponent;
  * Supplies AppState from the net component on every get. In this component only the activity
  * members injector receives it.
  */
-class DaggerICSDashboardComponent$6 implements b_2<AppState> {
+class DaggerICSDashboardComponent$6 implements Factory<AppState> {
   private final NetComponent netComponent;
 
   final DaggerICSDashboardComponent.Builder builder;
@@ -26,7 +26,7 @@ class DaggerICSDashboardComponent$6 implements b_2<AppState> {
   {
     AppState appState = this.netComponent.appState();
     // The message states the rule that this component method must not return null.
-    android.support.v4.app.b_2.a(appState, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(appState, "Cannot return null from a non-@Nullable component method");
     return appState;
   }
 }

@@ -2,7 +2,7 @@ package obvotor.thorley.androidroo.products.ics.dashboard;
 
 import android.content.Context;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 
@@ -10,7 +10,7 @@ import obvotor.thorley.androidroo.http.modules.NetComponent;
  * Supplies Context from the net component. The device interactor, notifications and dashboard
  * fragment factories depend on it.
  */
-class DaggerICSDashboardComponent$7 implements b_2<Context> {
+class DaggerICSDashboardComponent$7 implements Factory<Context> {
   private final NetComponent netComponent;
 
   final DaggerICSDashboardComponent.Builder builder;
@@ -26,7 +26,7 @@ class DaggerICSDashboardComponent$7 implements b_2<Context> {
   {
     Context context = this.netComponent.context();
     // Cast to Object for this call. The message states the non-null return rule.
-    android.support.v4.app.b_2.a((Object) context, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull((Object) context, "Cannot return null from a non-@Nullable component method");
     return context;
   }
 }

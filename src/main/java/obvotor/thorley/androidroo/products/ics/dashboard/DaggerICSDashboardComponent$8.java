@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.dashboard;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 import obvotor.thorley.com.fmbluetooth.devices.BluetoothHost;
@@ -9,7 +9,7 @@ import obvotor.thorley.com.fmbluetooth.devices.BluetoothHost;
  * Supplies BluetoothHost from the net component on every get. Only the bluetooth device interactor
  * setup in initialize uses it.
  */
-class DaggerICSDashboardComponent$8 implements b_2<BluetoothHost> {
+class DaggerICSDashboardComponent$8 implements Factory<BluetoothHost> {
   private final NetComponent netComponent;
 
   final DaggerICSDashboardComponent.Builder builder;
@@ -25,7 +25,7 @@ class DaggerICSDashboardComponent$8 implements b_2<BluetoothHost> {
   public BluetoothHost get()
   {
     BluetoothHost bluetoothHost = this.netComponent.bluetoothHost();
-    android.support.v4.app.b_2.a(bluetoothHost, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(bluetoothHost, "Cannot return null from a non-@Nullable component method");
     return bluetoothHost;
   }
 }

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.dashboard;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 import obvotor.thorley.androidroo.products.ics.util.ICSEventCodesMap;
@@ -9,7 +9,7 @@ import obvotor.thorley.androidroo.products.ics.util.ICSEventCodesMap;
  * Supplies ICSEventCodesMap from the net component on every get. In this component only the
  * activity members injector receives it.
  */
-class DaggerICSDashboardComponent$9 implements b_2<ICSEventCodesMap> {
+class DaggerICSDashboardComponent$9 implements Factory<ICSEventCodesMap> {
   private final NetComponent netComponent;
 
   final DaggerICSDashboardComponent.Builder builder;
@@ -25,7 +25,7 @@ class DaggerICSDashboardComponent$9 implements b_2<ICSEventCodesMap> {
   public ICSEventCodesMap get()
   {
     ICSEventCodesMap map = this.netComponent.eventCodesMap();
-    android.support.v4.app.b_2.a(map, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(map, "Cannot return null from a non-@Nullable component method");
     return map;
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import shared.di.helper.util.ComponentUtils;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.squareup.okhttp.OkHttpClient;
 
@@ -109,7 +109,7 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
 
   private Provider<FirmwareDownloader> downloadServiceProvider;
 
-  private b_2<ICSDashboardActivity> activityMembersInjector;
+  private MembersInjector<ICSDashboardActivity> activityMembersInjector;
 
   /**
    * Only Builder.build calls this, after all four inputs were checked non-null, so initialize can
@@ -166,12 +166,12 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
 
     // Depends on bluetoothDeviceInteractorProvider, assigned above.
     this.deviceInteractorProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new InfantCarSeatModule_ProvideFmDeviceInteractorFactory(
                 builder.infantCarSeatModule, bluetoothDeviceInteractorProvider));
 
     this.productFamilyIdProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new InfantCarSeatModule_ProvideProductFamilyIdFactory(builder.infantCarSeatModule));
 
     this.okHttpClientProvider =
@@ -193,12 +193,12 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
         new ICSDashboardStatusService_Factory(productServiceProvider, realmAdapterProvider);
 
     this.childrenRepositoryProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideChildrenRepositoryFactory(
                 builder.dashboardModule, realmAdapterProvider));
 
     this.insiderServiceProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideInsiderServiceFactory(
                 builder.dashboardModule,
                 insiderMessengerAccessTokenInterceptorProvider,
@@ -206,7 +206,7 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
                 okClientProvider));
 
     this.notificationsProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideNotificationsFactory(
                 builder.dashboardModule, contextProvider));
 
@@ -218,7 +218,7 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
     // Needs the children repository, insider service, child notifications and notifications
     // providers, so it comes after all four.
     this.dashboardNotificationsProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideNotificationsServiceFactory(
                 builder.dashboardModule,
                 childrenRepositoryProvider,
@@ -227,22 +227,22 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
                 notificationsProvider));
 
     this.dashboardViewFragmentProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideDashboardFragmentFactory(
                 builder.dashboardModule, contextProvider));
 
     this.troubleshootingFragmentProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideTroubleshootingFragmentFactory(
                 builder.dashboardModule));
 
     this.notFoundFragmentProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideNotFoundFragmentFactory(
                 builder.dashboardModule));
 
     this.fragmentManagerProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideFragmentManagerFactory(
                 builder.dashboardModule));
 
@@ -250,7 +250,7 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
     this.transitionsProvider = new FmTransitions_Factory(fragmentManagerProvider);
 
     this.downloadServiceProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideDownloadServiceFactory(
                 builder.dashboardModule));
 

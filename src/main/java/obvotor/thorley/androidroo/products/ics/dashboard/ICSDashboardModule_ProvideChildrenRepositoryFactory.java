@@ -26,7 +26,7 @@ public final class ICSDashboardModule_ProvideChildrenRepositoryFactory implement
     public ICSChildrenRepository get() {
         // A new provider value is requested on every call.
         ICSChildrenRepository repository = module.provideChildrenRepository(realmAdapterProvider.get());
-        android.support.v4.app.b_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

@@ -25,7 +25,7 @@ public final class ICSDashboardModule_ProvideDashboardFragmentFactory implements
         // The context comes from the provider each call, so each fragment gets whatever context
         // the provider gives at that time.
         ICSDashboardViewFragment fragment = module.provideDashboardFragment(contextProvider.get());
-        android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
         return fragment;
     }
 }

@@ -19,7 +19,7 @@ public final class ICSDashboardModule_ProvideDownloadServiceFactory implements
     public FirmwareDownloader get() {
         // No caching here; each call yields the module's new instance.
         FirmwareDownloader downloader = module.provideDownloadService();
-        android.support.v4.app.b_2.a(downloader, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(downloader, "Cannot return null from a non-@Nullable @Provides method");
         return downloader;
     }
 }

@@ -19,7 +19,7 @@ public final class ICSDashboardModule_ProvideFragmentManagerFactory implements
     public FragmentManager get() {
         // Comes from the Activity held by the module.
         FragmentManager manager = module.provideFragmentManager();
-        android.support.v4.app.b_2.a(manager, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
         return manager;
     }
 }

@@ -41,7 +41,7 @@ public final class ICSDashboardModule_ProvideInsiderServiceFactory implements
         ObvoTorInsiderService service = module.provideInsiderService(interceptorProvider.get(),
                 retrofitBuilderProvider.get(),
                 clientProvider.get());
-        android.support.v4.app.b_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }
 }

@@ -1,14 +1,14 @@
 package obvotor.thorley.androidroo.products.ics.dashboard;
 
-import android.support.v4.app.b_2;
+import dagger.internal.Preconditions;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the module for a fresh fragment; this class keeps nothing between calls.
  */
 public final class ICSDashboardModule_ProvideNotFoundFragmentFactory
-    implements ComponentProvider<ICSDashboardNotFoundFragment> {
+    implements Factory<ICSDashboardNotFoundFragment> {
   private final ICSDashboardModule module;
 
   public ICSDashboardModule_ProvideNotFoundFragmentFactory(ICSDashboardModule module) {
@@ -17,9 +17,9 @@ public final class ICSDashboardModule_ProvideNotFoundFragmentFactory
 
   @Override
   public ICSDashboardNotFoundFragment get() {
-    // The module result goes through b_2.a with the @Provides message before it is returned.
+    // The module result goes through Preconditions.checkNotNull before it is returned.
     ICSDashboardNotFoundFragment provided = module.createNotFoundFragment();
-    b_2.a(
+    Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }

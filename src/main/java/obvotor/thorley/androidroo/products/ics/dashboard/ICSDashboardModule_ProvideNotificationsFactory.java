@@ -1,9 +1,9 @@
 package obvotor.thorley.androidroo.products.ics.dashboard;
 
 import android.content.Context;
-import android.support.v4.app.b_2;
+import dagger.internal.Preconditions;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
 import app.product.catalog.ProductUsageStore;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Despite the name, this supplies a ProductUsageStore, built by the module's createPairingHelper.
  */
-public final class ICSDashboardModule_ProvideNotificationsFactory implements ComponentProvider<ProductUsageStore> {
+public final class ICSDashboardModule_ProvideNotificationsFactory implements Factory<ProductUsageStore> {
   private final ICSDashboardModule module;
 
   private final Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class ICSDashboardModule_ProvideNotificationsFactory implements Com
   public ProductUsageStore get() {
     // The Context is taken from its provider on every call, not once at construction.
     ProductUsageStore provided = module.createPairingHelper(contextProvider.get());
-    b_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -1,8 +1,8 @@
 package obvotor.thorley.androidroo.products.ics.dashboard;
 
-import android.support.v4.app.b_2;
+import dagger.internal.Preconditions;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
 import app.product.catalog.ProductUsageStore;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * providers at call time.
  */
 public final class ICSDashboardModule_ProvideNotificationsServiceFactory
-    implements ComponentProvider<ICSDashboardNotifications> {
+    implements Factory<ICSDashboardNotifications> {
   private final ICSDashboardModule module;
 
   private final Provider<ICSChildrenRepository> childrenRepositoryProvider;
@@ -50,7 +50,7 @@ public final class ICSDashboardModule_ProvideNotificationsServiceFactory
         insiderServiceProvider.get(),
         childNotificationsProvider.get(),
         notificationStoreProvider.get());
-    b_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

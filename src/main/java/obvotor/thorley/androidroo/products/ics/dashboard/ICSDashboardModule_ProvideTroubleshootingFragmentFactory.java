@@ -1,14 +1,14 @@
 package obvotor.thorley.androidroo.products.ics.dashboard;
 
-import android.support.v4.app.b_2;
+import dagger.internal.Preconditions;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the module for a fresh troubleshooting fragment; nothing is cached here.
  */
 public final class ICSDashboardModule_ProvideTroubleshootingFragmentFactory
-    implements ComponentProvider<ICSDashboardTroubleshootingFragment> {
+    implements Factory<ICSDashboardTroubleshootingFragment> {
   private final ICSDashboardModule module;
 
   public ICSDashboardModule_ProvideTroubleshootingFragmentFactory(ICSDashboardModule module) {
@@ -18,7 +18,7 @@ public final class ICSDashboardModule_ProvideTroubleshootingFragmentFactory
   @Override
   public ICSDashboardTroubleshootingFragment get() {
     ICSDashboardTroubleshootingFragment provided = module.createTroubleshootingFragment();
-    b_2.a(
+    Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }

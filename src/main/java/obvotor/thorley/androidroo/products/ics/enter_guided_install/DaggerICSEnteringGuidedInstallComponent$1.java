@@ -27,7 +27,7 @@ class DaggerICSEnteringGuidedInstallComponent$1
     public RestAdapter.Builder get() {
         // Called again on every get; this factory keeps no value of its own.
         RestAdapter.Builder restAdapterBuilder = netComponent.getRestAdapterBuilder();
-        android.support.v4.app.b_2.a(
+        dagger.internal.Preconditions.checkNotNull(
                 restAdapterBuilder,
                 "Cannot return null from a non-@Nullable component method");
         return restAdapterBuilder;

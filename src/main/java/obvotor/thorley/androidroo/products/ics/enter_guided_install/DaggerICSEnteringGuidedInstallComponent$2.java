@@ -26,7 +26,7 @@ class DaggerICSEnteringGuidedInstallComponent$2
     @Override
     public OkClient get() {
         OkClient client = netComponent.getOkClient();
-        android.support.v4.app.b_2.a(
+        dagger.internal.Preconditions.checkNotNull(
                 client, "Cannot return null from a non-@Nullable component method");
         return client;
     }

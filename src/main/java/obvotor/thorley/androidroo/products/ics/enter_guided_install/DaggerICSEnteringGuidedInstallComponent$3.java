@@ -25,7 +25,7 @@ class DaggerICSEnteringGuidedInstallComponent$3
     @Override
     public CookieStore get() {
         CookieStore store = netComponent.getCookieStore();
-        android.support.v4.app.b_2.a(
+        dagger.internal.Preconditions.checkNotNull(
                 store, "Cannot return null from a non-@Nullable component method");
         return store;
     }

@@ -25,7 +25,7 @@ class DaggerICSEnteringGuidedInstallComponent$4
     @Override
     public FmBluetoothManager get() {
         FmBluetoothManager manager = netComponent.getBluetoothManager();
-        android.support.v4.app.b_2.a(
+        dagger.internal.Preconditions.checkNotNull(
                 manager,
                 "Cannot return null from a non-@Nullable component method");
         return manager;

@@ -25,7 +25,7 @@ class DaggerICSEnteringGuidedInstallComponent$5
     @Override
     public FmRealmAdapter get() {
         FmRealmAdapter adapter = netComponent.getRealmAdapter();
-        android.support.v4.app.b_2.a(
+        dagger.internal.Preconditions.checkNotNull(
                 adapter, "Cannot return null from a non-@Nullable component method");
         return adapter;
     }

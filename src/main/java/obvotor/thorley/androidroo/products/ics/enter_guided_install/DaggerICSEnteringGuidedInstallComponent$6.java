@@ -26,7 +26,7 @@ class DaggerICSEnteringGuidedInstallComponent$6
     @Override
     public AppState get() {
         AppState appState = netComponent.getAppState();
-        android.support.v4.app.b_2.a(
+        dagger.internal.Preconditions.checkNotNull(
                 appState, "Cannot return null from a non-@Nullable component method");
         return appState;
     }

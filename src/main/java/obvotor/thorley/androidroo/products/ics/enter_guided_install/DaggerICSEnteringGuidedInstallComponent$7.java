@@ -26,7 +26,7 @@ class DaggerICSEnteringGuidedInstallComponent$7
     @Override
     public Context get() {
         Context context = netComponent.getContext();
-        android.support.v4.app.b_2.a(
+        dagger.internal.Preconditions.checkNotNull(
                 (Object) context, "Cannot return null from a non-@Nullable component method");
         return context;
     }

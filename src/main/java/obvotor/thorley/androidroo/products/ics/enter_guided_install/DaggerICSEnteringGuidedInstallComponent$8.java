@@ -25,7 +25,7 @@ class DaggerICSEnteringGuidedInstallComponent$8
     @Override
     public BluetoothHost get() {
         BluetoothHost host = netComponent.getBluetoothHost();
-        android.support.v4.app.b_2.a(
+        dagger.internal.Preconditions.checkNotNull(
                 host, "Cannot return null from a non-@Nullable component method");
         return host;
     }

@@ -25,7 +25,7 @@ class DaggerICSEnteringGuidedInstallComponent$9
     @Override
     public ICSEventCodesMap get() {
         ICSEventCodesMap map = netComponent.getEventCodesMap();
-        android.support.v4.app.b_2.a(
+        dagger.internal.Preconditions.checkNotNull(
                 map, "Cannot return null from a non-@Nullable component method");
         return map;
     }

@@ -17,7 +17,7 @@ public final class ICSEnteringGuidedInstallModule_ProvideDeviceManagerFactory im
    */
   @Override public DeviceRepository get() {  
     DeviceRepository deviceRepository = module.provideDeviceManager();
-    android.support.v4.app.b_2.a(deviceRepository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(deviceRepository, "Cannot return null from a non-@Nullable @Provides method");
     return deviceRepository;
   }
 

@@ -17,7 +17,7 @@ public final class ICSEnteringGuidedInstallModule_ProvideDownloadServiceFactory 
    */
   @Override public FirmwareDownloader get() {  
     FirmwareDownloader firmwareDownloader = module.provideDownloadService();
-    android.support.v4.app.b_2.a(firmwareDownloader, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(firmwareDownloader, "Cannot return null from a non-@Nullable @Provides method");
     return firmwareDownloader;
   }
 

@@ -12,7 +12,7 @@ public final class ICSEnteringGuidedInstallModule_ProvideFragmentManagerFactory 
    */
   @Override public FragmentManager get() {  
     FragmentManager fragmentManager = module.provideFragmentManager();
-    android.support.v4.app.b_2.a(fragmentManager, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fragmentManager, "Cannot return null from a non-@Nullable @Provides method");
     return fragmentManager;
   }
 

@@ -34,7 +34,7 @@ public final class ICSEnteringGuidedInstallModule_ProvideInsiderServiceFactory i
     // The module changes the builder it receives. If builderProvider hands out a shared builder,
     // its converter, client, interceptor and endpoint stay set for later users.
     ObvoTorInsiderService service = module.provideInsiderService(insiderMessengerAccessTokenInterceptorProvider.get(), builderProvider.get(), okClientProvider.get());
-    android.support.v4.app.b_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 

@@ -35,7 +35,7 @@ public final class ICSEnteringGuidedInstallModule_ProvideRecallServiceFactory im
     // The argument order follows provideRecallService's parameters. Each one has a distinct type,
     // so a swap would not compile.
     ICSRecallService service = module.provideRecallService(obvoTorInsiderServiceProvider.get(), deviceManagerProvider.get(), fmRealmAdapterProvider.get());
-    android.support.v4.app.b_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 

@@ -18,7 +18,7 @@ class DaggerICSFirmwareUpdateComponent$1 implements Factory<RestAdapter.Builder>
   @Override
   public RestAdapter.Builder get() {
     RestAdapter.Builder restAdapterBuilder = netComponent.getRestAdapterBuilder();
-    android.support.v4.app.b_2.a(restAdapterBuilder,
+    dagger.internal.Preconditions.checkNotNull(restAdapterBuilder,
             "Cannot return null from a non-@Nullable component method");
     return restAdapterBuilder;
   }

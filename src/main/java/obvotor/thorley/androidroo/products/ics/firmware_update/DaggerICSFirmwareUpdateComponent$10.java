@@ -17,7 +17,7 @@ class DaggerICSFirmwareUpdateComponent$10 implements Factory<ICSProductService> 
   @Override
   public ICSProductService get() {
     ICSProductService service = netComponent.getIcsProductService();
-    android.support.v4.app.b_2.a(service,
+    dagger.internal.Preconditions.checkNotNull(service,
             "Cannot return null from a non-@Nullable component method");
     return service;
   }

@@ -17,7 +17,7 @@ class DaggerICSFirmwareUpdateComponent$3 implements Factory<CookieStore> {
   @Override
   public CookieStore get() {
     CookieStore store = netComponent.getCookieStore();
-    android.support.v4.app.b_2.a(store,
+    dagger.internal.Preconditions.checkNotNull(store,
             "Cannot return null from a non-@Nullable component method");
     return store;
   }

@@ -17,7 +17,7 @@ class DaggerICSFirmwareUpdateComponent$4 implements Factory<FmBluetoothManager> 
   @Override
   public FmBluetoothManager get() {
     FmBluetoothManager manager = netComponent.getBluetoothManager();
-    android.support.v4.app.b_2.a(manager,
+    dagger.internal.Preconditions.checkNotNull(manager,
             "Cannot return null from a non-@Nullable component method");
     return manager;
   }

@@ -16,7 +16,7 @@ class DaggerICSFirmwareUpdateComponent$5 implements Factory<FmRealmAdapter> {
   @Override
   public FmRealmAdapter get() {
     FmRealmAdapter adapter = netComponent.getRealmAdapter();
-    android.support.v4.app.b_2.a(adapter,
+    dagger.internal.Preconditions.checkNotNull(adapter,
             "Cannot return null from a non-@Nullable component method");
     return adapter;
   }

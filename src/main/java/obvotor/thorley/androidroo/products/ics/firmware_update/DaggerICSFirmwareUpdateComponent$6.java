@@ -17,7 +17,7 @@ class DaggerICSFirmwareUpdateComponent$6 implements Factory<AppState> {
   @Override
   public AppState get() {
     AppState appState = netComponent.getAppState();
-    android.support.v4.app.b_2.a(appState,
+    dagger.internal.Preconditions.checkNotNull(appState,
             "Cannot return null from a non-@Nullable component method");
     return appState;
   }

@@ -18,7 +18,7 @@ class DaggerICSFirmwareUpdateComponent$7 implements Factory<Context> {
   @Override
   public Context get() {
     Context context = netComponent.getContext();
-    android.support.v4.app.b_2.a((Object) context,
+    dagger.internal.Preconditions.checkNotNull((Object) context,
             "Cannot return null from a non-@Nullable component method");
     return context;
   }

@@ -17,7 +17,7 @@ class DaggerICSFirmwareUpdateComponent$9 implements Factory<ICSEventCodesMap> {
   @Override
   public ICSEventCodesMap get() {
     ICSEventCodesMap map = netComponent.getEventCodesMap();
-    android.support.v4.app.b_2.a(map,
+    dagger.internal.Preconditions.checkNotNull(map,
             "Cannot return null from a non-@Nullable component method");
     return map;
   }

@@ -154,22 +154,22 @@ public final class DaggerICSFirmwareUpdateComponent implements ICSFirmwareUpdate
 
     this.eventCodesMapProvider = new DaggerICSFirmwareUpdateComponent$9(this, builder);
 
-    // Module-backed providers here go through c.c.a_2.a, while the fragment factories built with
+    // Module-backed providers here go through DoubleCheckProvider.of, while the fragment factories built with
     // new are used directly. Keep that split when adding a binding.
     this.downloadServiceProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSFirmwareUpdateModule_ProvideDownloadServiceFactory(
                 builder.firmwareUpdateModule));
 
     this.productServiceProvider = new DaggerICSFirmwareUpdateComponent$10(this, builder);
 
     this.deviceManagerProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSFirmwareUpdateModule_ProvideDeviceManagerFactory(
                 builder.firmwareUpdateModule));
 
     this.fragmentManagerProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSFirmwareUpdateModule_ProvideFragmentManagerFactory(
                 builder.firmwareUpdateModule));
 
@@ -181,7 +181,7 @@ public final class DaggerICSFirmwareUpdateComponent implements ICSFirmwareUpdate
             MembersInjectors.<FmFirmwareUpdateIntroFragment>noOp());
 
     this.instructionsFragmentProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSFirmwareUpdateModule_ProvideInstructionsFragmentFactory(
                 builder.firmwareUpdateModule));
 
@@ -194,12 +194,12 @@ public final class DaggerICSFirmwareUpdateComponent implements ICSFirmwareUpdate
             MembersInjectors.<FmFirmwareUpdateProgressFragment>noOp());
 
     this.completeFragmentProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSFirmwareUpdateModule_ProvideCompleteFragmentFactory(
                 builder.firmwareUpdateModule));
 
     this.failureFragmentProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSFirmwareUpdateModule_ProvideFailureFragmentFactory(
                 builder.firmwareUpdateModule));
 
@@ -212,7 +212,7 @@ public final class DaggerICSFirmwareUpdateComponent implements ICSFirmwareUpdate
             MembersInjectors.<FmFirmwareUpdateConnectingFragment>noOp());
 
     this.uninstallBaseFragmentProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSFirmwareUpdateModule_ProvideUninstallBaseFragmentFactory(
                 builder.firmwareUpdateModule));
 

@@ -1,17 +1,17 @@
 package obvotor.thorley.androidroo.products.ics.firmware_update;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new fragment and passes it to injectMembers before returning it, so no
  * instance is shared between calls.
  */
-public final class ICSFirmwareUpdateDownloadFragment_Factory implements ComponentProvider<ICSFirmwareUpdateDownloadFragment> {
-  private final b_2<ICSFirmwareUpdateDownloadFragment> membersInjector;
+public final class ICSFirmwareUpdateDownloadFragment_Factory implements Factory<ICSFirmwareUpdateDownloadFragment> {
+  private final MembersInjector<ICSFirmwareUpdateDownloadFragment> membersInjector;
 
-  public ICSFirmwareUpdateDownloadFragment_Factory(b_2<ICSFirmwareUpdateDownloadFragment> membersInjector) {
+  public ICSFirmwareUpdateDownloadFragment_Factory(MembersInjector<ICSFirmwareUpdateDownloadFragment> membersInjector) {
     this.membersInjector = membersInjector;
   }
 

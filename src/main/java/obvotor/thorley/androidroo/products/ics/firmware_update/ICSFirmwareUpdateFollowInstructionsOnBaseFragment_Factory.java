@@ -1,13 +1,13 @@
 package obvotor.thorley.androidroo.products.ics.firmware_update;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
-public final class ICSFirmwareUpdateFollowInstructionsOnBaseFragment_Factory implements ComponentProvider<ICSFirmwareUpdateFollowInstructionsOnBaseFragment> {
-  private final b_2<ICSFirmwareUpdateFollowInstructionsOnBaseFragment> membersInjector;
+public final class ICSFirmwareUpdateFollowInstructionsOnBaseFragment_Factory implements Factory<ICSFirmwareUpdateFollowInstructionsOnBaseFragment> {
+  private final MembersInjector<ICSFirmwareUpdateFollowInstructionsOnBaseFragment> membersInjector;
 
-  public ICSFirmwareUpdateFollowInstructionsOnBaseFragment_Factory(b_2<ICSFirmwareUpdateFollowInstructionsOnBaseFragment> membersInjector) {
+  public ICSFirmwareUpdateFollowInstructionsOnBaseFragment_Factory(MembersInjector<ICSFirmwareUpdateFollowInstructionsOnBaseFragment> membersInjector) {
     this.membersInjector = membersInjector;
   }
 

@@ -1,17 +1,17 @@
 package obvotor.thorley.androidroo.products.ics.firmware_update;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
 /**
  * Follows the same build-then-inject order as the other fragment factories. get() never caches, so
  * two calls give two separate fragments.
  */
-public final class ICSFirmwareUpdateGenericProgressFragment_Factory implements ComponentProvider<ICSFirmwareUpdateGenericProgressFragment> {
-  private final b_2<ICSFirmwareUpdateGenericProgressFragment> membersInjector;
+public final class ICSFirmwareUpdateGenericProgressFragment_Factory implements Factory<ICSFirmwareUpdateGenericProgressFragment> {
+  private final MembersInjector<ICSFirmwareUpdateGenericProgressFragment> membersInjector;
 
-  public ICSFirmwareUpdateGenericProgressFragment_Factory(b_2<ICSFirmwareUpdateGenericProgressFragment> membersInjector) {
+  public ICSFirmwareUpdateGenericProgressFragment_Factory(MembersInjector<ICSFirmwareUpdateGenericProgressFragment> membersInjector) {
     this.membersInjector = membersInjector;
   }
 

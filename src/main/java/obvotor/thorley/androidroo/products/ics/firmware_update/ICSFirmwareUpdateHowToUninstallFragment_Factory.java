@@ -1,13 +1,13 @@
 package obvotor.thorley.androidroo.products.ics.firmware_update;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
-public final class ICSFirmwareUpdateHowToUninstallFragment_Factory implements ComponentProvider<ICSFirmwareUpdateHowToUninstallFragment> {
-  private final b_2<ICSFirmwareUpdateHowToUninstallFragment> membersInjector;
+public final class ICSFirmwareUpdateHowToUninstallFragment_Factory implements Factory<ICSFirmwareUpdateHowToUninstallFragment> {
+  private final MembersInjector<ICSFirmwareUpdateHowToUninstallFragment> membersInjector;
 
-  public ICSFirmwareUpdateHowToUninstallFragment_Factory(b_2<ICSFirmwareUpdateHowToUninstallFragment> membersInjector) {
+  public ICSFirmwareUpdateHowToUninstallFragment_Factory(MembersInjector<ICSFirmwareUpdateHowToUninstallFragment> membersInjector) {
     this.membersInjector = membersInjector;
   }
 

@@ -1,12 +1,12 @@
 package obvotor.thorley.androidroo.products.ics.firmware_update;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
 /**
  * Calls module.completeFragment() on every get(), so each call yields a fresh fragment already
  * wired to the contract.
  */
-public final class ICSFirmwareUpdateModule_ProvideCompleteFragmentFactory implements ComponentProvider<FmFirmwareUpdateCompleteFragment> {
+public final class ICSFirmwareUpdateModule_ProvideCompleteFragmentFactory implements Factory<FmFirmwareUpdateCompleteFragment> {
   private final ICSFirmwareUpdateModule module;
 
   public ICSFirmwareUpdateModule_ProvideCompleteFragmentFactory(ICSFirmwareUpdateModule module) {
@@ -16,7 +16,7 @@ public final class ICSFirmwareUpdateModule_ProvideCompleteFragmentFactory implem
   @Override
   public FmFirmwareUpdateCompleteFragment get() {
     FmFirmwareUpdateCompleteFragment fragment = module.completeFragment();
-    android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

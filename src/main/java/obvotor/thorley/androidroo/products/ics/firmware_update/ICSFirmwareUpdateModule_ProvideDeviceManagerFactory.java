@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.firmware_update;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
 import app.product.catalog.DeviceRepository;
 
@@ -8,7 +8,7 @@ import app.product.catalog.DeviceRepository;
  * Caches nothing. Each get() goes back to DeviceRepository.getInstance() through the module, so
  * callers see whatever that returns.
  */
-public final class ICSFirmwareUpdateModule_ProvideDeviceManagerFactory implements ComponentProvider<DeviceRepository> {
+public final class ICSFirmwareUpdateModule_ProvideDeviceManagerFactory implements Factory<DeviceRepository> {
   private final ICSFirmwareUpdateModule module;
 
   public ICSFirmwareUpdateModule_ProvideDeviceManagerFactory(ICSFirmwareUpdateModule module) {
@@ -18,7 +18,7 @@ public final class ICSFirmwareUpdateModule_ProvideDeviceManagerFactory implement
   @Override
   public DeviceRepository get() {
     DeviceRepository repository = module.deviceManager();
-    android.support.v4.app.b_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
     return repository;
   }
 }

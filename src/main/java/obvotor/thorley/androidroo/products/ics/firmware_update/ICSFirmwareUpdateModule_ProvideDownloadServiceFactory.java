@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.firmware_update;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
 import app.device.sensor.FirmwareDownloader;
 
@@ -8,7 +8,7 @@ import app.device.sensor.FirmwareDownloader;
  * Every get() constructs a new FirmwareDownloader. Callers that need one shared downloader must
  * keep the first instance.
  */
-public final class ICSFirmwareUpdateModule_ProvideDownloadServiceFactory implements ComponentProvider<FirmwareDownloader> {
+public final class ICSFirmwareUpdateModule_ProvideDownloadServiceFactory implements Factory<FirmwareDownloader> {
   private final ICSFirmwareUpdateModule module;
 
   public ICSFirmwareUpdateModule_ProvideDownloadServiceFactory(ICSFirmwareUpdateModule module) {
@@ -18,7 +18,7 @@ public final class ICSFirmwareUpdateModule_ProvideDownloadServiceFactory impleme
   @Override
   public FirmwareDownloader get() {
     FirmwareDownloader downloader = module.downloadService();
-    android.support.v4.app.b_2.a(downloader, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(downloader, "Cannot return null from a non-@Nullable @Provides method");
     return downloader;
   }
 }

@@ -1,12 +1,12 @@
 package obvotor.thorley.androidroo.products.ics.firmware_update;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
 /**
  * Every get() goes through FmFirmwareUpdateFailureFragment.newInstance, so the contract arrives
  * through that factory method rather than a field assignment.
  */
-public final class ICSFirmwareUpdateModule_ProvideFailureFragmentFactory implements ComponentProvider<FmFirmwareUpdateFailureFragment> {
+public final class ICSFirmwareUpdateModule_ProvideFailureFragmentFactory implements Factory<FmFirmwareUpdateFailureFragment> {
   private final ICSFirmwareUpdateModule module;
 
   public ICSFirmwareUpdateModule_ProvideFailureFragmentFactory(ICSFirmwareUpdateModule module) {
@@ -16,7 +16,7 @@ public final class ICSFirmwareUpdateModule_ProvideFailureFragmentFactory impleme
   @Override
   public FmFirmwareUpdateFailureFragment get() {
     FmFirmwareUpdateFailureFragment fragment = module.failureFragment();
-    android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

@@ -2,13 +2,13 @@ package obvotor.thorley.androidroo.products.ics.firmware_update;
 
 import android.app.FragmentManager;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
 /**
  * Read from the activity on every get(). This is the android.app manager, matching the android.app
  * fragments in this package.
  */
-public final class ICSFirmwareUpdateModule_ProvideFragmentManagerFactory implements ComponentProvider<FragmentManager> {
+public final class ICSFirmwareUpdateModule_ProvideFragmentManagerFactory implements Factory<FragmentManager> {
   private final ICSFirmwareUpdateModule module;
 
   public ICSFirmwareUpdateModule_ProvideFragmentManagerFactory(ICSFirmwareUpdateModule module) {
@@ -18,7 +18,7 @@ public final class ICSFirmwareUpdateModule_ProvideFragmentManagerFactory impleme
   @Override
   public FragmentManager get() {
     FragmentManager manager = module.fragmentManager();
-    android.support.v4.app.b_2.a(manager, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }
 }

@@ -1,12 +1,12 @@
 package obvotor.thorley.androidroo.products.ics.firmware_update;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new fragment with its view field set. A fragment built any other way
  * starts with view null.
  */
-public final class ICSFirmwareUpdateModule_ProvideUninstallBaseFragmentFactory implements ComponentProvider<ICSFirmwareUpdateUninstallBaseFragment> {
+public final class ICSFirmwareUpdateModule_ProvideUninstallBaseFragmentFactory implements Factory<ICSFirmwareUpdateUninstallBaseFragment> {
   private final ICSFirmwareUpdateModule module;
 
   public ICSFirmwareUpdateModule_ProvideUninstallBaseFragmentFactory(ICSFirmwareUpdateModule module) {
@@ -16,7 +16,7 @@ public final class ICSFirmwareUpdateModule_ProvideUninstallBaseFragmentFactory i
   @Override
   public ICSFirmwareUpdateUninstallBaseFragment get() {
     ICSFirmwareUpdateUninstallBaseFragment fragment = module.uninstallBaseFragment();
-    android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

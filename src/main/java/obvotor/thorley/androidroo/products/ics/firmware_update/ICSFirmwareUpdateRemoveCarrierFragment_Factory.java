@@ -1,17 +1,17 @@
 package obvotor.thorley.androidroo.products.ics.firmware_update;
 
-import c.b_2;
+import dagger.MembersInjector;
 
-import injection.ComponentProvider;
+import dagger.internal.Factory;
 
 /**
  * The fragment is built with its no-arg constructor, then handed to injectMembers. A new instance
  * is made per get() and never cached.
  */
-public final class ICSFirmwareUpdateRemoveCarrierFragment_Factory implements ComponentProvider<ICSFirmwareUpdateRemoveCarrierFragment> {
-  private final b_2<ICSFirmwareUpdateRemoveCarrierFragment> membersInjector;
+public final class ICSFirmwareUpdateRemoveCarrierFragment_Factory implements Factory<ICSFirmwareUpdateRemoveCarrierFragment> {
+  private final MembersInjector<ICSFirmwareUpdateRemoveCarrierFragment> membersInjector;
 
-  public ICSFirmwareUpdateRemoveCarrierFragment_Factory(b_2<ICSFirmwareUpdateRemoveCarrierFragment> membersInjector) {
+  public ICSFirmwareUpdateRemoveCarrierFragment_Factory(MembersInjector<ICSFirmwareUpdateRemoveCarrierFragment> membersInjector) {
     this.membersInjector = membersInjector;
   }
 

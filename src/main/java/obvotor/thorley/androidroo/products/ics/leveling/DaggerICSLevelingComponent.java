@@ -74,7 +74,7 @@ public final class DaggerICSLevelingComponent implements ICSLevelingComponent {
       @Override
       public RestAdapter.Builder get() {
         RestAdapter.Builder restAdapterBuilder = this.netComponent.getRestAdapterBuilder();
-        android.support.v4.app.b_2.a(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
         return restAdapterBuilder;
       }
     };
@@ -84,7 +84,7 @@ public final class DaggerICSLevelingComponent implements ICSLevelingComponent {
       @Override
       public OkClient get() {
         OkClient okClient = this.netComponent.getOkClient();
-        android.support.v4.app.b_2.a(okClient, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(okClient, "Cannot return null from a non-@Nullable component method");
         return okClient;
       }
     };
@@ -94,7 +94,7 @@ public final class DaggerICSLevelingComponent implements ICSLevelingComponent {
       @Override
       public CookieStore get() {
         CookieStore cookieStore = this.netComponent.getCookieStore();
-        android.support.v4.app.b_2.a(cookieStore, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(cookieStore, "Cannot return null from a non-@Nullable component method");
         return cookieStore;
       }
     };
@@ -107,7 +107,7 @@ public final class DaggerICSLevelingComponent implements ICSLevelingComponent {
       @Override
       public FmBluetoothManager get() {
         FmBluetoothManager bluetoothManager = this.netComponent.getBluetoothManager();
-        android.support.v4.app.b_2.a(bluetoothManager, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(bluetoothManager, "Cannot return null from a non-@Nullable component method");
         return bluetoothManager;
       }
     };
@@ -117,7 +117,7 @@ public final class DaggerICSLevelingComponent implements ICSLevelingComponent {
       @Override
       public FmRealmAdapter get() {
         FmRealmAdapter realmAdapter = this.netComponent.getRealmAdapter();
-        android.support.v4.app.b_2.a(realmAdapter, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(realmAdapter, "Cannot return null from a non-@Nullable component method");
         return realmAdapter;
       }
     };
@@ -128,7 +128,7 @@ public final class DaggerICSLevelingComponent implements ICSLevelingComponent {
       @Override
       public AppState get() {
         AppState appState = this.netComponent.getAppState();
-        android.support.v4.app.b_2.a(appState, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(appState, "Cannot return null from a non-@Nullable component method");
         return appState;
       }
     };
@@ -138,7 +138,7 @@ public final class DaggerICSLevelingComponent implements ICSLevelingComponent {
       @Override
       public Context get() {
         Context context = this.netComponent.getContext();
-        android.support.v4.app.b_2.a((Object) context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull((Object) context, "Cannot return null from a non-@Nullable component method");
         return context;
       }
     };
@@ -148,7 +148,7 @@ public final class DaggerICSLevelingComponent implements ICSLevelingComponent {
       @Override
       public BluetoothHost get() {
         BluetoothHost bluetoothHost = this.netComponent.getBluetoothHost();
-        android.support.v4.app.b_2.a(bluetoothHost, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(bluetoothHost, "Cannot return null from a non-@Nullable component method");
         return bluetoothHost;
       }
     };
@@ -162,7 +162,7 @@ public final class DaggerICSLevelingComponent implements ICSLevelingComponent {
       @Override
       public ICSEventCodesMap get() {
         ICSEventCodesMap eventCodesMap = this.netComponent.getEventCodesMap();
-        android.support.v4.app.b_2.a(eventCodesMap, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(eventCodesMap, "Cannot return null from a non-@Nullable component method");
         return eventCodesMap;
       }
     };
@@ -174,7 +174,7 @@ public final class DaggerICSLevelingComponent implements ICSLevelingComponent {
         new ICSLevelingSuccessFragment_Factory(MembersInjectors.<ICSLevelingSuccessFragment>noOp());
     // The fragment manager comes from the leveling module set on the builder, and FmTransitions is
     // built on top of it.
-    this.fragmentManagerProvider = c.c.a_2.a(
+    this.fragmentManagerProvider = injection.DoubleCheckProvider.of(
         new ICSLevelingModule_ProvideFragmentManagerFactory(builder.levelingModule));
     this.transitionsProvider = new FmTransitions_Factory(fragmentManagerProvider);
     // Argument order must match the ICSLevelingActivity_MembersInjector constructor. The context

@@ -24,7 +24,7 @@ class DaggerICSProductRecallComponent$1 implements Factory<RestAdapter.Builder> 
     public RestAdapter.Builder get() {
         // The object from getRestAdapterBuilder is what get() returns, as the same reference.
         RestAdapter.Builder returnableInstance = this.netComponent.getRestAdapterBuilder();
-        android.support.v4.app.b_2.a(returnableInstance, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(returnableInstance, "Cannot return null from a non-@Nullable component method");
         return returnableInstance;
     }
 }

@@ -23,7 +23,7 @@ class DaggerICSProductRecallComponent$2 implements Factory<OkClient> {
     @Override
     public OkClient get() {
         OkClient returnableInstance = this.netComponent.getOkClient();
-        android.support.v4.app.b_2.a(returnableInstance, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(returnableInstance, "Cannot return null from a non-@Nullable component method");
         return returnableInstance;
     }
 }

@@ -22,7 +22,7 @@ class DaggerICSProductRecallComponent$3 implements Factory<CookieStore> {
     @Override
     public CookieStore get() {
         CookieStore returnableInstance = this.netComponent.getCookieStore();
-        android.support.v4.app.b_2.a(returnableInstance, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(returnableInstance, "Cannot return null from a non-@Nullable component method");
         return returnableInstance;
     }
 }

@@ -22,7 +22,7 @@ class DaggerICSProductRecallComponent$4 implements Factory<FmBluetoothManager> {
     @Override
     public FmBluetoothManager get() {
         FmBluetoothManager returnableInstance = this.netComponent.getBluetoothManager();
-        android.support.v4.app.b_2.a(returnableInstance, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(returnableInstance, "Cannot return null from a non-@Nullable component method");
         return returnableInstance;
     }
 }

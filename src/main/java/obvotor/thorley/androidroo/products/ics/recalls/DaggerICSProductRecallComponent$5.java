@@ -22,7 +22,7 @@ class DaggerICSProductRecallComponent$5 implements Factory<FmRealmAdapter> {
     @Override
     public FmRealmAdapter get() {
         FmRealmAdapter returnableInstance = this.netComponent.getRealmAdapter();
-        android.support.v4.app.b_2.a(returnableInstance, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(returnableInstance, "Cannot return null from a non-@Nullable component method");
         return returnableInstance;
     }
 }

@@ -23,7 +23,7 @@ class DaggerICSProductRecallComponent$6 implements Factory<AppState> {
     @Override
     public AppState get() {
         AppState returnableInstance = this.netComponent.getAppState();
-        android.support.v4.app.b_2.a(returnableInstance, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(returnableInstance, "Cannot return null from a non-@Nullable component method");
         return returnableInstance;
     }
 }

@@ -23,7 +23,7 @@ class DaggerICSProductRecallComponent$7 implements Factory<Context> {
     @Override
     public Context get() {
         Context returnableInstance = this.netComponent.getContext();
-        android.support.v4.app.b_2.a(returnableInstance, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(returnableInstance, "Cannot return null from a non-@Nullable component method");
         return returnableInstance;
     }
 }

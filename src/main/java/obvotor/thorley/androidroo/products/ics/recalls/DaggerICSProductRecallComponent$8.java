@@ -22,7 +22,7 @@ class DaggerICSProductRecallComponent$8 implements Factory<BluetoothHost> {
     @Override
     public BluetoothHost get() {
         BluetoothHost returnableInstance = this.netComponent.getBluetoothHost();
-        android.support.v4.app.b_2.a(returnableInstance, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(returnableInstance, "Cannot return null from a non-@Nullable component method");
         return returnableInstance;
     }
 }

@@ -22,7 +22,7 @@ class DaggerICSProductRecallComponent$9 implements Factory<ICSEventCodesMap> {
     @Override
     public ICSEventCodesMap get() {
         ICSEventCodesMap returnableInstance = this.netComponent.getEventCodesMap();
-        android.support.v4.app.b_2.a(returnableInstance, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(returnableInstance, "Cannot return null from a non-@Nullable component method");
         return returnableInstance;
     }
 }

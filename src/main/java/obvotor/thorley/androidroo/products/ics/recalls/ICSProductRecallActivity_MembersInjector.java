@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.recalls;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
 import app.account.AppState;
 import app.product.catalog.DeviceRepository;

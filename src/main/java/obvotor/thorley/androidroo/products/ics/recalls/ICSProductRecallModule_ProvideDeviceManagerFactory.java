@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.recalls;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import app.product.catalog.DeviceRepository;
 
@@ -14,7 +14,7 @@ public final class ICSProductRecallModule_ProvideDeviceManagerFactory implements
   @Override
   public DeviceRepository get() {
     DeviceRepository provided = module.provideDeviceManager();
-    android.support.v4.app.b_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

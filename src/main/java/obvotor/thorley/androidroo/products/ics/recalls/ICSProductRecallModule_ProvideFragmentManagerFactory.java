@@ -2,7 +2,7 @@ package obvotor.thorley.androidroo.products.ics.recalls;
 
 import android.app.FragmentManager;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class ICSProductRecallModule_ProvideFragmentManagerFactory implements Factory<FragmentManager> {
   private final ICSProductRecallModule module;
@@ -14,7 +14,7 @@ public final class ICSProductRecallModule_ProvideFragmentManagerFactory implemen
   @Override
   public FragmentManager get() {
     FragmentManager provided = module.provideFragmentManager();
-    android.support.v4.app.b_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

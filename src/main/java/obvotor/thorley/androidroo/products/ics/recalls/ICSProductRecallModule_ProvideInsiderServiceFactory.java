@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.recalls;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.apis.ObvoTorInsiderService;
 import obvotor.thorley.androidroo.http.interceptors.InsiderMessengerAccessTokenInterceptor;
@@ -33,7 +33,7 @@ public final class ICSProductRecallModule_ProvideInsiderServiceFactory implement
     // fetched in that order. The argument order must match the parameters of
     // provideInsiderService.
     ObvoTorInsiderService provided = module.provideInsiderService(interceptorProvider.get(), builderProvider.get(), okClientProvider.get());
-    android.support.v4.app.b_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

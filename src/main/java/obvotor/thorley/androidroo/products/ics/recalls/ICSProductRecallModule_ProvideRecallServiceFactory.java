@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.recalls;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import app.product.catalog.DeviceRepository;
 
@@ -31,7 +31,7 @@ public final class ICSProductRecallModule_ProvideRecallServiceFactory implements
     // provideRecallService always constructs with new, so each get() yields a separate
     // ICSRecallService with its own stored record and response.
     ICSRecallService provided = module.provideRecallService(insiderServiceProvider.get(), deviceManagerProvider.get(), realmAdapterProvider.get());
-    android.support.v4.app.b_2.a(provided, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

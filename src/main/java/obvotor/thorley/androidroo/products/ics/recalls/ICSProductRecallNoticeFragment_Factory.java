@@ -1,8 +1,8 @@
 package obvotor.thorley.androidroo.products.ics.recalls;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class ICSProductRecallNoticeFragment_Factory implements Factory<ICSProductRecallNoticeFragment> {
   private final MembersInjector<ICSProductRecallNoticeFragment> membersInjector;

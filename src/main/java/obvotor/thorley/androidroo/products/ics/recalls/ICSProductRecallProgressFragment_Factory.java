@@ -1,8 +1,8 @@
 package obvotor.thorley.androidroo.products.ics.recalls;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class ICSProductRecallProgressFragment_Factory implements Factory<ICSProductRecallProgressFragment> {
   private final MembersInjector<ICSProductRecallProgressFragment> membersInjector;

@@ -1,8 +1,8 @@
 package obvotor.thorley.androidroo.products.ics.recalls;
 
-import c.MembersInjector;
+import dagger.MembersInjector;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class ICSProductRecallVerifiedFragment_Factory implements Factory<ICSProductRecallVerifiedFragment> {
   private final MembersInjector<ICSProductRecallVerifiedFragment> membersInjector;

@@ -24,7 +24,7 @@ class DaggerICSSettingsComponent$1 implements Factory<RestAdapter.Builder> {
     public RestAdapter.Builder get() {
         // Nothing is cached; every get() calls getRestAdapterBuilder again.
         RestAdapter.Builder restAdapterBuilder = netComponent.getRestAdapterBuilder();
-        android.support.v4.app.b_2.a(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
         return restAdapterBuilder;
     }
 }

@@ -24,7 +24,7 @@ class DaggerICSSettingsComponent$2 implements Factory<OkClient> {
     public OkClient get() {
         // Every get() asks the NetComponent again.
         OkClient okClient = netComponent.getOkClient();
-        android.support.v4.app.b_2.a(okClient, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(okClient, "Cannot return null from a non-@Nullable component method");
         return okClient;
     }
 }

@@ -23,7 +23,7 @@ class DaggerICSSettingsComponent$3 implements Factory<CookieStore> {
     public CookieStore get() {
         // Every get() asks the NetComponent again.
         CookieStore cookieStore = netComponent.getCookieStore();
-        android.support.v4.app.b_2.a(cookieStore, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(cookieStore, "Cannot return null from a non-@Nullable component method");
         return cookieStore;
     }
 }

@@ -22,7 +22,7 @@ class DaggerICSSettingsComponent$4 implements Factory<FmBluetoothManager> {
     public FmBluetoothManager get() {
         // No caching here: each get() calls getBluetoothManager again.
         FmBluetoothManager bluetoothManager = netComponent.getBluetoothManager();
-        android.support.v4.app.b_2.a(bluetoothManager, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(bluetoothManager, "Cannot return null from a non-@Nullable component method");
         return bluetoothManager;
     }
 }

@@ -22,7 +22,7 @@ class DaggerICSSettingsComponent$5 implements Factory<FmRealmAdapter> {
     public FmRealmAdapter get() {
         // No caching here: each get() calls getRealmAdapter again.
         FmRealmAdapter realmAdapter = netComponent.getRealmAdapter();
-        android.support.v4.app.b_2.a(realmAdapter, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(realmAdapter, "Cannot return null from a non-@Nullable component method");
         return realmAdapter;
     }
 }

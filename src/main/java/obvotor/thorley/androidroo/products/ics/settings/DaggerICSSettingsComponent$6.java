@@ -23,7 +23,7 @@ class DaggerICSSettingsComponent$6 implements Factory<AppState> {
     public AppState get() {
         // Each get() calls getAppState again.
         AppState appState = netComponent.getAppState();
-        android.support.v4.app.b_2.a(appState, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(appState, "Cannot return null from a non-@Nullable component method");
         return appState;
     }
 }

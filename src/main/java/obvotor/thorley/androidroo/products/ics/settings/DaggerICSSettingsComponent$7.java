@@ -23,7 +23,7 @@ class DaggerICSSettingsComponent$7 implements Factory<Context> {
     public Context get() {
         // Each get() calls getContext again.
         Context context = netComponent.getContext();
-        android.support.v4.app.b_2.a((Object) context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull((Object) context, "Cannot return null from a non-@Nullable component method");
         return context;
     }
 }

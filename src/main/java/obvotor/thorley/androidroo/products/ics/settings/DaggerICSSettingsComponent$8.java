@@ -22,7 +22,7 @@ class DaggerICSSettingsComponent$8 implements Factory<BluetoothHost> {
     public BluetoothHost get() {
         // Each get() calls getBluetoothHost again.
         BluetoothHost bluetoothHost = netComponent.getBluetoothHost();
-        android.support.v4.app.b_2.a(bluetoothHost, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(bluetoothHost, "Cannot return null from a non-@Nullable component method");
         return bluetoothHost;
     }
 }

@@ -22,7 +22,7 @@ class DaggerICSSettingsComponent$9 implements Factory<ICSEventCodesMap> {
     public ICSEventCodesMap get() {
         // Each get() calls getEventCodesMap again.
         ICSEventCodesMap eventCodesMap = netComponent.getEventCodesMap();
-        android.support.v4.app.b_2.a(eventCodesMap, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(eventCodesMap, "Cannot return null from a non-@Nullable component method");
         return eventCodesMap;
     }
 }

@@ -84,7 +84,7 @@ public final class DaggerICSSettingsComponent implements ICSSettingsComponent {
 
     ICSSettingsModule settingsModule = builder.settingsModule;
     this.firmwareDownloadServiceProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSSettingsModule_ProvideFirmwareDownloadServiceFactory(
                 settingsModule));
 

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.settings;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import app.device.sensor.FirmwareDownloader;
 
@@ -9,7 +9,7 @@ import app.device.sensor.FirmwareDownloader;
  * downloader each time, so two calls give two different instances.
  */
 public final class ICSSettingsModule_ProvideFirmwareDownloadServiceFactory implements
-      b_2<FirmwareDownloader>
+      Factory<FirmwareDownloader>
 {
    private final ICSSettingsModule module;
 
@@ -24,7 +24,7 @@ public final class ICSSettingsModule_ProvideFirmwareDownloadServiceFactory imple
       FirmwareDownloader downloader = module.provideFirmwareDownloadService();
       // A null from the module is not returned silently. The value goes through this check with
       // the non-@Nullable message first.
-      android.support.v4.app.b_2.a(downloader,
+      dagger.internal.Preconditions.checkNotNull(downloader,
             "Cannot return null from a non-@Nullable @Provides method");
       return downloader;
    }

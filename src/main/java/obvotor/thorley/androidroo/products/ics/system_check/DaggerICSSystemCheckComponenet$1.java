@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.system_check;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 
@@ -10,7 +10,7 @@ import retrofit.RestAdapter;
  * Reads builder.netComponent once, when constructed. Every get() then asks that NetComponent for a
  * RestAdapter.Builder, without caching, and passes the result through the null check.
  */
-class DaggerICSSystemCheckComponenet$1 implements b_2<RestAdapter.Builder>
+class DaggerICSSystemCheckComponenet$1 implements Factory<RestAdapter.Builder>
 {
    private final NetComponent netComponent;
 
@@ -24,7 +24,7 @@ class DaggerICSSystemCheckComponenet$1 implements b_2<RestAdapter.Builder>
    public RestAdapter.Builder get()
    {
       RestAdapter.Builder builder = netComponent.getRestAdapterBuilder();
-      android.support.v4.app.b_2.a(builder,
+      dagger.internal.Preconditions.checkNotNull(builder,
             "Cannot return null from a non-@Nullable component method");
       return builder;
    }

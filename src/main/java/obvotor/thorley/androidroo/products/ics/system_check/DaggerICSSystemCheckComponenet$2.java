@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.system_check;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 
@@ -10,7 +10,7 @@ import retrofit.client.OkClient;
  * Holds the NetComponent taken from the builder at construction. Each get() fetches the OkClient
  * from it again, and a null result is not returned silently.
  */
-class DaggerICSSystemCheckComponenet$2 implements b_2<OkClient>
+class DaggerICSSystemCheckComponenet$2 implements Factory<OkClient>
 {
    private final NetComponent netComponent;
 
@@ -24,7 +24,7 @@ class DaggerICSSystemCheckComponenet$2 implements b_2<OkClient>
    public OkClient get()
    {
       OkClient client = netComponent.getOkClient();
-      android.support.v4.app.b_2.a(client,
+      dagger.internal.Preconditions.checkNotNull(client,
             "Cannot return null from a non-@Nullable component method");
       return client;
    }

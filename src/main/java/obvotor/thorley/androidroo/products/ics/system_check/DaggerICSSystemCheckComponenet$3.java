@@ -1,11 +1,11 @@
 package obvotor.thorley.androidroo.products.ics.system_check;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 import obvotor.thorley.androidroo.http.util.CookieStore;
 
-class DaggerICSSystemCheckComponenet$3 implements b_2<CookieStore>
+class DaggerICSSystemCheckComponenet$3 implements Factory<CookieStore>
 {
    private final NetComponent netComponent;
 
@@ -19,7 +19,7 @@ class DaggerICSSystemCheckComponenet$3 implements b_2<CookieStore>
    public CookieStore get()
    {
       CookieStore store = netComponent.getCookieStore();
-      android.support.v4.app.b_2.a(store,
+      dagger.internal.Preconditions.checkNotNull(store,
             "Cannot return null from a non-@Nullable component method");
       return store;
    }

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.system_check;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 import obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager;
@@ -9,7 +9,7 @@ import obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager;
  * The NetComponent is captured from the builder when this object is created. get() asks it for the
  * FmBluetoothManager on every call and checks the result before returning it.
  */
-class DaggerICSSystemCheckComponenet$4 implements b_2<FmBluetoothManager>
+class DaggerICSSystemCheckComponenet$4 implements Factory<FmBluetoothManager>
 {
    private final NetComponent netComponent;
 
@@ -23,7 +23,7 @@ class DaggerICSSystemCheckComponenet$4 implements b_2<FmBluetoothManager>
    public FmBluetoothManager get()
    {
       FmBluetoothManager manager = netComponent.getBluetoothManager();
-      android.support.v4.app.b_2.a(manager,
+      dagger.internal.Preconditions.checkNotNull(manager,
             "Cannot return null from a non-@Nullable component method");
       return manager;
    }

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.system_check;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
 import obvotor.thorley.androidroo.http.modules.NetComponent;
@@ -9,7 +9,7 @@ import obvotor.thorley.androidroo.http.modules.NetComponent;
  * Captures the builder's NetComponent at construction. Every get() fetches the FmRealmAdapter from
  * it anew, passing the result through the null check before returning it.
  */
-class DaggerICSSystemCheckComponenet$5 implements b_2<FmRealmAdapter>
+class DaggerICSSystemCheckComponenet$5 implements Factory<FmRealmAdapter>
 {
    private final NetComponent netComponent;
 
@@ -23,7 +23,7 @@ class DaggerICSSystemCheckComponenet$5 implements b_2<FmRealmAdapter>
    public FmRealmAdapter get()
    {
       FmRealmAdapter adapter = netComponent.getRealmAdapter();
-      android.support.v4.app.b_2.a(adapter,
+      dagger.internal.Preconditions.checkNotNull(adapter,
             "Cannot return null from a non-@Nullable component method");
       return adapter;
    }

@@ -1,12 +1,12 @@
 package obvotor.thorley.androidroo.products.ics.system_check;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import app.account.AppState;
 
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 
-class DaggerICSSystemCheckComponenet$6 implements b_2<AppState>
+class DaggerICSSystemCheckComponenet$6 implements Factory<AppState>
 {
    private final NetComponent netComponent;
 
@@ -20,7 +20,7 @@ class DaggerICSSystemCheckComponenet$6 implements b_2<AppState>
    public AppState get()
    {
       AppState appState = netComponent.getAppState();
-      android.support.v4.app.b_2.a(appState,
+      dagger.internal.Preconditions.checkNotNull(appState,
             "Cannot return null from a non-@Nullable component method");
       return appState;
    }

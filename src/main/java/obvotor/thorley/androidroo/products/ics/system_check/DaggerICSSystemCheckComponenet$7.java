@@ -2,7 +2,7 @@ package obvotor.thorley.androidroo.products.ics.system_check;
 
 import android.content.Context;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 
@@ -10,7 +10,7 @@ import obvotor.thorley.androidroo.http.modules.NetComponent;
  * Keeps the NetComponent set on the builder. get() asks it for the Context on every call and
  * checks the result before returning it.
  */
-class DaggerICSSystemCheckComponenet$7 implements b_2<Context>
+class DaggerICSSystemCheckComponenet$7 implements Factory<Context>
 {
    private final NetComponent netComponent;
 
@@ -24,7 +24,7 @@ class DaggerICSSystemCheckComponenet$7 implements b_2<Context>
    public Context get()
    {
       Context context = netComponent.getContext();
-      android.support.v4.app.b_2.a((Object) context,
+      dagger.internal.Preconditions.checkNotNull((Object) context,
             "Cannot return null from a non-@Nullable component method");
       return context;
    }

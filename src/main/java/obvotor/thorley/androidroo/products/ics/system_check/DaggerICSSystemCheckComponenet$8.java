@@ -1,11 +1,11 @@
 package obvotor.thorley.androidroo.products.ics.system_check;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 import obvotor.thorley.com.fmbluetooth.devices.BluetoothHost;
 
-class DaggerICSSystemCheckComponenet$8 implements b_2<BluetoothHost>
+class DaggerICSSystemCheckComponenet$8 implements Factory<BluetoothHost>
 {
    private final NetComponent netComponent;
 
@@ -21,7 +21,7 @@ class DaggerICSSystemCheckComponenet$8 implements b_2<BluetoothHost>
       // The BluetoothHost is whatever getCommunicationLink returns. There is no getter named after
       // the type.
       BluetoothHost host = netComponent.getCommunicationLink();
-      android.support.v4.app.b_2.a(host,
+      dagger.internal.Preconditions.checkNotNull(host,
             "Cannot return null from a non-@Nullable component method");
       return host;
    }

@@ -1,11 +1,11 @@
 package obvotor.thorley.androidroo.products.ics.system_check;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 import obvotor.thorley.androidroo.products.ics.util.ICSEventCodesMap;
 
-class DaggerICSSystemCheckComponenet$9 implements b_2<ICSEventCodesMap>
+class DaggerICSSystemCheckComponenet$9 implements Factory<ICSEventCodesMap>
 {
    private final NetComponent netComponent;
 
@@ -19,7 +19,7 @@ class DaggerICSSystemCheckComponenet$9 implements b_2<ICSEventCodesMap>
    public ICSEventCodesMap get()
    {
       ICSEventCodesMap map = netComponent.getEventCodesMap();
-      android.support.v4.app.b_2.a(map,
+      dagger.internal.Preconditions.checkNotNull(map,
             "Cannot return null from a non-@Nullable component method");
       return map;
    }

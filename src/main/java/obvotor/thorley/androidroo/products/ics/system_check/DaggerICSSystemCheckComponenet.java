@@ -5,7 +5,7 @@ import android.content.Context;
 
 import b.a.a.a.a_2;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import app.account.AppState;
 
@@ -50,7 +50,7 @@ public final class DaggerICSSystemCheckComponenet implements ICSSystemCheckCompo
    private Provider<ICSSystemCheckSuccessFragment> successFragmentProvider;
    private Provider<FragmentManager> fragmentManagerProvider;
    private Provider<FmTransitions> transitionsProvider;
-   private b_2<ICSSystemCheckActivity> membersInjector;
+   private MembersInjector<ICSSystemCheckActivity> membersInjector;
 
    /**
     * The order of assignments matters. Several providers are handed other provider fields when
@@ -75,12 +75,12 @@ public final class DaggerICSSystemCheckComponenet implements ICSSystemCheckCompo
             builder.infantCarSeatModule, contextProvider, deviceProvider);
       this.eventCodesMapProvider = new DaggerICSSystemCheckComponenet$9(this, builder);
       this.introFragmentProvider =
-            new ICSSystemCheckIntroFragment_Factory(c.c.c_2.<ICSSystemCheckIntroFragment>a());
+            new ICSSystemCheckIntroFragment_Factory(injection.MembersInjectors.<ICSSystemCheckIntroFragment>noOp());
       this.progressFragmentProvider =
-            new ICSSystemCheckProgressFragment_Factory(c.c.c_2.<ICSSystemCheckProgressFragment>a());
-      this.successFragmentProvider = c.c.a_2.a(new ICSSystemCheckModule_ProvideSystemCheckCompleteFragmentFactory(
+            new ICSSystemCheckProgressFragment_Factory(injection.MembersInjectors.<ICSSystemCheckProgressFragment>noOp());
+      this.successFragmentProvider = injection.DoubleCheckProvider.of(new ICSSystemCheckModule_ProvideSystemCheckCompleteFragmentFactory(
             builder.systemCheckModule));
-      this.fragmentManagerProvider = c.c.a_2.a(
+      this.fragmentManagerProvider = injection.DoubleCheckProvider.of(
             new ICSSystemCheckModule_ProvideFragmentManagerFactory(builder.systemCheckModule));
       // FmTransitions is built on fragmentManagerProvider, which is assigned just above.
       this.transitionsProvider = new FmTransitions_Factory(fragmentManagerProvider);

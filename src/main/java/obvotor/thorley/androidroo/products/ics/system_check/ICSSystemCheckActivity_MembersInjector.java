@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.system_check;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import app.account.AppState;
 
@@ -24,7 +24,7 @@ import retrofit.client.OkClient;
  * injectors for the fields they handle, then sets this activity's four fragment and transition
  * fields.
  */
-public final class ICSSystemCheckActivity_MembersInjector implements b_2<ICSSystemCheckActivity>
+public final class ICSSystemCheckActivity_MembersInjector implements MembersInjector<ICSSystemCheckActivity>
 {
    private final Provider<RestAdapter.Builder> restAdapterBuilderProvider;
    private final Provider<OkClient> okClientProvider;

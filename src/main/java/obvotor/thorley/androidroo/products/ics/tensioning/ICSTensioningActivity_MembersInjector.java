@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.tensioning;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import app.account.AppState;
 
@@ -23,7 +23,7 @@ import retrofit.client.OkClient;
  * Fills the injectable fields of an ICSTensioningActivity. Each field is read from its own
  * Provider at injection time, so the providers decide whether an instance is shared or new.
  */
-public final class ICSTensioningActivity_MembersInjector implements b_2<ICSTensioningActivity> {
+public final class ICSTensioningActivity_MembersInjector implements MembersInjector<ICSTensioningActivity> {
     private final Provider<RestAdapter.Builder> restAdapterBuilderProvider;
     private final Provider<OkClient> okClientProvider;
     private final Provider<InsiderMessengerAccessTokenInterceptor> accessTokenInterceptorProvider;

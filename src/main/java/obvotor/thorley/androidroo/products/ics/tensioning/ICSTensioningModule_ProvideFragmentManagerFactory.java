@@ -2,9 +2,9 @@ package obvotor.thorley.androidroo.products.ics.tensioning;
 
 import android.app.FragmentManager;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
-public final class ICSTensioningModule_ProvideFragmentManagerFactory implements b_2<FragmentManager> {
+public final class ICSTensioningModule_ProvideFragmentManagerFactory implements Factory<FragmentManager> {
     private final ICSTensioningModule module;
 
     public ICSTensioningModule_ProvideFragmentManagerFactory(ICSTensioningModule module) {
@@ -18,7 +18,7 @@ public final class ICSTensioningModule_ProvideFragmentManagerFactory implements 
     @Override
     public FragmentManager get() {
         FragmentManager manager = module.getFragmentManager();
-        android.support.v4.app.b_2.a(manager, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable @Provides method");
         return manager;
     }
 }

@@ -1,14 +1,14 @@
 package obvotor.thorley.androidroo.products.ics.tensioning;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new fragment on every get() and runs the members injector on it before returning it.
  */
-public final class ICSTensioningProgressFragment_Factory implements b_2<ICSTensioningProgressFragment> {
-    private final c.b_2<ICSTensioningProgressFragment> membersInjector;
+public final class ICSTensioningProgressFragment_Factory implements Factory<ICSTensioningProgressFragment> {
+    private final dagger.MembersInjector<ICSTensioningProgressFragment> membersInjector;
 
-    public ICSTensioningProgressFragment_Factory(c.b_2<ICSTensioningProgressFragment> membersInjector) {
+    public ICSTensioningProgressFragment_Factory(dagger.MembersInjector<ICSTensioningProgressFragment> membersInjector) {
         this.membersInjector = membersInjector;
     }
 

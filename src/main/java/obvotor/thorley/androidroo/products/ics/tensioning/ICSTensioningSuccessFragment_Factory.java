@@ -1,14 +1,14 @@
 package obvotor.thorley.androidroo.products.ics.tensioning;
 
-import injection.b_2;
+import dagger.internal.Factory;
 
 /**
  * Returns a new success fragment from each get(), after the members injector has run on it.
  */
-public final class ICSTensioningSuccessFragment_Factory implements b_2<ICSTensioningSuccessFragment> {
-    private final c.b_2<ICSTensioningSuccessFragment> membersInjector;
+public final class ICSTensioningSuccessFragment_Factory implements Factory<ICSTensioningSuccessFragment> {
+    private final dagger.MembersInjector<ICSTensioningSuccessFragment> membersInjector;
 
-    public ICSTensioningSuccessFragment_Factory(c.b_2<ICSTensioningSuccessFragment> membersInjector) {
+    public ICSTensioningSuccessFragment_Factory(dagger.MembersInjector<ICSTensioningSuccessFragment> membersInjector) {
         this.membersInjector = membersInjector;
     }
 

@@ -22,7 +22,7 @@ class DaggerICSShowVehicleInfoComponent$1 implements Factory<RestAdapter.Builder
   public RestAdapter.Builder get() {
     // NetComponent is asked again on every call; nothing is cached here.
     RestAdapter.Builder restAdapterBuilder = netComponent.restAdapterBuilder();
-    android.support.v4.app.b_2.a(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
   
     return restAdapterBuilder;
   }

@@ -20,7 +20,7 @@ class DaggerICSShowVehicleInfoComponent$10 implements Factory<ICSProductService>
   public ICSProductService get() {
     // Each call asks NetComponent for the product service again; no instance is kept here.
     ICSProductService icsProductService = netComponent.productService();
-    android.support.v4.app.b_2.a(icsProductService, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(icsProductService, "Cannot return null from a non-@Nullable component method");
   
     return icsProductService;
   }

@@ -21,7 +21,7 @@ class DaggerICSShowVehicleInfoComponent$2 implements Factory<OkClient> {
   public OkClient get() {
     // Every call goes back to NetComponent; this factory caches no client.
     OkClient okClient = netComponent.okClient();
-    android.support.v4.app.b_2.a(okClient, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(okClient, "Cannot return null from a non-@Nullable component method");
   
     return okClient;
   }

@@ -20,7 +20,7 @@ class DaggerICSShowVehicleInfoComponent$3 implements Factory<CookieStore> {
   public CookieStore get() {
     // Each call asks NetComponent anew, so the cookie store is whatever it returns each time.
     CookieStore cookieStore = netComponent.cookieStore();
-    android.support.v4.app.b_2.a(cookieStore, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(cookieStore, "Cannot return null from a non-@Nullable component method");
   
     return cookieStore;
   }

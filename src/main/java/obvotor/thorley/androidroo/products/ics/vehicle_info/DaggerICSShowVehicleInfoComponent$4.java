@@ -20,7 +20,7 @@ class DaggerICSShowVehicleInfoComponent$4 implements Factory<FmBluetoothManager>
   public FmBluetoothManager get() {
     // NetComponent is asked on every call; the bluetooth manager is not held by this factory.
     FmBluetoothManager fmBluetoothManager = netComponent.bluetoothManager();
-    android.support.v4.app.b_2.a(fmBluetoothManager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(fmBluetoothManager, "Cannot return null from a non-@Nullable component method");
   
     return fmBluetoothManager;
   }

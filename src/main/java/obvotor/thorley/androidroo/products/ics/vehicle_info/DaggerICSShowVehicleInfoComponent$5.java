@@ -20,7 +20,7 @@ class DaggerICSShowVehicleInfoComponent$5 implements Factory<FmRealmAdapter> {
   public FmRealmAdapter get() {
     // Every call fetches the realm adapter from NetComponent again; nothing is stored here.
     FmRealmAdapter realmAdapter = netComponent.realmAdapter();
-    android.support.v4.app.b_2.a(realmAdapter, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(realmAdapter, "Cannot return null from a non-@Nullable component method");
   
     return realmAdapter;
   }

@@ -21,7 +21,7 @@ class DaggerICSShowVehicleInfoComponent$6 implements Factory<AppState> {
   public AppState get() {
     // Each call asks NetComponent for AppState again, without caching the result.
     AppState networkHelper = netComponent.appState();
-    android.support.v4.app.b_2.a(networkHelper, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(networkHelper, "Cannot return null from a non-@Nullable component method");
   
     return networkHelper;
   }

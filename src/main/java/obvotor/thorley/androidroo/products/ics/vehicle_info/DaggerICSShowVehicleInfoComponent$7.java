@@ -21,7 +21,7 @@ class DaggerICSShowVehicleInfoComponent$7 implements Factory<Context> {
   public Context get() {
     // Each call goes back to NetComponent; this factory never holds on to a context.
     Context context = netComponent.context();
-    android.support.v4.app.b_2.a((Object) context, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull((Object) context, "Cannot return null from a non-@Nullable component method");
     return context;
   }
 }

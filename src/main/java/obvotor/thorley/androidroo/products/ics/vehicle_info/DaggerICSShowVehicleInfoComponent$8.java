@@ -20,7 +20,7 @@ class DaggerICSShowVehicleInfoComponent$8 implements Factory<BluetoothHost> {
   public BluetoothHost get() {
     // Every call asks NetComponent for the bluetooth host again; no instance is kept here.
     BluetoothHost bluetoothDevice = netComponent.bluetoothHost();
-    android.support.v4.app.b_2.a(bluetoothDevice, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(bluetoothDevice, "Cannot return null from a non-@Nullable component method");
   
     return bluetoothDevice;
   }

@@ -22,7 +22,7 @@ class DaggerICSShowVehicleInfoComponent$9 implements Factory<ICSEventCodesMap> {
     // The map comes from NetComponent on every call, not from ICSEventCodesMap_Factory, and is not
     // cached here.
     ICSEventCodesMap eventCodesMap = netComponent.eventCodesMap();
-    android.support.v4.app.b_2.a(eventCodesMap, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(eventCodesMap, "Cannot return null from a non-@Nullable component method");
   
     return eventCodesMap;
   }

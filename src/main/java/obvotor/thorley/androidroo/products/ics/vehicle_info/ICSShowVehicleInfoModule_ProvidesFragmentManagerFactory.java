@@ -17,7 +17,7 @@ public final class ICSShowVehicleInfoModule_ProvidesFragmentManagerFactory imple
 
   @Override public FmTransitions get() {
     FmTransitions transitions = module.provideFragmentTransitions();
-    android.support.v4.app.b_2.a(transitions, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(transitions, "Cannot return null from a non-@Nullable @Provides method");
     return transitions;
   }
 }

@@ -15,7 +15,7 @@ public final class ICSShowVehicleInfoModule_ProvidesNoLatchManualInstructionsFra
 
   @Override public ICSShowVehicleInfoNoLatchesInstructionsFragment get() {
     ICSShowVehicleInfoNoLatchesInstructionsFragment fragment = module.createNoLatchesInstructionsFragment();
-    android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

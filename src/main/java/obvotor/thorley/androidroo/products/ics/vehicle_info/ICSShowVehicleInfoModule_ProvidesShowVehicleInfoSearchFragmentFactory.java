@@ -15,7 +15,7 @@ public final class ICSShowVehicleInfoModule_ProvidesShowVehicleInfoSearchFragmen
 
   @Override public ICSShowVehicleInfoSearchFragment get() {
     ICSShowVehicleInfoSearchFragment fragment = module.createSearchFragment();
-    android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

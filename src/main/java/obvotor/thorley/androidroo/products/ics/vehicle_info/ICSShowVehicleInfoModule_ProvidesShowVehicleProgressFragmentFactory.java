@@ -15,7 +15,7 @@ public final class ICSShowVehicleInfoModule_ProvidesShowVehicleProgressFragmentF
 
   @Override public ICSShowVehicleProgressFragment get() {
     ICSShowVehicleProgressFragment fragment = module.createProgressFragment();
-    android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

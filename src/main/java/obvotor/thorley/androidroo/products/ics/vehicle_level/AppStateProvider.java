@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.vehicle_level;
 
-import android.support.v4.app.b_2;
+import dagger.internal.Preconditions;
 
 import app.account.AppState;
 
@@ -24,7 +24,7 @@ class AppStateProvider implements Factory<AppState> {
   @Override
   public AppState get() {
     AppState appState = netComponent.getAppState();
-    b_2.a(appState, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(appState, "Cannot return null from a non-@Nullable component method");
     return appState;
   }
 }

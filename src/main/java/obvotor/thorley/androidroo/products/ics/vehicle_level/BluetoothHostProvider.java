@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.vehicle_level;
 
-import android.support.v4.app.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ class BluetoothHostProvider implements Factory<BluetoothHost> {
   @Override
   public BluetoothHost get() {
     BluetoothHost bluetoothHost = netComponent.getBluetoothHost();
-    b_2.a(bluetoothHost, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(bluetoothHost, "Cannot return null from a non-@Nullable component method");
     return bluetoothHost;
   }
 }

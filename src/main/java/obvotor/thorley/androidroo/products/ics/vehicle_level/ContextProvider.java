@@ -1,7 +1,7 @@
 package obvotor.thorley.androidroo.products.ics.vehicle_level;
 
 import android.content.Context;
-import android.support.v4.app.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ class ContextProvider implements Factory<Context> {
   @Override
   public Context get() {
     Context context = netComponent.getContext();
-    b_2.a((Object) context, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull((Object) context, "Cannot return null from a non-@Nullable component method");
     return context;
   }
 }

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.vehicle_level;
 
-import android.support.v4.app.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ class CookieStoreProvider implements Factory<CookieStore> {
   @Override
   public CookieStore get() {
     CookieStore cookieStore = netComponent.getCookieStore();
-    b_2.a(cookieStore, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(cookieStore, "Cannot return null from a non-@Nullable component method");
     return cookieStore;
   }
 }

@@ -8,7 +8,7 @@ import app.device.sensor.MotionDetector;
 
 import base.core.inject.util.ComponentUtils;
 
-import injection.a_2;
+import injection.DoubleCheckProvider;
 
 import dagger.MembersInjector;
 import injection.MembersInjectors;
@@ -110,17 +110,17 @@ public final class DaggerICSVehicleLevelComponent implements ICSVehicleLevelComp
     this.introFragmentProvider = new ICSVehicleLevelIntroFragment_Factory(MembersInjectors.<ICSVehicleLevelIntroFragment>noOp());
     // This one groundAngleReaderProvider instance is passed to every fragment factory below that
     // takes a reader, and to the activity injector, so they all draw from the same provider.
-    this.groundAngleReaderProvider = a_2.a(new ICSVehicleLevelModule_ProvideFmGroundAngleReaderFactory(builder.vehicleLevelModule));
-    this.placePhoneInstructionsFragmentProvider = a_2.a(new ICSVehicleLevelModule_ProvideVehicleLevelPlacePhoneInstructionsFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
-    this.waitForSteadyFragmentProvider = a_2.a(new ICSVehicleLevelModule_ProvideVehicleLevelWaitForSteadyFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
-    this.measureFragmentProvider = a_2.a(new ICSVehicleLevelModule_ProvideVehicleLevelMeasureFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
-    this.resultsFragmentProvider = a_2.a(new ICSVehicleLevelModule_ProvideVehicleLevelResultsFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
-    this.sendMeasurementFragmentProvider = a_2.a(new ICSVehicleLevelModule_ProvideVehicleLevelSendMeasureFragmentFactory(builder.vehicleLevelModule));
+    this.groundAngleReaderProvider = DoubleCheckProvider.of(new ICSVehicleLevelModule_ProvideFmGroundAngleReaderFactory(builder.vehicleLevelModule));
+    this.placePhoneInstructionsFragmentProvider = DoubleCheckProvider.of(new ICSVehicleLevelModule_ProvideVehicleLevelPlacePhoneInstructionsFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
+    this.waitForSteadyFragmentProvider = DoubleCheckProvider.of(new ICSVehicleLevelModule_ProvideVehicleLevelWaitForSteadyFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
+    this.measureFragmentProvider = DoubleCheckProvider.of(new ICSVehicleLevelModule_ProvideVehicleLevelMeasureFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
+    this.resultsFragmentProvider = DoubleCheckProvider.of(new ICSVehicleLevelModule_ProvideVehicleLevelResultsFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
+    this.sendMeasurementFragmentProvider = DoubleCheckProvider.of(new ICSVehicleLevelModule_ProvideVehicleLevelSendMeasureFragmentFactory(builder.vehicleLevelModule));
     this.moveToLevelGroundFragmentProvider = new ICSVehicleLevelMoveToLevelGroundFragment_Factory(MembersInjectors.<ICSVehicleLevelMoveToLevelGroundFragment>noOp());
-    this.fragmentManagerProvider = a_2.a(new ICSVehicleLevelModule_ProvideFragmentManagerFactory(builder.vehicleLevelModule));
+    this.fragmentManagerProvider = DoubleCheckProvider.of(new ICSVehicleLevelModule_ProvideFragmentManagerFactory(builder.vehicleLevelModule));
     // Takes fragmentManagerProvider, which is why it comes after the line above.
     this.transitionsProvider = new FmTransitions_Factory(fragmentManagerProvider);
-    this.countdownFragmentProvider = a_2.a(new ICSVehicleLevelModule_ProvideVehicleLevelCountdownFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
+    this.countdownFragmentProvider = DoubleCheckProvider.of(new ICSVehicleLevelModule_ProvideVehicleLevelCountdownFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
     // Positional argument list: the order must match the ICSVehicleLevelActivity_MembersInjector
     // constructor, and swapping two providers of the same type would not fail to compile.
     this.iCSVehicleLevelActivityMembersInjector = new ICSVehicleLevelActivity_MembersInjector(restAdapterBuilderProvider, okClientProvider, insiderMessengerAccessTokenInterceptorProvider, fmBluetoothManagerProvider, fmRealmAdapterProvider, realmConfigProvider, fmBluetoothConnectionProvider, eventCodesMapProvider, introFragmentProvider, placePhoneInstructionsFragmentProvider, waitForSteadyFragmentProvider, measureFragmentProvider, resultsFragmentProvider, sendMeasurementFragmentProvider, moveToLevelGroundFragmentProvider, transitionsProvider, groundAngleReaderProvider, countdownFragmentProvider);

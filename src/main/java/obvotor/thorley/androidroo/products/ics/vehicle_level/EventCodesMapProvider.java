@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.vehicle_level;
 
-import android.support.v4.app.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ class EventCodesMapProvider implements Factory<ICSEventCodesMap> {
   @Override
   public ICSEventCodesMap get() {
     ICSEventCodesMap eventCodesMap = netComponent.getEventCodesMap();
-    b_2.a(eventCodesMap, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(eventCodesMap, "Cannot return null from a non-@Nullable component method");
     return eventCodesMap;
   }
 }

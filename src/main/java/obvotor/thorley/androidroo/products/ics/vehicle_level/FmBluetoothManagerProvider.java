@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.vehicle_level;
 
-import android.support.v4.app.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ class FmBluetoothManagerProvider implements Factory<FmBluetoothManager> {
   @Override
   public FmBluetoothManager get() {
     FmBluetoothManager bluetoothManager = netComponent.getBluetoothManager();
-    b_2.a(bluetoothManager, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(bluetoothManager, "Cannot return null from a non-@Nullable component method");
     return bluetoothManager;
   }
 }

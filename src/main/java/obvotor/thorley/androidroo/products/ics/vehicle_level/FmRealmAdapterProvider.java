@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.vehicle_level;
 
-import android.support.v4.app.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -23,7 +23,7 @@ class FmRealmAdapterProvider implements Factory<FmRealmAdapter> {
   @Override
   public FmRealmAdapter get() {
     FmRealmAdapter realmAdapter = netComponent.getRealmAdapter();
-    b_2.a(realmAdapter, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(realmAdapter, "Cannot return null from a non-@Nullable component method");
     return realmAdapter;
   }
 }

@@ -19,7 +19,7 @@ public final class ICSVehicleLevelModule_ProvideFmGroundAngleReaderFactory
   @Override
   public MotionDetector get() {
     MotionDetector motionDetector = module.provideFmGroundAngleReader();
-    android.support.v4.app.b_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         motionDetector,
         "Cannot return null from a non-@Nullable @Provides method");
     return motionDetector;

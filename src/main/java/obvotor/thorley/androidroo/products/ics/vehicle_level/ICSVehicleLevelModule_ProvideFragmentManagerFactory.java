@@ -19,7 +19,7 @@ public final class ICSVehicleLevelModule_ProvideFragmentManagerFactory
   @Override
   public FragmentManager get() {
     FragmentManager manager = module.provideFragmentManager();
-    android.support.v4.app.b_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         manager, "Cannot return null from a non-@Nullable @Provides method");
     return manager;
   }

@@ -27,7 +27,7 @@ public final class ICSVehicleLevelModule_ProvideVehicleLevelCountdownFragmentFac
     // fragment exists.
     ICSVehicleLevelCountDownFragment fragment =
         module.provideVehicleLevelCountdownFragment(motionDetectorProvider.get());
-    android.support.v4.app.b_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         fragment,
         "Cannot return null from a non-@Nullable @Provides method");
     return fragment;

@@ -25,7 +25,7 @@ public final class ICSVehicleLevelModule_ProvideVehicleLevelMeasureFragmentFacto
   public ICSVehicleLevelMeasureFragment get() {
     ICSVehicleLevelMeasureFragment fragment =
         module.provideVehicleLevelMeasureFragment(motionDetectorProvider.get());
-    android.support.v4.app.b_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         fragment,
         "Cannot return null from a non-@Nullable @Provides method");
     return fragment;

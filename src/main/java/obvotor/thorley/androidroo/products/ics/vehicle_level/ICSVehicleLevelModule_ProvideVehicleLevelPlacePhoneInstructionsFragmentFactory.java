@@ -29,7 +29,7 @@ public final class ICSVehicleLevelModule_ProvideVehicleLevelPlacePhoneInstructio
     // contract view or detector.
     ICSVehiclePlacePhoneInstructionsFragment fragment =
         module.provideVehicleLevelPlacePhoneInstructionsFragment();
-    android.support.v4.app.b_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         fragment,
         "Cannot return null from a non-@Nullable @Provides method");
     return fragment;

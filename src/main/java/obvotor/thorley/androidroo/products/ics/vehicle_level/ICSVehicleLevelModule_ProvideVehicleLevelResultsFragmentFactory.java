@@ -26,7 +26,7 @@ public final class ICSVehicleLevelModule_ProvideVehicleLevelResultsFragmentFacto
     // The detector is requested from its provider but not passed to the fragment.
     sensorProvider.get();
     ICSVehicleLevelResultsFragment fragment = module.provideVehicleLevelResultsFragment();
-    android.support.v4.app.b_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         fragment,
         "Cannot return null from a non-@Nullable @Provides method");
     return fragment;

@@ -18,7 +18,7 @@ public final class ICSVehicleLevelModule_ProvideVehicleLevelSendMeasureFragmentF
   @Override
   public ICSVehicleLevelSendMeasurementFragment get() {
     ICSVehicleLevelSendMeasurementFragment fragment = module.provideVehicleLevelSendMeasureFragment();
-    android.support.v4.app.b_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         fragment,
         "Cannot return null from a non-@Nullable @Provides method");
     return fragment;

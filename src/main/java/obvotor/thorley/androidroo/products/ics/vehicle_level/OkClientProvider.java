@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.vehicle_level;
 
-import android.support.v4.app.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ class OkClientProvider implements Factory<OkClient> {
   @Override
   public OkClient get() {
     OkClient okClient = netComponent.getOkClient();
-    b_2.a(okClient, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(okClient, "Cannot return null from a non-@Nullable component method");
     return okClient;
   }
 }

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.vehicle_level;
 
-import android.support.v4.app.b_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ class RestAdapterBuilderProvider implements Factory<RestAdapter.Builder> {
   @Override
   public RestAdapter.Builder get() {
     RestAdapter.Builder restAdapterBuilder = netComponent.getRestAdapterBuilder();
-    b_2.a(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
     return restAdapterBuilder;
   }
 }

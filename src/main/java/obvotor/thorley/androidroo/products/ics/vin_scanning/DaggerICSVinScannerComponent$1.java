@@ -22,7 +22,7 @@ class DaggerICSVinScannerComponent$1 implements Factory<RestAdapter.Builder> {
     @Override
     public RestAdapter.Builder get() {
         RestAdapter.Builder restAdapterBuilder = netComponent.getRestAdapterBuilder();
-        android.support.v4.app.b_2.a(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
         return restAdapterBuilder;
     }
 }

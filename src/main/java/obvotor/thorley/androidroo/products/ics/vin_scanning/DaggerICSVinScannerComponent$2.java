@@ -21,7 +21,7 @@ class DaggerICSVinScannerComponent$2 implements Factory<OkClient> {
     @Override
     public OkClient get() {
         OkClient client = netComponent.getOkClient();
-        android.support.v4.app.b_2.a(client, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
         return client;
     }
 }

@@ -21,7 +21,7 @@ class DaggerICSVinScannerComponent$4 implements Factory<FmBluetoothManager> {
     @Override
     public FmBluetoothManager get() {
         FmBluetoothManager manager = netComponent.getBluetoothManager();
-        android.support.v4.app.b_2.a(manager, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
         return manager;
     }
 }

@@ -21,7 +21,7 @@ class DaggerICSVinScannerComponent$5 implements Factory<FmRealmAdapter> {
     @Override
     public FmRealmAdapter get() {
         FmRealmAdapter adapter = netComponent.getRealmAdapter();
-        android.support.v4.app.b_2.a(adapter, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable component method");
         return adapter;
     }
 }

@@ -22,7 +22,7 @@ class DaggerICSVinScannerComponent$6 implements Factory<AppState> {
     @Override
     public AppState get() {
         AppState appState = netComponent.getAppState();
-        android.support.v4.app.b_2.a(appState, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(appState, "Cannot return null from a non-@Nullable component method");
         return appState;
     }
 }

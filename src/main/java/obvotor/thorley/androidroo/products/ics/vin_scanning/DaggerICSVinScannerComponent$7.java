@@ -22,7 +22,7 @@ class DaggerICSVinScannerComponent$7 implements Factory<Context> {
     @Override
     public Context get() {
         Context context = netComponent.getContext();
-        android.support.v4.app.b_2.a(context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
         return context;
     }
 }

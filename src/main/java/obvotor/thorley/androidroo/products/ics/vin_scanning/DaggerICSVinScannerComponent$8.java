@@ -21,7 +21,7 @@ class DaggerICSVinScannerComponent$8 implements Factory<BluetoothHost> {
     @Override
     public BluetoothHost get() {
         BluetoothHost host = netComponent.getBluetoothHost();
-        android.support.v4.app.b_2.a(host, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(host, "Cannot return null from a non-@Nullable component method");
         return host;
     }
 }

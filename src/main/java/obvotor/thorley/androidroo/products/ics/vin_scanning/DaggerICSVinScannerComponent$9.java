@@ -21,7 +21,7 @@ class DaggerICSVinScannerComponent$9 implements Factory<ICSEventCodesMap> {
     @Override
     public ICSEventCodesMap get() {
         ICSEventCodesMap map = netComponent.getEventCodesMap();
-        android.support.v4.app.b_2.a(map, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(map, "Cannot return null from a non-@Nullable component method");
         return map;
     }
 }

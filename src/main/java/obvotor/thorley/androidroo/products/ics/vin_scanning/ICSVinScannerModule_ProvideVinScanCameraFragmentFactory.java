@@ -15,7 +15,7 @@ public final class ICSVinScannerModule_ProvideVinScanCameraFragmentFactory imple
   @Override
   public ICSVinScanCameraFragment get() {
     ICSVinScanCameraFragment fragment = module.createCameraFragment();
-    android.support.v4.app.b_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         fragment, 
         "Cannot return null from a non-@Nullable @Provides method");
     return fragment;

@@ -18,7 +18,7 @@ public final class ICSVinScannerModule_ProvidesFragmentManagerFactory implements
   public FragmentManager get() {
     // This is the framework manager from android.app, not the support library one.
     FragmentManager manager = module.provideFragmentManager();
-    android.support.v4.app.b_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         manager, 
         "Cannot return null from a non-@Nullable @Provides method");
     return manager;

@@ -4,7 +4,7 @@ import obvotor.thorley.androidroo.products.strollerx.settings.SettingsPreference
 
 import javax.inject.Provider;
 
-public final class ActiveFragmentProvider implements c.c.b_2 {
+public final class ActiveFragmentProvider implements dagger.internal.Factory {
     private final DashboardModule module;
     private final Provider<SettingsPreferences> settingsProvider;
 
@@ -13,7 +13,7 @@ public final class ActiveFragmentProvider implements c.c.b_2 {
         // The settings provider is resolved first, on every get. Each active fragment gets
         // whatever SettingsPreferences that provider returns at that moment.
         MoxiDashboardActiveFragment activeFragment = this.module.activeFragment(this.settingsProvider.get());
-        android.support.v4.app.b_2.a(activeFragment, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(activeFragment, "Cannot return null from a non-@Nullable @Provides method");
         return activeFragment;
     }
 

@@ -23,6 +23,6 @@ class BluetoothManagerFactory implements Factory {
   @Override
   public Object get() {
     FmBluetoothManager manager = netComponent.getBluetoothManager();
-    android.support.v4.app.b_2.a(manager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     return manager;
   }}

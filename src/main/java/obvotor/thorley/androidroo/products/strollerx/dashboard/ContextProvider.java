@@ -7,14 +7,14 @@ import obvotor.thorley.androidroo.http.modules.NetComponent;
 /**
  * Hands out the Context that NetComponent returns, querying it on each get.
  */
-class ContextProvider implements c.c.b_2 {
+class ContextProvider implements dagger.internal.Factory {
     final DaggerDashboardComponent.Builder builder;
     private final NetComponent netComponent;
 
     @Override
     public Object get() {
         Context context = this.netComponent.getContext();
-        android.support.v4.app.b_2.a((Object) context, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull((Object) context, "Cannot return null from a non-@Nullable component method");
         return context;
     }
 

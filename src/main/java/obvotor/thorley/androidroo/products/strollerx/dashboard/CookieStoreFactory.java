@@ -23,6 +23,6 @@ class CookieStoreFactory implements Factory {
   @Override
   public Object get() {
     CookieStore store = netComponent.getCookieStore();
-    android.support.v4.app.b_2.a(store, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
     return store;
   }}

@@ -80,7 +80,7 @@ public final class DaggerDashboardComponent implements DashboardComponent {
     private Provider<StrollerTripLoader> providesHistoryPresenterProvider;
     private Provider<RestAdapter.Builder> restAdapterBuilderProvider;
     private Provider<TripStore> tripStoreProvider;
-    private c.b_2<MoxiDashboardActivity> moxiDashboardActivityMembersInjector;
+    private dagger.MembersInjector<MoxiDashboardActivity> moxiDashboardActivityMembersInjector;
 
     /**
      * Collects the three modules and NetComponent. Each setter throws NullPointerException on null
@@ -167,39 +167,39 @@ public final class DaggerDashboardComponent implements DashboardComponent {
         this.bluetoothHostProvider = new DeviceProvider(this, builder);
         // bluetoothDeviceProvider feeds actionCreatorProvider, baseDeviceProvider and the
         // injector, so it is assigned before all three.
-        this.bluetoothDeviceProvider = c.c.a_2.a(DeviceFactory.create(builder.apiModule, this.contextProvider, this.bluetoothHostProvider));
+        this.bluetoothDeviceProvider = injection.DoubleCheckProvider.of(DeviceFactory.create(builder.apiModule, this.contextProvider, this.bluetoothHostProvider));
         this.actionCreatorProvider = ActionCreatorFactory.create(this.bluetoothDeviceProvider);
         // This needs the RestAdapter builder, OkClient and interceptor providers. Its own provider
         // also feeds the time service near the end.
         this.fmDataLoggingServiceProvider = DataloggingModule_ProvidesFmDataloggingServiceFactory.create(builder.dataloggingModule, this.restAdapterBuilderProvider, this.okClientProvider, this.insiderMessengerAccessTokenInterceptorProvider);
-        this.baseDeviceProvider = c.c.a_2.a(new BaseDeviceFactory(builder.apiModule, this.bluetoothDeviceProvider));
-        this.productFamilyIdProvider = c.c.a_2.a(new ProductFamilyIdFactory(builder.apiModule));
+        this.baseDeviceProvider = injection.DoubleCheckProvider.of(new BaseDeviceFactory(builder.apiModule, this.bluetoothDeviceProvider));
+        this.productFamilyIdProvider = injection.DoubleCheckProvider.of(new ProductFamilyIdFactory(builder.apiModule));
         this.okHttpClientProvider = DataloggingModule_ProvidesOkClientFactory.create(builder.dataloggingModule);
         // All four inputs must already be assigned: the datalogging service, base device, product
         // family id and OkHttpClient providers.
         this.productDataLoggingControllerProvider = FmProductDataLoggingController_Factory.create(this.fmDataLoggingServiceProvider, this.baseDeviceProvider, this.productFamilyIdProvider, this.okHttpClientProvider);
-        this.fragmentManagerProvider = c.c.a_2.a(new FragmentManagerProvider(builder.dashboardModule));
+        this.fragmentManagerProvider = injection.DoubleCheckProvider.of(new FragmentManagerProvider(builder.dashboardModule));
         this.fmTransitionsProvider = new FmTransitions_Factory(this.fragmentManagerProvider);
         // tripStoreProvider is used three more times: by the stationary fragment, the history
         // presenter and the injector. All three go through this same provider object.
-        this.tripStoreProvider = c.c.a_2.a(new TripStoreProvider(builder.dashboardModule, this.fmRealmAdapterProvider));
-        this.moxiDashboardStationaryFragmentProvider = c.c.a_2.a(new StationaryFragmentProvider(builder.dashboardModule, this.tripStoreProvider));
-        this.providesSettingsStoreProvider = c.c.a_2.a(new SettingsStoreProvider(builder.dashboardModule));
-        this.moxiDashboardActiveFragmentProvider = c.c.a_2.a(new ActiveFragmentProvider(builder.dashboardModule, this.providesSettingsStoreProvider));
+        this.tripStoreProvider = injection.DoubleCheckProvider.of(new TripStoreProvider(builder.dashboardModule, this.fmRealmAdapterProvider));
+        this.moxiDashboardStationaryFragmentProvider = injection.DoubleCheckProvider.of(new StationaryFragmentProvider(builder.dashboardModule, this.tripStoreProvider));
+        this.providesSettingsStoreProvider = injection.DoubleCheckProvider.of(new SettingsStoreProvider(builder.dashboardModule));
+        this.moxiDashboardActiveFragmentProvider = injection.DoubleCheckProvider.of(new ActiveFragmentProvider(builder.dashboardModule, this.providesSettingsStoreProvider));
         // The four warning providers share one type, and only the DashboardModule method each one
         // calls tells them apart. Their order here must match the injector arguments.
-        this.providesWarningFragmentProvider = c.c.a_2.a(new WarningFragmentProvider(builder.dashboardModule));
-        this.providesVeryLowBatteryWarningProvider = c.c.a_2.a(new VeryLowBatteryWarningProvider(builder.dashboardModule));
-        this.providesReplaceBatteriesErrorProvider = c.c.a_2.a(new ReplaceBatteriesErrorProvider(builder.dashboardModule));
-        this.providesReplaceBatteriesSoonErrorProvider = c.c.a_2.a(new ReplaceBatteriesSoonErrorProvider(builder.dashboardModule));
-        this.providesDeviceNotFoundFragmentProvider = c.c.a_2.a(new DeviceNotFoundFragmentProvider(builder.dashboardModule));
-        this.providesTroubleshootingFragmentProvider = c.c.a_2.a(new TroubleshootingFragmentProvider(builder.dashboardModule));
+        this.providesWarningFragmentProvider = injection.DoubleCheckProvider.of(new WarningFragmentProvider(builder.dashboardModule));
+        this.providesVeryLowBatteryWarningProvider = injection.DoubleCheckProvider.of(new VeryLowBatteryWarningProvider(builder.dashboardModule));
+        this.providesReplaceBatteriesErrorProvider = injection.DoubleCheckProvider.of(new ReplaceBatteriesErrorProvider(builder.dashboardModule));
+        this.providesReplaceBatteriesSoonErrorProvider = injection.DoubleCheckProvider.of(new ReplaceBatteriesSoonErrorProvider(builder.dashboardModule));
+        this.providesDeviceNotFoundFragmentProvider = injection.DoubleCheckProvider.of(new DeviceNotFoundFragmentProvider(builder.dashboardModule));
+        this.providesTroubleshootingFragmentProvider = injection.DoubleCheckProvider.of(new TroubleshootingFragmentProvider(builder.dashboardModule));
         // Uses the same RestAdapter builder provider as the datalogging service and the activity.
-        this.icsProductServiceProvider = c.c.a_2.a(new HistoryApiProvider(builder.dashboardModule, this.restAdapterBuilderProvider, this.insiderMessengerAccessTokenInterceptorProvider));
-        this.providesHistoryPresenterProvider = c.c.a_2.a(new HistoryPresenterProvider(builder.dashboardModule, this.tripStoreProvider, this.icsProductServiceProvider));
-        this.providesProductInfoProvider = c.c.a_2.a(new ProductInfoProvider(builder.dashboardModule));
-        this.providesFirmwareDialogProvider = c.c.a_2.a(new UpdateDialogProvider(builder.dashboardModule));
-        this.providesTimeServiceProvider = c.c.a_2.a(new DataloggingModule_ProvideTimeServiceFactory(builder.dataloggingModule, this.fmDataLoggingServiceProvider));
+        this.icsProductServiceProvider = injection.DoubleCheckProvider.of(new HistoryApiProvider(builder.dashboardModule, this.restAdapterBuilderProvider, this.insiderMessengerAccessTokenInterceptorProvider));
+        this.providesHistoryPresenterProvider = injection.DoubleCheckProvider.of(new HistoryPresenterProvider(builder.dashboardModule, this.tripStoreProvider, this.icsProductServiceProvider));
+        this.providesProductInfoProvider = injection.DoubleCheckProvider.of(new ProductInfoProvider(builder.dashboardModule));
+        this.providesFirmwareDialogProvider = injection.DoubleCheckProvider.of(new UpdateDialogProvider(builder.dashboardModule));
+        this.providesTimeServiceProvider = injection.DoubleCheckProvider.of(new DataloggingModule_ProvideTimeServiceFactory(builder.dataloggingModule, this.fmDataLoggingServiceProvider));
         // Argument order must match the DashboardMembersInjector constructor exactly. Several
         // neighbours share a type, so a swap still compiles.
         this.moxiDashboardActivityMembersInjector = new DashboardMembersInjector(this.restAdapterBuilderProvider, this.okClientProvider, this.insiderMessengerAccessTokenInterceptorProvider, this.bluetoothManagerProvider, this.fmRealmAdapterProvider, this.bluetoothDeviceProvider, this.actionCreatorProvider, this.productDataLoggingControllerProvider, this.fmTransitionsProvider, this.moxiDashboardStationaryFragmentProvider, this.moxiDashboardActiveFragmentProvider, this.providesWarningFragmentProvider, this.providesVeryLowBatteryWarningProvider, this.providesReplaceBatteriesErrorProvider, this.providesReplaceBatteriesSoonErrorProvider, this.providesDeviceNotFoundFragmentProvider, this.providesTroubleshootingFragmentProvider, this.providesHistoryPresenterProvider, this.tripStoreProvider, this.providesProductInfoProvider, this.providesFirmwareDialogProvider, this.providesTimeServiceProvider);

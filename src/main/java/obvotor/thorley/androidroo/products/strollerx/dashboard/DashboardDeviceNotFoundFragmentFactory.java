@@ -4,7 +4,7 @@ package obvotor.thorley.androidroo.products.strollerx.dashboard;
  * Builds the device-not-found fragment from DashboardModule. Each get() asks the module again, and
  * nothing is cached here.
  */
-public final class DashboardDeviceNotFoundFragmentFactory implements c.c.b_2 {
+public final class DashboardDeviceNotFoundFragmentFactory implements dagger.internal.Factory {
   private final DashboardModule component;
 
   public DashboardDeviceNotFoundFragmentFactory(DashboardModule module) {
@@ -17,7 +17,7 @@ public final class DashboardDeviceNotFoundFragmentFactory implements c.c.b_2 {
   @Override
   public Object get() {
     MoxiDashboardDeviceNotFoundFragment fragment = this.component.deviceNotFoundFragment();
-    android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a StrollerTripLoader through historyPresenter. It needs both the trip store and the
  * product service.
  */
-public final class DashboardHistoryServiceFactory implements c.c.b_2 {
+public final class DashboardHistoryServiceFactory implements dagger.internal.Factory {
   private final DashboardModule component;
   private final Provider<TripStore> historyProvider;
   private final Provider<ICSProductService> serviceProvider;
@@ -29,7 +29,7 @@ public final class DashboardHistoryServiceFactory implements c.c.b_2 {
   @Override
   public Object get() {
     StrollerTripLoader loader = this.component.historyPresenter(this.historyProvider.get(), this.serviceProvider.get());
-    android.support.v4.app.b_2.a(loader, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
     return loader;
   }
 }

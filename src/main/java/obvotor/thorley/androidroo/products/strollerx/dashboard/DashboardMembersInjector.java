@@ -24,7 +24,7 @@ import retrofit.client.OkClient;
  * Copies one value from each of 22 providers into a MoxiDashboardActivity. It keeps the providers
  * rather than values, so every injectMembers call asks them again.
  */
-public final class DashboardMembersInjector implements c.b_2 {
+public final class DashboardMembersInjector implements dagger.MembersInjector {
     private final Provider<ActionCreator> actionCreatorProvider;
     private final Provider<BluetoothDevice2> bluetoothDeviceProvider;
     private final Provider<FmBluetoothManager> bluetoothManagerProvider;

@@ -6,7 +6,7 @@ import obvotor.thorley.androidroo.products.strollerx.settings.SettingsPreference
  * Supplies SettingsPreferences from DashboardModule.settingsStore. Every get() asks the module
  * again.
  */
-public final class DashboardSettingsFactory implements c.c.b_2 {
+public final class DashboardSettingsFactory implements dagger.internal.Factory {
   private final DashboardModule component;
 
   public DashboardSettingsFactory(DashboardModule module) {
@@ -16,7 +16,7 @@ public final class DashboardSettingsFactory implements c.c.b_2 {
   @Override
   public Object get() {
     SettingsPreferences settings = this.component.settingsStore();
-    android.support.v4.app.b_2.a(settings, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
     return settings;
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds the stationary dashboard fragment. The TripStore it needs comes from the provider.
  */
-public final class DashboardStationaryFragmentFactory implements c.c.b_2 {
+public final class DashboardStationaryFragmentFactory implements dagger.internal.Factory {
   private final DashboardModule component;
   private final Provider<TripStore> historyProvider;
 
@@ -23,7 +23,7 @@ public final class DashboardStationaryFragmentFactory implements c.c.b_2 {
   @Override
   public Object get() {
     MoxiDashboardStationaryFragment fragment = this.component.stationaryFragment(this.historyProvider.get());
-    android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

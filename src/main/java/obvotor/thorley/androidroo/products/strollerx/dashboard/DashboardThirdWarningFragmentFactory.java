@@ -4,7 +4,7 @@ package obvotor.thorley.androidroo.products.strollerx.dashboard;
  * Supplies the very-low-battery warning through veryLowBatteryWarning. It shares its fragment type
  * with the other warning factories.
  */
-public final class DashboardThirdWarningFragmentFactory implements c.c.b_2 {
+public final class DashboardThirdWarningFragmentFactory implements dagger.internal.Factory {
   private final DashboardModule component;
 
   public DashboardThirdWarningFragmentFactory(DashboardModule module) {
@@ -14,7 +14,7 @@ public final class DashboardThirdWarningFragmentFactory implements c.c.b_2 {
   @Override
   public Object get() {
     MoxiDashboardWarningFragment fragment = this.component.veryLowBatteryWarning();
-    android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

@@ -4,7 +4,7 @@ package obvotor.thorley.androidroo.products.strollerx.dashboard;
  * Supplies the replace-batteries warning. The other warning factories return the same fragment
  * type, so only the module method tells them apart.
  */
-public final class DashboardWarningFragmentFactory implements c.c.b_2 {
+public final class DashboardWarningFragmentFactory implements dagger.internal.Factory {
   private final DashboardModule component;
 
   public DashboardWarningFragmentFactory(DashboardModule module) {
@@ -14,7 +14,7 @@ public final class DashboardWarningFragmentFactory implements c.c.b_2 {
   @Override
   public Object get() {
     MoxiDashboardWarningFragment fragment = this.component.replaceBatteriesWarning();
-    android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

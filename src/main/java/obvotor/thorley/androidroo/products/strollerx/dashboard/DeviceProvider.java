@@ -6,14 +6,14 @@ import obvotor.thorley.com.fmbluetooth.devices.BluetoothHost;
 /**
  * Bound as the BluetoothHost provider. DeviceFactory takes it together with the Context provider.
  */
-class DeviceProvider implements c.c.b_2 {
+class DeviceProvider implements dagger.internal.Factory {
     final DaggerDashboardComponent.Builder builder;
     private final NetComponent netComponent;
 
     @Override
     public Object get() {
         BluetoothHost device = this.netComponent.getBluetoothHost();
-        android.support.v4.app.b_2.a(device, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(device, "Cannot return null from a non-@Nullable component method");
         return device;
     }
 

@@ -6,13 +6,13 @@ import android.app.FragmentManager;
  * Returns the activity's existing FragmentManager each time. Unlike the fragment providers, it
  * creates nothing.
  */
-public final class FragmentManagerProvider implements c.c.b_2 {
+public final class FragmentManagerProvider implements dagger.internal.Factory {
     private final DashboardModule module;
 
     @Override
     public Object get() {
         FragmentManager fragmentManager = this.module.fragmentManager();
-        android.support.v4.app.b_2.a(fragmentManager, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(fragmentManager, "Cannot return null from a non-@Nullable @Provides method");
         return fragmentManager;
     }
 

@@ -25,7 +25,7 @@ public final class HistoryStoreFactory implements Factory {
   public Object get() {
     // Which store comes back is decided entirely by DashboardModule.historyStore.
     TripStore historyStore = module.historyStore(realmAdapterProvider.get());
-    android.support.v4.app.b_2.a(historyStore, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(historyStore, "Cannot return null from a non-@Nullable @Provides method");
     return historyStore;
   }
 }

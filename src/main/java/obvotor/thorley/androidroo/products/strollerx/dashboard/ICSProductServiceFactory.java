@@ -11,7 +11,7 @@ import retrofit.RestAdapter;
  * Builds the ICSProductService through provideHistoryApi. The constructor takes the RestAdapter
  * builder provider before the interceptor provider, unlike the field order.
  */
-public final class ICSProductServiceFactory implements c.c.b_2 {
+public final class ICSProductServiceFactory implements dagger.internal.Factory {
   private final DashboardModule component;
   private final Provider<InsiderMessengerAccessTokenInterceptor> interceptorProvider;
   private final Provider<RestAdapter.Builder> restAdapterBuilderProvider;
@@ -29,7 +29,7 @@ public final class ICSProductServiceFactory implements c.c.b_2 {
   @Override
   public Object get() {
     ICSProductService service = this.component.provideHistoryApi(this.restAdapterBuilderProvider.get(), this.interceptorProvider.get());
-    android.support.v4.app.b_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

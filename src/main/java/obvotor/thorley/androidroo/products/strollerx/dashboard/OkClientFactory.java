@@ -24,6 +24,6 @@ class OkClientFactory implements Factory {
   @Override
   public Object get() {
     OkClient client = netComponent.getOkClient();
-    android.support.v4.app.b_2.a(client, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
     return client;
   }}

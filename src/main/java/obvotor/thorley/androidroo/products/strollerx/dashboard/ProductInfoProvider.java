@@ -6,13 +6,13 @@ import app.device.sensor.FirmwareDownloader;
  * Each get calls productInfo, which builds a new FirmwareDownloader with the module's activity and
  * listener.
  */
-public final class ProductInfoProvider implements c.c.b_2 {
+public final class ProductInfoProvider implements dagger.internal.Factory {
     private final DashboardModule module;
 
     @Override
     public Object get() {
         FirmwareDownloader productInfo = this.module.productInfo();
-        android.support.v4.app.b_2.a(productInfo, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(productInfo, "Cannot return null from a non-@Nullable @Provides method");
         return productInfo;
     }
 

@@ -6,14 +6,14 @@ import obvotor.thorley.androidroo.http.modules.NetComponent;
 /**
  * Asks NetComponent for the realm adapter anew on every get call.
  */
-class RealmAdapterProvider implements c.c.b_2 {
+class RealmAdapterProvider implements dagger.internal.Factory {
     final DaggerDashboardComponent.Builder builder;
     private final NetComponent netComponent;
 
     @Override
     public Object get() {
         FmRealmAdapter realmAdapter = this.netComponent.getRealmAdapter();
-        android.support.v4.app.b_2.a(realmAdapter, "Cannot return null from a non-@Nullable component method");
+        dagger.internal.Preconditions.checkNotNull(realmAdapter, "Cannot return null from a non-@Nullable component method");
         return realmAdapter;
     }
 

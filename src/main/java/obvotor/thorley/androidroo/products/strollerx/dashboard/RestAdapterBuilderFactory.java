@@ -24,6 +24,6 @@ class RestAdapterBuilderFactory implements Factory {
   @Override
   public Object get() {
     RestAdapter.Builder builder = netComponent.getRestAdapterBuilder();
-    android.support.v4.app.b_2.a(builder, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable component method");
     return builder;
   }}

@@ -15,7 +15,7 @@ public final class TroubleshootingFragmentFactory implements Factory {
   @Override
   public Object get() {
     MoxiDashboardTroubleshootingFragment fragment = module.troubleshootingFragment();
-    android.support.v4.app.b_2.a(fragment, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(fragment, "Cannot return null from a non-@Nullable @Provides method");
     return fragment;
   }
 }

@@ -6,13 +6,13 @@ import obvotor.thorley.androidroo.fragments.ErrorDialogFragment;
  * Each get builds a new firmware update dialog whose buttons call back into the module's
  * DashboardView.
  */
-public final class UpdateDialogProvider implements c.c.b_2 {
+public final class UpdateDialogProvider implements dagger.internal.Factory {
     private final DashboardModule module;
 
     @Override
     public Object get() {
         ErrorDialogFragment firmwareUpdateDialog = this.module.firmwareUpdateDialog();
-        android.support.v4.app.b_2.a(firmwareUpdateDialog, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(firmwareUpdateDialog, "Cannot return null from a non-@Nullable @Provides method");
         return firmwareUpdateDialog;
     }
 

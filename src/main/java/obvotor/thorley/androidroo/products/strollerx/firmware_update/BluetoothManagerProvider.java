@@ -7,7 +7,7 @@ import obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager;
  * The builder's netComponent must be set before this provider is created, because it is captured
  * once. get() returns the FmBluetoothManager.
  */
-class BluetoothManagerProvider implements c.c.b_2 {
+class BluetoothManagerProvider implements dagger.internal.Factory {
   BluetoothManagerProvider(MoxiFirmwareUpdateComponent component, MoxiFirmwareUpdateComponent.Builder sub) {
     this.subcomponent = sub;
     this.netComponent = sub.netComponent;
@@ -19,7 +19,7 @@ class BluetoothManagerProvider implements c.c.b_2 {
   @Override
   public Object get() {
     FmBluetoothManager manager = this.netComponent.getBluetoothManager();
-    android.support.v4.app.b_2.a(manager, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     return manager;
   }
 }

@@ -7,7 +7,7 @@ import obvotor.thorley.androidroo.http.util.CookieStore;
  * Takes netComponent from the builder at construction, and the component argument goes unused.
  * Each get() returns its CookieStore.
  */
-class CookieStoreProvider implements c.c.b_2 {
+class CookieStoreProvider implements dagger.internal.Factory {
   CookieStoreProvider(MoxiFirmwareUpdateComponent component, MoxiFirmwareUpdateComponent.Builder sub) {
     this.subcomponent = sub;
     this.netComponent = subcomponent.netComponent;
@@ -19,7 +19,7 @@ class CookieStoreProvider implements c.c.b_2 {
   @Override
   public Object get() {
     CookieStore store = this.netComponent.getCookieStore();
-    android.support.v4.app.b_2.a(store, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
     return store;
   }
 }

@@ -8,7 +8,7 @@ import app.account.AppState;
  * Returns the NetComponent's AppState. The netComponent is read from the builder once, when this
  * provider is constructed.
  */
-class FirmwareUpdateHelperProvider implements c.c.b_2 {
+class FirmwareUpdateHelperProvider implements dagger.internal.Factory {
   FirmwareUpdateHelperProvider(MoxiFirmwareUpdateComponent component, MoxiFirmwareUpdateComponent.Builder sub) {
     this.subcomponent = sub;
     this.netComponent = sub.netComponent;
@@ -20,7 +20,7 @@ class FirmwareUpdateHelperProvider implements c.c.b_2 {
   @Override
   public Object get() {
     AppState appState = this.netComponent.getAppState();
-    android.support.v4.app.b_2.a(appState, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(appState, "Cannot return null from a non-@Nullable component method");
     return appState;
   }
 }

@@ -8,7 +8,7 @@ import retrofit.client.OkClient;
  * Copies netComponent from the builder when constructed, so later builder changes are not seen.
  * Returns its OkClient.
  */
-class OkClientProvider2 implements c.c.b_2 {
+class OkClientProvider2 implements dagger.internal.Factory {
   OkClientProvider2(MoxiFirmwareUpdateComponent component, MoxiFirmwareUpdateComponent.Builder sub) {
     this.subcomponent = sub;
     this.netComponent = sub.netComponent;
@@ -20,7 +20,7 @@ class OkClientProvider2 implements c.c.b_2 {
   @Override
   public Object get() {
     OkClient client = this.netComponent.getOkClient();
-    android.support.v4.app.b_2.a(client, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
     return client;
   }
 }

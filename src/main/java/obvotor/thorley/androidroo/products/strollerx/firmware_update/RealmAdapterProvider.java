@@ -7,7 +7,7 @@ import obvotor.thorley.androidroo.http.modules.NetComponent;
  * Captures the builder's netComponent at construction and ignores the component argument. get()
  * returns its FmRealmAdapter.
  */
-class RealmAdapterProvider implements c.c.b_2 {
+class RealmAdapterProvider implements dagger.internal.Factory {
   RealmAdapterProvider(MoxiFirmwareUpdateComponent component, MoxiFirmwareUpdateComponent.Builder sub) {
     this.subcomponent = sub;
     this.netComponent = sub.netComponent;
@@ -19,7 +19,7 @@ class RealmAdapterProvider implements c.c.b_2 {
   @Override
   public Object get() {
     FmRealmAdapter adapter = this.netComponent.getRealmAdapter();
-    android.support.v4.app.b_2.a(adapter, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable component method");
     return adapter;
   }
 }

@@ -8,7 +8,7 @@ import retrofit.RestAdapter;
  * The component argument is ignored. netComponent is read from the builder once at construction,
  * so it must already be set.
  */
-class RestAdapterBuilderProvider implements c.c.b_2 {
+class RestAdapterBuilderProvider implements dagger.internal.Factory {
   RestAdapterBuilderProvider(MoxiFirmwareUpdateComponent component, MoxiFirmwareUpdateComponent.Builder sub) {
     this.subcomponent = sub;
     this.netComponent = subcomponent.netComponent;
@@ -20,7 +20,7 @@ class RestAdapterBuilderProvider implements c.c.b_2 {
   @Override
   public Object get() {
     RestAdapter.Builder builder = this.netComponent.getRestAdapterBuilder();
-    android.support.v4.app.b_2.a(builder, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable component method");
     return builder;
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Each get fetches a TripStore from the provider and builds a new all-trips fragment through the
  * module. Nothing is cached here.
  */
-public final class AllTripsFragmentFactory implements c.c.b_2 {
+public final class AllTripsFragmentFactory implements dagger.internal.Factory {
     private final HistoryModule module;
     private final Provider<TripStore> tripRepositoryProvider;
 
@@ -19,7 +19,7 @@ public final class AllTripsFragmentFactory implements c.c.b_2 {
     public MoxiHistoryAllTripsViewFragment get() {
         MoxiHistoryAllTripsViewFragment result = module.provideAllTripsFragment(
             tripRepositoryProvider.get());
-        android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

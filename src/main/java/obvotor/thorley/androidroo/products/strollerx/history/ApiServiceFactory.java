@@ -11,7 +11,7 @@ import retrofit.RestAdapter;
  * Each get builds a new API service. The builder taken from builderProvider gets its converter,
  * endpoint and interceptor overwritten by provideApiService before build.
  */
-public final class ApiServiceFactory implements c.c.b_2 {
+public final class ApiServiceFactory implements dagger.internal.Factory {
     private final HistoryModule module;
     private final Provider<RestAdapter.Builder> builderProvider;
     private final Provider<InsiderMessengerAccessTokenInterceptor> interceptorProvider;
@@ -25,7 +25,7 @@ public final class ApiServiceFactory implements c.c.b_2 {
     @Override
     public ICSProductService get() {
         ICSProductService result = module.provideApiService(builderProvider.get(), interceptorProvider.get());
-        android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

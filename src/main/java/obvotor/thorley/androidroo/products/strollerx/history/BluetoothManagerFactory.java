@@ -22,7 +22,7 @@ class BluetoothManagerFactory implements Factory<FmBluetoothManager> {
   @Override
   public FmBluetoothManager get() {
     FmBluetoothManager bluetoothManager = netComponent.getBluetoothManager();
-    android.support.v4.app.b_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         bluetoothManager, "Cannot return null from a non-@Nullable component method");
     return bluetoothManager;
   }

@@ -22,7 +22,7 @@ class CookieStoreFactory implements Factory<CookieStore> {
   @Override
   public CookieStore get() {
     CookieStore cookieStore = netComponent.getCookieStore();
-    android.support.v4.app.b_2.a(cookieStore, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(cookieStore, "Cannot return null from a non-@Nullable component method");
     return cookieStore;
   }
 }

@@ -80,38 +80,38 @@ public final class DaggerHistoryComponent implements HistoryCallbacks {
 
     this.realmAdapter = new RealmAdapterFactory(builder);
 
-    // Providers made from HistoryModule factories are wrapped with c.c.a_2.a. Those from
+    // Providers made from HistoryModule factories are wrapped with DoubleCheckProvider.of. Those from
     // NetComponent, the interceptor and transitions are not.
     this.productService =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ApiServiceFactory(builder.historyModule, restAdapterBuilder, interceptor));
 
-    this.tripStore = c.c.a_2.a(new TripRepositoryFactory(builder.historyModule, realmAdapter));
+    this.tripStore = injection.DoubleCheckProvider.of(new TripRepositoryFactory(builder.historyModule, realmAdapter));
 
     // dateFragment and dateFragmentAlt have the same type but come from different module
     // factories, so they must not be swapped when passed on.
     this.dateFragment =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new WeekFragmentFactory(
                 builder.historyModule, tripStore));
 
     this.dateFragmentAlt =
-        c.c.a_2.a(new MonthFragmentFactory(builder.historyModule, tripStore));
+        injection.DoubleCheckProvider.of(new MonthFragmentFactory(builder.historyModule, tripStore));
 
-    this.userSettings = c.c.a_2.a(new SessionFactory(builder.historyModule));
+    this.userSettings = injection.DoubleCheckProvider.of(new SessionFactory(builder.historyModule));
 
     this.allTripsFragment =
-        c.c.a_2.a(new AllTripsFragmentFactory(builder.historyModule, tripStore));
+        injection.DoubleCheckProvider.of(new AllTripsFragmentFactory(builder.historyModule, tripStore));
 
-    this.fragmentManager = c.c.a_2.a(new FragmentManagerFactory(builder.historyModule));
+    this.fragmentManager = injection.DoubleCheckProvider.of(new FragmentManagerFactory(builder.historyModule));
 
     this.transitions = new FmTransitions_Factory(fragmentManager);
 
     this.tripReport =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new TripListPresenterFactory(builder.historyModule, tripStore, productService));
 
-    this.settingsHolder = c.c.a_2.a(new SettingsPresenterFactory(builder.historyModule));
+    this.settingsHolder = injection.DoubleCheckProvider.of(new SettingsPresenterFactory(builder.historyModule));
 
     this.activityInjector =
         new HistoryActivityInjector(

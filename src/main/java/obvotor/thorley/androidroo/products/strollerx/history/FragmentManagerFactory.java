@@ -5,7 +5,7 @@ import android.app.FragmentManager;
 /**
  * Each get reads the activity's fragment manager through the module. Nothing is cached here.
  */
-public final class FragmentManagerFactory implements c.c.b_2 {
+public final class FragmentManagerFactory implements dagger.internal.Factory {
     private final HistoryModule module;
 
     public FragmentManagerFactory(HistoryModule module) {
@@ -15,7 +15,7 @@ public final class FragmentManagerFactory implements c.c.b_2 {
     @Override
     public FragmentManager get() {
         FragmentManager result = module.provideFragmentManager();
-        android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

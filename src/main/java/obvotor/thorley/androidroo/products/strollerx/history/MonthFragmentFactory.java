@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Each get builds a new month fragment with its own HistoryState. The TripStore is fetched from
  * the provider on every call.
  */
-public final class MonthFragmentFactory implements c.c.b_2 {
+public final class MonthFragmentFactory implements dagger.internal.Factory {
     private final HistoryModule module;
     private final Provider<TripStore> tripRepositoryProvider;
 
@@ -19,7 +19,7 @@ public final class MonthFragmentFactory implements c.c.b_2 {
     public MoxiHistoryDateViewFragment get() {
         MoxiHistoryDateViewFragment result = module.provideMonthFragment(
             tripRepositoryProvider.get());
-        android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

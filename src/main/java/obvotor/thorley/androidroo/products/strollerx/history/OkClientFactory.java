@@ -23,7 +23,7 @@ class OkClientFactory implements Factory<OkClient> {
   @Override
   public OkClient get() {
     OkClient okClient = netComponent.getOkClient();
-    android.support.v4.app.b_2.a(okClient, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(okClient, "Cannot return null from a non-@Nullable component method");
     return okClient;
   }
 }

@@ -25,7 +25,7 @@ class RestAdapterBuilderFactory implements Factory<RestAdapter.Builder> {
     RestAdapter.Builder restAdapterBuilder = netComponent.getRestAdapterBuilder();
     // getRestAdapterBuilder is treated as never returning null; the value is checked with this
     // message before it is returned.
-    android.support.v4.app.b_2.a(
+    dagger.internal.Preconditions.checkNotNull(
         restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
     return restAdapterBuilder;
   }

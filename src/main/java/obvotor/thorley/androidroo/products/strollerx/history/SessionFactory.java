@@ -5,7 +5,7 @@ import app.product.catalog.DeviceRepository;
 /**
  * Each get returns the activity's getAppCore result through the module. Nothing is cached here.
  */
-public final class SessionFactory implements c.c.b_2 {
+public final class SessionFactory implements dagger.internal.Factory {
     private final HistoryModule module;
 
     public SessionFactory(HistoryModule module) {
@@ -15,7 +15,7 @@ public final class SessionFactory implements c.c.b_2 {
     @Override
     public DeviceRepository get() {
         DeviceRepository result = module.provideSession();
-        android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

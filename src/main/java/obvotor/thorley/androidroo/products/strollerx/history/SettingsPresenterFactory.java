@@ -5,7 +5,7 @@ import obvotor.thorley.androidroo.products.strollerx.settings.SettingsPreference
 /**
  * Each get wraps the activity's prefs in a new SettingsPreferences. Nothing is cached here.
  */
-public final class SettingsPresenterFactory implements c.c.b_2 {
+public final class SettingsPresenterFactory implements dagger.internal.Factory {
     private final HistoryModule module;
 
     public SettingsPresenterFactory(HistoryModule module) {
@@ -15,7 +15,7 @@ public final class SettingsPresenterFactory implements c.c.b_2 {
     @Override
     public SettingsPreferences get() {
         SettingsPreferences result = module.provideSettingsPresenter();
-        android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

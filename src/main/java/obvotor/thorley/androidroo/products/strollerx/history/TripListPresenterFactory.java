@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * serviceProvider must yield the "moxi_history_api" service that the module method expects. Each
  * get creates a new StrollerTripLoader using the module's TripsListener.
  */
-public final class TripListPresenterFactory implements c.c.b_2 {
+public final class TripListPresenterFactory implements dagger.internal.Factory {
     private final HistoryModule module;
     private final Provider<TripStore> tripRepositoryProvider;
     private final Provider<ICSProductService> serviceProvider;
@@ -24,7 +24,7 @@ public final class TripListPresenterFactory implements c.c.b_2 {
     @Override
     public StrollerTripLoader get() {
         StrollerTripLoader result = module.provideTripListPresenter(tripRepositoryProvider.get(), serviceProvider.get());
-        android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get creates a new TripStore from the adapter provider and the module's activity. This
  * factory does not share a store between callers.
  */
-public final class TripRepositoryFactory implements c.c.b_2 {
+public final class TripRepositoryFactory implements dagger.internal.Factory {
     private final HistoryModule module;
     private final Provider<FmRealmAdapter> adapterProvider;
 
@@ -20,7 +20,7 @@ public final class TripRepositoryFactory implements c.c.b_2 {
     @Override
     public TripStore get() {
         TripStore result = module.provideTripRepository(adapterProvider.get());
-        android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

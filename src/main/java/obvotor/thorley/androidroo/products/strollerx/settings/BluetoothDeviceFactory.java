@@ -21,7 +21,7 @@ import dagger.internal.Factory;
   public BluetoothHost get() {
     // The host is fetched per call. The device provider that uses it is cached by DoubleCheck.
     BluetoothHost result = netComponent.getBluetoothHost();
-    android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;
   }
 }

@@ -21,7 +21,7 @@ import dagger.internal.Factory;
   public FmBluetoothManager get() {
     // Delegates on each call. The activity's base class receives the result through injection.
     FmBluetoothManager result = netComponent.getBluetoothManager();
-    android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;
   }
 }

@@ -22,7 +22,7 @@ import dagger.internal.Factory;
   public Context get() {
     // This context feeds DeviceModule_Factory together with the BluetoothHost.
     Context result = netComponent.getContext();
-    android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;
   }
 }

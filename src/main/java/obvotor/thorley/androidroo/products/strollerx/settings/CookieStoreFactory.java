@@ -22,7 +22,7 @@ import dagger.internal.Factory;
   public CookieStore get() {
     // The cookie store is fetched on every call. The interceptor provider depends on this factory.
     CookieStore result = netComponent.getCookieStore();
-    android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;
   }
 }

@@ -22,7 +22,7 @@ import retrofit.client.OkClient;
   public OkClient get() {
     // Every get() delegates to the NetComponent; no client is cached here.
     OkClient result = netComponent.getOkClient();
-    android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;
   }
 }

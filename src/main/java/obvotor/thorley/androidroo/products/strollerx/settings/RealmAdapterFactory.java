@@ -22,7 +22,7 @@ import dagger.internal.Factory;
     // Each get() returns whatever the NetComponent supplies at call time. The activity's
     // realmAdapter field is set from it.
     FmRealmAdapter result = netComponent.getRealmAdapter();
-    android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;
   }
 }

@@ -23,7 +23,7 @@ import retrofit.RestAdapter;
   public RestAdapter.Builder get() {
     // Each call asks the NetComponent again; this factory keeps no builder of its own.
     RestAdapter.Builder result = netComponent.getRestAdapterBuilder();
-    android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;
   }
 }

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.strollerx.settings;
 
-public final class SettingsPreferencesFactory implements c.c.b_2 {
+public final class SettingsPreferencesFactory implements dagger.internal.Factory {
   private final SettingsModule module;
 
   public SettingsPreferencesFactory(SettingsModule module) {
@@ -11,7 +11,7 @@ public final class SettingsPreferencesFactory implements c.c.b_2 {
   public Object get() {
     // Each get() goes back to the module, so it yields a new SettingsPreferences.
     SettingsPreferences preferences = module.provideSettingsPreferences();
-    android.support.v4.app.b_2.a(preferences, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
     return preferences;
   }
 }

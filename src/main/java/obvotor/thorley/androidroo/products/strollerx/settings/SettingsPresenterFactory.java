@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Creates a WeightPresenter from the view, bluetooth and settings providers.
  */
-public final class SettingsPresenterFactory implements c.c.b_2 {
+public final class SettingsPresenterFactory implements dagger.internal.Factory {
   private final Provider<SettingsView> viewProvider;
   
   private final Provider<ActionCreator> bluetoothManagerProvider;

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.strollerx.settings;
 
-public final class SettingsViewFactory implements c.c.b_2 {
+public final class SettingsViewFactory implements dagger.internal.Factory {
   private final SettingsModule module;
 
   public SettingsViewFactory(SettingsModule module) {
@@ -11,7 +11,7 @@ public final class SettingsViewFactory implements c.c.b_2 {
   public Object get() {
     // Always hands back the module's single view instance.
     SettingsView view = module.provideView();
-    android.support.v4.app.b_2.a(view, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 }

@@ -3,14 +3,14 @@ package obvotor.thorley.androidroo.products.strollerx.welcome;
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 import obvotor.thorley.androidroo.http.util.CookieStore;
 
-final class CookieStoreFactory implements c.c.b_2 {
+final class CookieStoreFactory implements dagger.internal.Factory {
   final DaggerWelcomeComponent.WelcomeComponentBuilder componentBuilder;
   
   private final NetComponent netComponent;
   
   @Override
   public Object get() {    CookieStore result = netComponent.b();
-    android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;    }
   
   CookieStoreFactory(DaggerWelcomeComponent provider, DaggerWelcomeComponent.WelcomeComponentBuilder componentBuilder) {  

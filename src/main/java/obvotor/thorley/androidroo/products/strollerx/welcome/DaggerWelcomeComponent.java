@@ -32,7 +32,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
   
   private Provider<List<WelcomePageFragment>> pagesProvider;
   
-  private c.b_2<MoxiWelcomeActivity> membersInjector;
+  private dagger.MembersInjector<MoxiWelcomeActivity> membersInjector;
   
   /**
    * The second argument is never read; build() passes null.
@@ -50,8 +50,8 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
     this.interceptorProvider = new InsiderMessengerAccessTokenInterceptor_Factory(cookieStoreProvider);
     this.bluetoothManagerProvider = new FmBluetoothManagerFactory(this, builder);
     this.realmAdapterProvider = new FmRealmAdapterFactory(this, builder);
-    // Only the pages provider goes through c.c.a_2.a; the others are used as created.
-    this.pagesProvider = c.c.a_2.a(new WelcomePagesFactory(builder.welcomeModule));
+    // Only the pages provider goes through DoubleCheckProvider.of; the others are used as created.
+    this.pagesProvider = injection.DoubleCheckProvider.of(new WelcomePagesFactory(builder.welcomeModule));
     this.membersInjector = new MoxiWelcomeActivity_MembersInjector(restAdapterBuilderProvider, okClientProvider, interceptorProvider, bluetoothManagerProvider, realmAdapterProvider, pagesProvider);
   }
 

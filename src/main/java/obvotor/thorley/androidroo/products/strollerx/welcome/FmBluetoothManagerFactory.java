@@ -3,14 +3,14 @@ package obvotor.thorley.androidroo.products.strollerx.welcome;
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 import obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager;
 
-final class FmBluetoothManagerFactory implements c.c.b_2 {
+final class FmBluetoothManagerFactory implements dagger.internal.Factory {
   final DaggerWelcomeComponent.WelcomeComponentBuilder componentBuilder;
   
   private final NetComponent netComponent;
   
   @Override
   public Object get() {    FmBluetoothManager result = netComponent.d();
-    android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;    }
   
   FmBluetoothManagerFactory(DaggerWelcomeComponent provider, DaggerWelcomeComponent.WelcomeComponentBuilder componentBuilder) {  

@@ -3,14 +3,14 @@ package obvotor.thorley.androidroo.products.strollerx.welcome;
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 
-final class FmRealmAdapterFactory implements c.c.b_2 {
+final class FmRealmAdapterFactory implements dagger.internal.Factory {
   final DaggerWelcomeComponent.WelcomeComponentBuilder componentBuilder;
   
   private final NetComponent netComponent;
   
   @Override
   public Object get() {    FmRealmAdapter result = netComponent.i();
-    android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;    }
   
   FmRealmAdapterFactory(DaggerWelcomeComponent provider, DaggerWelcomeComponent.WelcomeComponentBuilder componentBuilder) {  

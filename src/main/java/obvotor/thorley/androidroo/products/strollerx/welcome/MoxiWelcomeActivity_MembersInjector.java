@@ -15,7 +15,7 @@ import retrofit.client.OkClient;
 /**
  * Injects the base activity's members and the welcome pages into a MoxiWelcomeActivity.
  */
-public final class MoxiWelcomeActivity_MembersInjector implements c.b_2 {
+public final class MoxiWelcomeActivity_MembersInjector implements dagger.MembersInjector {
   private final Provider<RestAdapter.Builder> restAdapterBuilderProvider;
   
   private final Provider<OkClient> okClientProvider;

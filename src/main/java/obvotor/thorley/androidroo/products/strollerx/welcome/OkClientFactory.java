@@ -4,14 +4,14 @@ import obvotor.thorley.androidroo.http.modules.NetComponent;
 
 import retrofit.client.OkClient;
 
-final class OkClientFactory implements c.c.b_2 {
+final class OkClientFactory implements dagger.internal.Factory {
   final DaggerWelcomeComponent.WelcomeComponentBuilder componentBuilder;
   
   private final NetComponent netComponent;
   
   @Override
   public Object get() {    OkClient result = netComponent.j();
-    android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;    }
   
   OkClientFactory(DaggerWelcomeComponent provider, DaggerWelcomeComponent.WelcomeComponentBuilder componentBuilder) {  

@@ -4,14 +4,14 @@ import obvotor.thorley.androidroo.http.modules.NetComponent;
 
 import retrofit.RestAdapter;
 
-final class RestAdapterBuilderFactory implements c.c.b_2 {
+final class RestAdapterBuilderFactory implements dagger.internal.Factory {
   final DaggerWelcomeComponent.WelcomeComponentBuilder componentBuilder;
   
   private final NetComponent netComponent;
   
   @Override
   public Object get() {    RestAdapter.Builder result = netComponent.c();
-    android.support.v4.app.b_2.a(result, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;    }
   
   RestAdapterBuilderFactory(DaggerWelcomeComponent provider, DaggerWelcomeComponent.WelcomeComponentBuilder componentBuilder) {  

@@ -2,7 +2,7 @@ package obvotor.thorley.androidroo.products.strollerx.welcome;
 
 import java.util.List;
 
-public final class WelcomePagesFactory implements c.c.b_2 {
+public final class WelcomePagesFactory implements dagger.internal.Factory {
   private final WelcomeModule module;
 
   public WelcomePagesFactory(WelcomeModule module) {
@@ -13,7 +13,7 @@ public final class WelcomePagesFactory implements c.c.b_2 {
   public Object get() {
     // Calls providePages on every get(), building seven new fragments each time.
     List<WelcomePageFragment> pages = module.providePages();
-    android.support.v4.app.b_2.a(pages, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(pages, "Cannot return null from a non-@Nullable @Provides method");
     return pages;
   }
 }
