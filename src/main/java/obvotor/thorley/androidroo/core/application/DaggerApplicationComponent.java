@@ -15,7 +15,6 @@ import obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManagerFactory;
 
 import javax.inject.Provider;
 
-import shared.util.text.format.ComponentUtils;
 
 /**
  * Builds all providers once in the constructor; each getter delegates to one of them.
@@ -84,7 +83,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // The context and link factories need the module, so build() throws
             // IllegalStateException if setModule was never called.
             if (this.module == null) {
-                throw new IllegalStateException(ComponentUtils.buildMessage(ApplicationModule.class, new StringBuilder(), " must be set"));
+                throw new IllegalStateException(ApplicationModule.class.getCanonicalName() + " must be set");
             }
             return new DaggerApplicationComponent(this);
         }

@@ -4,7 +4,6 @@ import android.app.FragmentManager;
 
 import app.product.catalog.ProductUsageStore;
 
-import common.util.text.format.ComponentUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -119,11 +118,11 @@ public final class DaggerICSDashboardAlertComponent implements ICSDashboardAlert
     public ICSDashboardAlertComponent build() {
       if (module == null) {
         throw new IllegalStateException(
-            ComponentUtils.buildMessage(ICSDashboardAlertModule.class, new StringBuilder(), " must be set"));
+            ICSDashboardAlertModule.class.getCanonicalName() + " must be set");
       }
       if (netComponent == null) {
         throw new IllegalStateException(
-            ComponentUtils.buildMessage(NetComponent.class, new StringBuilder(), " must be set"));
+            NetComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerICSDashboardAlertComponent(this);
     }

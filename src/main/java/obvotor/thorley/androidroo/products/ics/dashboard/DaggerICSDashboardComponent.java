@@ -3,7 +3,7 @@ package obvotor.thorley.androidroo.products.ics.dashboard;
 import android.app.FragmentManager;
 import android.content.Context;
 
-import shared.di.helper.util.ComponentUtils;
+import obvotor.thorley.androidroo.products.ics.InfantCarSeatModule_ProvideICSDeviceInteractorFactory;
 
 import dagger.MembersInjector;
 
@@ -150,7 +150,7 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
     // Reads contextProvider and bluetoothDeviceProvider, so both must be assigned before this
     // line.
     this.bluetoothDeviceInteractorProvider =
-        ComponentUtils.provideBluetoothDeviceInteractor(
+        new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(
             builder.infantCarSeatModule, contextProvider, bluetoothDeviceProvider);
 
     this.eventCodesMapProvider = new DaggerICSDashboardComponent$9(this, builder);
@@ -305,19 +305,19 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
     public ICSDashboardComponent build() {
       if (infantCarSeatModule == null) {
         throw new IllegalStateException(
-            ComponentUtils.nameWithSuffix(InfantCarSeatModule.class, new StringBuilder(), " must be set"));
+            InfantCarSeatModule.class.getCanonicalName() + " must be set");
       }
       if (dataloggingModule == null) {
         throw new IllegalStateException(
-            ComponentUtils.nameWithSuffix(DataloggingModule.class, new StringBuilder(), " must be set"));
+            DataloggingModule.class.getCanonicalName() + " must be set");
       }
       if (dashboardModule == null) {
         throw new IllegalStateException(
-            ComponentUtils.nameWithSuffix(ICSDashboardModule.class, new StringBuilder(), " must be set"));
+            ICSDashboardModule.class.getCanonicalName() + " must be set");
       }
       if (netComponent == null) {
         throw new IllegalStateException(
-            ComponentUtils.nameWithSuffix(NetComponent.class, new StringBuilder(), " must be set"));
+            NetComponent.class.getCanonicalName() + " must be set");
       }
       // Each call builds a new component with its own provider objects from the current builder
       // fields.

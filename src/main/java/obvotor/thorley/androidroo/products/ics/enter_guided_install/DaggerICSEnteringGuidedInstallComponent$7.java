@@ -8,7 +8,7 @@ import obvotor.thorley.androidroo.http.modules.NetComponent;
 
 /**
  * Forwards the Android Context from the captured NetComponent. It is used only to build the
- * control device provider through ComponentUtils.create, together with the Bluetooth host.
+ * control device provider (InfantCarSeatModule_ProvideICSDeviceInteractorFactory), together with the Bluetooth host.
  */
 class DaggerICSEnteringGuidedInstallComponent$7
         implements

@@ -6,7 +6,7 @@ import app.account.AppState;
 import app.device.sensor.FirmwareDownloader;
 import app.product.catalog.DeviceRepository;
 
-import common.inject.support.util.ComponentUtils;
+import obvotor.thorley.androidroo.products.ics.InfantCarSeatModule_ProvideICSDeviceInteractorFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -107,7 +107,7 @@ public final class DaggerICSEnteringGuidedInstallComponent implements
         // The control device provider is built from the infant car seat module plus the context
         // and Bluetooth host forwarded from the NetComponent.
         this.deviceListenerProvider =
-                ComponentUtils.create(builder.infantCarSeatModule, contextProvider, bluetoothDeviceProvider);
+                new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(builder.infantCarSeatModule, contextProvider, bluetoothDeviceProvider);
 
         this.eventCodesMapProvider = new DaggerICSEnteringGuidedInstallComponent$9(this, builder);
 
@@ -189,17 +189,15 @@ public final class DaggerICSEnteringGuidedInstallComponent implements
         public ICSEnteringGuidedInstallComponent build() {
             if (infantCarSeatModule == null) {
                 throw new IllegalStateException(
-                        ComponentUtils.appendClassName(
-                                InfantCarSeatModule.class, new StringBuilder(), " must be set"));
+                        InfantCarSeatModule.class.getCanonicalName() + " must be set");
             }
             if (guidedInstallModule == null) {
                 throw new IllegalStateException(
-                        ComponentUtils.appendClassName(
-                                ICSEnteringGuidedInstallModule.class, new StringBuilder(), " must be set"));
+                        ICSEnteringGuidedInstallModule.class.getCanonicalName() + " must be set");
             }
             if (netComponent == null) {
                 throw new IllegalStateException(
-                        ComponentUtils.appendClassName(NetComponent.class, new StringBuilder(), " must be set"));
+                        NetComponent.class.getCanonicalName() + " must be set");
             }
             // Each build creates a new component with its own DoubleCheck caches.
             return new DaggerICSEnteringGuidedInstallComponent(this);

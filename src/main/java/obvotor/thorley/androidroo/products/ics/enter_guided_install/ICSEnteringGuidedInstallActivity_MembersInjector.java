@@ -72,7 +72,7 @@ public final class ICSEnteringGuidedInstallActivity_MembersInjector implements M
         // Each helper receives the provider itself, not a value.
         ICSVoiceoverActivity_MembersInjector.injectAudioSettings(instance, this.packetHandlerProvider);
         // Read directly from the provider. Whether each get builds a new device is decided by
-        // ComponentUtils.create in the component.
+        // the InfantCarSeatModule_ProvideICSDeviceInteractorFactory in the component.
         instance.device = this.deviceProvider.get();
         ICSGuidedInstallActivity_MembersInjector.injectAudioSettings(instance, this.packetHandlerProvider);
         ICSGuidedInstallActivity_MembersInjector.injectEventCodesMap(instance, this.eventCodesMapProvider);

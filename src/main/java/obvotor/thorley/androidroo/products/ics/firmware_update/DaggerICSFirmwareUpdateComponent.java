@@ -3,7 +3,7 @@ package obvotor.thorley.androidroo.products.ics.firmware_update;
 import android.app.FragmentManager;
 import android.content.Context;
 
-import common.shared.support.util.ComponentUtils;
+import obvotor.thorley.androidroo.products.ics.InfantCarSeatModule_ProvideICSDeviceInteractorFactory;
 
 import dagger.MembersInjector;
 
@@ -149,7 +149,7 @@ public final class DaggerICSFirmwareUpdateComponent implements ICSFirmwareUpdate
     // Takes contextProvider and bluetoothDeviceProvider, so it has to stay after both are
     // assigned.
     this.bluetoothServiceProvider =
-        ComponentUtils.createControlDeviceProvider(
+        new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(
             builder.infantCarSeatModule, contextProvider, bluetoothDeviceProvider);
 
     this.eventCodesMapProvider = new DaggerICSFirmwareUpdateComponent$9(this, builder);
@@ -317,16 +317,13 @@ public final class DaggerICSFirmwareUpdateComponent implements ICSFirmwareUpdate
 
     public ICSFirmwareUpdateComponent build() {
       if (infantCarSeatModule == null) {
-        throw new IllegalStateException(ComponentUtils.buildMessage(InfantCarSeatModule.class,
-            new StringBuilder(), " must be set"));
+        throw new IllegalStateException(InfantCarSeatModule.class.getCanonicalName() + " must be set");
       }
       if (firmwareUpdateModule == null) {
-        throw new IllegalStateException(ComponentUtils.buildMessage(ICSFirmwareUpdateModule.class,
-            new StringBuilder(), " must be set"));
+        throw new IllegalStateException(ICSFirmwareUpdateModule.class.getCanonicalName() + " must be set");
       }
       if (netComponent == null) {
-        throw new IllegalStateException(ComponentUtils.buildMessage(NetComponent.class,
-            new StringBuilder(), " must be set"));
+        throw new IllegalStateException(NetComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerICSFirmwareUpdateComponent(this);
     }

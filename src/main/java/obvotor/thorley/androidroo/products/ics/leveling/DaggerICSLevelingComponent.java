@@ -3,7 +3,7 @@ package obvotor.thorley.androidroo.products.ics.leveling;
 import android.app.FragmentManager;
 import android.content.Context;
 
-import common.core.di.util.ComponentUtils;
+import obvotor.thorley.androidroo.products.ics.InfantCarSeatModule_ProvideICSDeviceInteractorFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -155,7 +155,7 @@ public final class DaggerICSLevelingComponent implements ICSLevelingComponent {
     // Depends on the InfantCarSeatModule set on the builder and on the context and host providers
     // assigned above.
     this.bluetoothDeviceFactoryProvider =
-        ComponentUtils.controlDeviceProvider(builder.infantCarSeatModule, contextProvider, bluetoothDeviceProvider);
+        new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(builder.infantCarSeatModule, contextProvider, bluetoothDeviceProvider);
     this.eventCodesMapProvider = new Factory<ICSEventCodesMap>() {
       private final NetComponent netComponent = builder.netComponent;
 
@@ -205,13 +205,13 @@ public final class DaggerICSLevelingComponent implements ICSLevelingComponent {
 
     public ICSLevelingComponent build() {
       if (infantCarSeatModule == null) {
-        throw new IllegalStateException(ComponentUtils.buildMessage(InfantCarSeatModule.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(InfantCarSeatModule.class.getCanonicalName() + " must be set");
       }
       if (levelingModule == null) {
-        throw new IllegalStateException(ComponentUtils.buildMessage(ICSLevelingModule.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(ICSLevelingModule.class.getCanonicalName() + " must be set");
       }
       if (netComponent == null) {
-        throw new IllegalStateException(ComponentUtils.buildMessage(NetComponent.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(NetComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerICSLevelingComponent(this);
     }

@@ -3,7 +3,7 @@ package obvotor.thorley.androidroo.products.ics.recalls;
 import android.app.FragmentManager;
 import android.content.Context;
 
-import util.inject.component.helper.ComponentUtils;
+import obvotor.thorley.androidroo.products.ics.InfantCarSeatModule_ProvideICSDeviceInteractorFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -79,7 +79,7 @@ public final class DaggerICSProductRecallComponent implements ICSProductRecallCo
     this.appStateProvider = new DaggerICSProductRecallComponent$6(this, builder);
     this.contextProvider = new DaggerICSProductRecallComponent$7(this, builder);
     this.bluetoothHostProvider = new DaggerICSProductRecallComponent$8(this, builder);
-    this.deviceInteractorProvider = ComponentUtils.createControlDeviceProvider(builder.infantCarSeatModule, contextProvider, bluetoothHostProvider);
+    this.deviceInteractorProvider = new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(builder.infantCarSeatModule, contextProvider, bluetoothHostProvider);
     this.eventCodesMapProvider = new DaggerICSProductRecallComponent$9(this, builder);
     // DoubleCheck wraps the provider, so one component hands out a single DeviceRepository. The
     // same applies to FragmentManager, the insider service and the recall service.

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.account.AppState;
 import app.device.sensor.FirmwareDownloader;
 
-import base.app.core.util.ComponentUtils;
+import obvotor.thorley.androidroo.products.ics.InfantCarSeatModule_ProvideICSDeviceInteractorFactory;
 
 import dagger.MembersInjector;
 
@@ -78,7 +78,7 @@ public final class DaggerICSSettingsComponent implements ICSSettingsComponent {
     // contextProvider and fmBluetoothDeviceProvider must already be assigned here; passing them
     // before their assignment would hand over null.
     this.deviceProvider =
-        ComponentUtils.providesDevice(builder.infantCarSeatModule,  contextProvider,  fmBluetoothDeviceProvider);
+        new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(builder.infantCarSeatModule,  contextProvider,  fmBluetoothDeviceProvider);
 
     this.eventCodesMapProvider = new DaggerICSSettingsComponent$9(this, builder);
 
@@ -127,13 +127,13 @@ public final class DaggerICSSettingsComponent implements ICSSettingsComponent {
      */
     public ICSSettingsComponent build() {
       if (infantCarSeatModule == null) {
-        throw new IllegalStateException(ComponentUtils.describeMissing(InfantCarSeatModule.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(InfantCarSeatModule.class.getCanonicalName() + " must be set");
       }
       if (settingsModule == null) {
-        throw new IllegalStateException(ComponentUtils.describeMissing(ICSSettingsModule.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(ICSSettingsModule.class.getCanonicalName() + " must be set");
       }
       if (netComponent == null) {
-        throw new IllegalStateException(ComponentUtils.describeMissing(NetComponent.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(NetComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerICSSettingsComponent(this);
     }

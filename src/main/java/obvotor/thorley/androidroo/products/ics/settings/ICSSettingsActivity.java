@@ -17,7 +17,6 @@ import app.device.sensor.FirmwareDownloader;
 import app.protocol.ByteValueMessage;
 import app.protocol.DeviceSettings;
 
-import base.app.core.util.ComponentUtils;
 
 import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.androidroo.products.ics.InfantCarSeatModule;
@@ -162,7 +161,7 @@ public class ICSSettingsActivity extends ICSGuidedInstallActivity implements Vie
         lowVolumeButton.setOnClickListener(this);
         ProductRegistration productRegistration = getAppCore().getProductRegistration("car seat");
         // Shows major.minor, e.g. 2 and 5 give "Firmware Version: 2.5".
-        versionNumber.setText(ComponentUtils.textBuilder("Firmware Version: ")
+        versionNumber.setText(new StringBuilder("Firmware Version: ")
                 .append(productRegistration.getFirmwareMajorVersion())
                 .append(".")
                 .append(productRegistration.getFirmwareMinorVersion())

@@ -3,7 +3,7 @@ package obvotor.thorley.androidroo.products.ics.system_check;
 import android.app.FragmentManager;
 import android.content.Context;
 
-import b.a.a.a.a_2;
+import obvotor.thorley.androidroo.products.ics.InfantCarSeatModule_ProvideICSDeviceInteractorFactory;
 
 import dagger.MembersInjector;
 
@@ -71,7 +71,7 @@ public final class DaggerICSSystemCheckComponenet implements ICSSystemCheckCompo
       this.contextProvider = new DaggerICSSystemCheckComponenet$7(this, builder);
       this.deviceProvider = new DaggerICSSystemCheckComponenet$8(this, builder);
       // Uses contextProvider and deviceProvider, so both must be assigned above this line.
-      this.connectionProvider = a_2.a(
+      this.connectionProvider = new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(
             builder.infantCarSeatModule, contextProvider, deviceProvider);
       this.eventCodesMapProvider = new DaggerICSSystemCheckComponenet$9(this, builder);
       this.introFragmentProvider =
@@ -119,18 +119,15 @@ public final class DaggerICSSystemCheckComponenet implements ICSSystemCheckCompo
          // first missing one is reported.
          if (infantCarSeatModule == null)
          {
-            throw new IllegalStateException(a_2.a(InfantCarSeatModule.class,
-                  new StringBuilder(), " must be set"));
+            throw new IllegalStateException(InfantCarSeatModule.class.getCanonicalName() + " must be set");
          }
          if (systemCheckModule == null)
          {
-            throw new IllegalStateException(a_2.a(ICSSystemCheckModule.class,
-                  new StringBuilder(), " must be set"));
+            throw new IllegalStateException(ICSSystemCheckModule.class.getCanonicalName() + " must be set");
          }
          if (netComponent == null)
          {
-            throw new IllegalStateException(a_2.a(NetComponent.class,
-                  new StringBuilder(), " must be set"));
+            throw new IllegalStateException(NetComponent.class.getCanonicalName() + " must be set");
          }
          // The component reads the modules and netComponent from this Builder while it is being
          // built. Setting them afterwards does not affect a component that already exists.

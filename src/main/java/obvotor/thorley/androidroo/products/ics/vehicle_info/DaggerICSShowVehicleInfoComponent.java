@@ -2,7 +2,7 @@ package obvotor.thorley.androidroo.products.ics.vehicle_info;
 
 import android.content.Context;
 
-import b.a.a.a.a_2;
+import obvotor.thorley.androidroo.products.ics.InfantCarSeatModule_ProvideICSDeviceInteractorFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -92,7 +92,7 @@ public final class DaggerICSShowVehicleInfoComponent implements ICSShowVehicleIn
 
     // This depends on contextProvider and bluetoothDeviceProvider, so it must stay after both of
     // them.
-    this.deviceManagerProvider = a_2.a(builder.infantCarSeatModule, contextProvider, bluetoothDeviceProvider);
+    this.deviceManagerProvider = new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(builder.infantCarSeatModule, contextProvider, bluetoothDeviceProvider);
 
     // The map comes from NetComponent, not from ICSEventCodesMap_Factory, so the activity gets
     // whatever instance NetComponent hands out.
@@ -165,14 +165,14 @@ public final class DaggerICSShowVehicleInfoComponent implements ICSShowVehicleIn
     public ICSShowVehicleInfoComponent build() {
       if (infantCarSeatModule == null) {
         throw new IllegalStateException(
-            a_2.a(InfantCarSeatModule.class, new StringBuilder(), " must be set"));
+            InfantCarSeatModule.class.getCanonicalName() + " must be set");
       }
       if (showVehicleInfoModule == null) {
         throw new IllegalStateException(
-            a_2.a(ICSShowVehicleInfoModule.class, new StringBuilder(), " must be set"));
+            ICSShowVehicleInfoModule.class.getCanonicalName() + " must be set");
       }
       if (netComponent == null) {
-        throw new IllegalStateException(a_2.a(NetComponent.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(NetComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerICSShowVehicleInfoComponent(this);
     }

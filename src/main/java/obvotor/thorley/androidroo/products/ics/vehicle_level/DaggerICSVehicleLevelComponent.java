@@ -6,7 +6,7 @@ import android.content.Context;
 import app.account.AppState;
 import app.device.sensor.MotionDetector;
 
-import base.core.inject.util.ComponentUtils;
+import obvotor.thorley.androidroo.products.ics.InfantCarSeatModule_ProvideICSDeviceInteractorFactory;
 
 import injection.DoubleCheckProvider;
 
@@ -103,7 +103,7 @@ public final class DaggerICSVehicleLevelComponent implements ICSVehicleLevelComp
     this.fmBluetoothDeviceProvider = new BluetoothHostProvider(this, builder);
     // Needs contextProvider and fmBluetoothDeviceProvider assigned on the two lines above, and the
     // infant car seat module that build() has already required.
-    this.fmBluetoothConnectionProvider = ComponentUtils.bindControlDevice(builder.infantCarSeatModule, contextProvider, fmBluetoothDeviceProvider);
+    this.fmBluetoothConnectionProvider = new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(builder.infantCarSeatModule, contextProvider, fmBluetoothDeviceProvider);
     this.eventCodesMapProvider = new EventCodesMapProvider(this, builder);
     // The intro and move-to-level-ground fragments get no-op members injectors, so nothing beyond
     // their constructors is filled in.
@@ -148,13 +148,13 @@ public final class DaggerICSVehicleLevelComponent implements ICSVehicleLevelComp
      */
     public ICSVehicleLevelComponent build() {
       if (infantCarSeatModule == null) {
-        throw new IllegalStateException(ComponentUtils.missingMessage(InfantCarSeatModule.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(InfantCarSeatModule.class.getCanonicalName() + " must be set");
       }
       if (vehicleLevelModule == null) {
-        throw new IllegalStateException(ComponentUtils.missingMessage(ICSVehicleLevelModule.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(ICSVehicleLevelModule.class.getCanonicalName() + " must be set");
       }
       if (netComponent == null) {
-        throw new IllegalStateException(ComponentUtils.missingMessage(NetComponent.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(NetComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerICSVehicleLevelComponent(this);
     }

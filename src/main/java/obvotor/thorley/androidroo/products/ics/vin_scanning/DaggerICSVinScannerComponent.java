@@ -17,7 +17,7 @@ import obvotor.thorley.androidroo.http.interceptors.InsiderMessengerAccessTokenI
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 import obvotor.thorley.androidroo.http.util.CookieStore;
 import obvotor.thorley.androidroo.products.ics.InfantCarSeatModule;
-import obvotor.thorley.androidroo.products.ics.InfantCarSeatModule_ICSBluetoothManagerFactory;
+import obvotor.thorley.androidroo.products.ics.InfantCarSeatModule_ProvideICSDeviceInteractorFactory;
 import obvotor.thorley.androidroo.products.ics.util.ICSEventCodesMap;
 import obvotor.thorley.com.fmbluetooth.devices.BluetoothHost;
 import obvotor.thorley.com.fmbluetooth.devices.ControlDevice;
@@ -71,7 +71,7 @@ public final class DaggerICSVinScannerComponent implements ICSVinScannerComponen
         this.appStateProvider = new DaggerICSVinScannerComponent$6(this, builder);
         this.contextProvider = new DaggerICSVinScannerComponent$7(this, builder);
         this.bluetoothHostProvider = new DaggerICSVinScannerComponent$8(this, builder);
-        this.iCSBluetoothManagerProvider = new InfantCarSeatModule_ICSBluetoothManagerFactory(builder.infantCarSeatModule, contextProvider, bluetoothHostProvider);
+        this.iCSBluetoothManagerProvider = new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(builder.infantCarSeatModule, contextProvider, bluetoothHostProvider);
         this.iCSEventCodesMapProvider = new DaggerICSVinScannerComponent$9(this, builder);
         // DoubleCheck keeps the first result, so every injection from this component shares one
         // FragmentManager. FmTransitions is built on that same instance.

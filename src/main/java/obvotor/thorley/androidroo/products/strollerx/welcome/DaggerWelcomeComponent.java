@@ -79,7 +79,7 @@ public final class DaggerWelcomeComponent implements WelcomeComponent {
       if (welcomeModule == null) {
       this.welcomeModule = new WelcomeModule();    }
       if (netComponent == null) {
-        throw new IllegalStateException(b.a.a.a.a_2.a(NetComponent.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(NetComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerWelcomeComponent(this, null);
     }
