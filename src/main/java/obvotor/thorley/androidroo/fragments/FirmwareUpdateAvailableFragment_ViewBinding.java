@@ -16,4 +16,8 @@ public class FirmwareUpdateAvailableFragment_ViewBinding<T extends FirmwareUpdat
     public FirmwareUpdateAvailableFragment_ViewBinding(T target, View source) {
         target.firmwareVersionAvailableTextView = Utils.findRequiredViewAsType(source, R.id.firmware_version_available_description, "field 'firmwareVersionAvailableTextView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,4 +19,8 @@ public class FirmwareUpdateProgressFragment_ViewBinding<T extends FirmwareUpdate
         target.progressDotsContainer = Utils.findRequiredView(source, R.id.progress_dots_container, "field 'progressDotsContainer'");
         target.firmwareUpdateIcon = Utils.findRequiredViewAsType(source, R.id.firmwareUpdateIcon, "field 'firmwareUpdateIcon'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -21,4 +21,8 @@ public class FirmwareUpdateShowFirmwareFragment_ViewBinding<T extends FirmwareUp
         target.firmwareUpdateCompleteButton = Utils.findRequiredViewAsType(source, R.id.firmware_update_complete_button, "field 'firmwareUpdateCompleteButton'", Button.class);
         target.firmwareUpdateIcon = Utils.findRequiredViewAsType(source, R.id.firmwareUpdateIcon, "field 'firmwareUpdateIcon'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class MamaRooTroubleshootDetailFragment_ViewBinding<T extends MamaRooTrou
         ImageView image = Utils.findRequiredViewAsType(source, R.id.troubleshoot_image, "field 'image'", ImageView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

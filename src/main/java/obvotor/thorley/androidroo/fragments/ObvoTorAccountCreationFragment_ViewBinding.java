@@ -18,4 +18,8 @@ public class ObvoTorAccountCreationFragment_ViewBinding<T extends ObvoTorAccount
         target.subscribeCheckBox = Utils.findRequiredViewAsType(source, R.id.subscribe_checkbox, "field 'subscribeCheckBox'", CheckBox.class);
         target.createAccountButton = Utils.findRequiredViewAsType(source, R.id.create_account_button, "field 'createAccountButton'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

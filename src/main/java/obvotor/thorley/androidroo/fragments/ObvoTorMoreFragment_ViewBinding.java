@@ -16,4 +16,8 @@ public class ObvoTorMoreFragment_ViewBinding<T extends ObvoTorMoreFragment> impl
         GridView moreListView = Utils.findRequiredViewAsType(source, R.id.more_list_view, "field 'moreListView'", GridView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class ObvoTorProductRegistrationPageFragment_ViewBinding<T extends ObvoTo
         FmButton registerButton = Utils.findRequiredViewAsType(source, R.id.register_button, "field 'registerButton'", FmButton.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

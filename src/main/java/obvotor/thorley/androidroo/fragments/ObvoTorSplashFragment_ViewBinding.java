@@ -17,4 +17,8 @@ public class ObvoTorSplashFragment_ViewBinding<T extends ObvoTorSplashFragment> 
         ImageView imageView = Utils.findRequiredViewAsType(source, R.id.background_image_view, "field 'imageView'", ImageView.class);
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import obvotor.thorley.androidroo.international.R;
 
@@ -14,7 +14,7 @@ import obvotor.thorley.androidroo.international.R;
  */
 public class FmContactCustomerCareActivity_ViewBinding<T extends FmContactCustomerCareActivity> implements Unbinder {
 	public FmContactCustomerCareActivity_ViewBinding(T target, View source) {
-		target.emailUsButton = b_2.b(source, R.id.email_us_button, "field 'emailUsButton'", Button.class);
+		target.emailUsButton = Utils.findRequiredViewAsType(source, R.id.email_us_button, "field 'emailUsButton'", Button.class);
 	}
 
 	@Override

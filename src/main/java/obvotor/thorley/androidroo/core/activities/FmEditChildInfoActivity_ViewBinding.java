@@ -5,7 +5,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.androidroo.views.generic.FmButton;
@@ -17,20 +17,20 @@ import obvotor.thorley.androidroo.views.generic.FmButton;
  */
 public class FmEditChildInfoActivity_ViewBinding<T extends FmEditChildInfoActivity> implements Unbinder {
 	public FmEditChildInfoActivity_ViewBinding(T target, View source) {
-		target.genderSpinner = b_2.b(source, R.id.child_info_gender_spinner, "field 'genderSpinner'", Spinner.class);
-		target.genderContainer = b_2.a(source, R.id.child_info_gender_container, "field 'genderContainer'");
+		target.genderSpinner = Utils.findRequiredViewAsType(source, R.id.child_info_gender_spinner, "field 'genderSpinner'", Spinner.class);
+		target.genderContainer = Utils.findRequiredView(source, R.id.child_info_gender_container, "field 'genderContainer'");
 		// The due date text view and its container are bound to ids named for a birth date.
-		target.existingDueDateFieldContainer = b_2.a(source, R.id.existing_child_info_birth_date_container, "field 'existingDueDateFieldContainer'");
-		target.existingDueDateTextView = b_2.b(source, R.id.existing_child_info_birth_date_field, "field 'existingDueDateTextView'", TextView.class);
-		target.saveButton = b_2.b(source, R.id.child_info_save_button, "field 'saveButton'", FmButton.class);
-		target.skipButton = b_2.b(source, R.id.child_info_skip_button, "field 'skipButton'", FmButton.class);
-		target.existingGenderTextView = b_2.b(source, R.id.existing_child_info_gender_field, "field 'existingGenderTextView'", TextView.class);
-		target.existingGenderFieldContainer = b_2.a(source, R.id.existing_gender_field_parent, "field 'existingGenderFieldContainer'");
-		target.existingHeightTextView = b_2.b(source, R.id.existing_child_info_height_field, "field 'existingHeightTextView'", TextView.class);
-		target.existingWeightTextView = b_2.b(source, R.id.existing_child_info_weight_field, "field 'existingWeightTextView'", TextView.class);
-		target.existingHeightFieldContainer = b_2.a(source, R.id.existing_child_info_height_container, "field 'existingHeightFieldContainer'");
-		target.existingWeightFieldContainer = b_2.a(source, R.id.existing_child_info_weight_container, "field 'existingWeightFieldContainer'");
-		target.demographicsContainer = b_2.a(source, R.id.existing_child_info_demographics_container, "field 'demographicsContainer'");
+		target.existingDueDateFieldContainer = Utils.findRequiredView(source, R.id.existing_child_info_birth_date_container, "field 'existingDueDateFieldContainer'");
+		target.existingDueDateTextView = Utils.findRequiredViewAsType(source, R.id.existing_child_info_birth_date_field, "field 'existingDueDateTextView'", TextView.class);
+		target.saveButton = Utils.findRequiredViewAsType(source, R.id.child_info_save_button, "field 'saveButton'", FmButton.class);
+		target.skipButton = Utils.findRequiredViewAsType(source, R.id.child_info_skip_button, "field 'skipButton'", FmButton.class);
+		target.existingGenderTextView = Utils.findRequiredViewAsType(source, R.id.existing_child_info_gender_field, "field 'existingGenderTextView'", TextView.class);
+		target.existingGenderFieldContainer = Utils.findRequiredView(source, R.id.existing_gender_field_parent, "field 'existingGenderFieldContainer'");
+		target.existingHeightTextView = Utils.findRequiredViewAsType(source, R.id.existing_child_info_height_field, "field 'existingHeightTextView'", TextView.class);
+		target.existingWeightTextView = Utils.findRequiredViewAsType(source, R.id.existing_child_info_weight_field, "field 'existingWeightTextView'", TextView.class);
+		target.existingHeightFieldContainer = Utils.findRequiredView(source, R.id.existing_child_info_height_container, "field 'existingHeightFieldContainer'");
+		target.existingWeightFieldContainer = Utils.findRequiredView(source, R.id.existing_child_info_weight_container, "field 'existingWeightFieldContainer'");
+		target.demographicsContainer = Utils.findRequiredView(source, R.id.existing_child_info_demographics_container, "field 'demographicsContainer'");
 	}
 
 	@Override

@@ -14,4 +14,8 @@ public class FmFirmwareUpdateActivity_ViewBinding<T extends FmFirmwareUpdateActi
         // progressIndicator right after bind.
         target.progressIndicator = Utils.findRequiredViewAsType(source, R.id.progress_indicator, "field 'progressIndicator'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,4 +14,8 @@ public class FmProductListFragment_ViewBinding<T extends FmProductListFragment> 
         // onCreateView.
         target.listView = Utils.findRequiredViewAsType(source, R.id.product_list_view, "field 'listView'", ListView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,8 @@ public class ObvoTorHomeActivity_ViewBinding<T extends ObvoTorHomeActivity> impl
           }
         });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -26,4 +26,8 @@ public class ObvoTorMenuActivity_ViewBinding<T extends ObvoTorMenuActivity> impl
         target.versionNum = Utils.findRequiredViewAsType(source, R.id.version_num, "field 'versionNum'", TextView.class);
         target.otherDisclaimer = Utils.findRequiredViewAsType(source, R.id.other_disclaimer, "field 'otherDisclaimer'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -33,4 +33,8 @@ public class ObvoTorMyAccountActivity_ViewBinding<T extends ObvoTorMyAccountActi
     target.nameParent = Utils.findRequiredView(source, R.id.name_parent, "field 'nameParent'");
     target.childBirthdayParent = Utils.findRequiredView(source, R.id.child_birthdate_parent, "field 'childBirthdayParent'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.androidroo.views.generic.ObvoTorTextView;
@@ -22,19 +22,19 @@ public class ObvoTorProductLandingPageActivity_ViewBinding<T extends ObvoTorProd
   public ObvoTorProductLandingPageActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.hamburgerButton = b_2.b(source, R.id.hamburger, "field 'hamburgerButton'", ImageView.class);
-    target.actionButton = b_2.b(source, R.id.action_button, "field 'actionButton'", Button.class);
-    target.shopButton = b_2.b(source, R.id.shop_button, "field 'shopButton'", Button.class);
-    target.learnMoreButton = b_2.b(source, R.id.learn_more_button, "field 'learnMoreButton'", Button.class);
-    target.supportButton = b_2.b(source, R.id.support_button, "field 'supportButton'", Button.class);
-    target.contactButton = b_2.b(source, R.id.contact_button, "field 'contactButton'", Button.class);
-    target.productHeroImage = b_2.b(source, R.id.product_image, "field 'productHeroImage'", ImageView.class);
-    target.productHeroImageTop = b_2.b(source, R.id.product_image_top, "field 'productHeroImageTop'", ImageView.class);
-    target.productNoBackgroundImage = b_2.b(source, R.id.full_screen_product_image, "field 'productNoBackgroundImage'", ImageView.class);
-    target.productHeroImageBackground = b_2.b(source, R.id.product_image_background, "field 'productHeroImageBackground'", ImageView.class);
-    target.productTagLineTextView = b_2.b(source, R.id.product_tagline, "field 'productTagLineTextView'", TextView.class);
-    target.productLegalNameTextView = b_2.b(source, R.id.product_legal_name, "field 'productLegalNameTextView'", ObvoTorTextView.class);
-    target.productInfoContainer = b_2.b(source, R.id.product_info_container, "field 'productInfoContainer'", LinearLayout.class);
+    target.hamburgerButton = Utils.findRequiredViewAsType(source, R.id.hamburger, "field 'hamburgerButton'", ImageView.class);
+    target.actionButton = Utils.findRequiredViewAsType(source, R.id.action_button, "field 'actionButton'", Button.class);
+    target.shopButton = Utils.findRequiredViewAsType(source, R.id.shop_button, "field 'shopButton'", Button.class);
+    target.learnMoreButton = Utils.findRequiredViewAsType(source, R.id.learn_more_button, "field 'learnMoreButton'", Button.class);
+    target.supportButton = Utils.findRequiredViewAsType(source, R.id.support_button, "field 'supportButton'", Button.class);
+    target.contactButton = Utils.findRequiredViewAsType(source, R.id.contact_button, "field 'contactButton'", Button.class);
+    target.productHeroImage = Utils.findRequiredViewAsType(source, R.id.product_image, "field 'productHeroImage'", ImageView.class);
+    target.productHeroImageTop = Utils.findRequiredViewAsType(source, R.id.product_image_top, "field 'productHeroImageTop'", ImageView.class);
+    target.productNoBackgroundImage = Utils.findRequiredViewAsType(source, R.id.full_screen_product_image, "field 'productNoBackgroundImage'", ImageView.class);
+    target.productHeroImageBackground = Utils.findRequiredViewAsType(source, R.id.product_image_background, "field 'productHeroImageBackground'", ImageView.class);
+    target.productTagLineTextView = Utils.findRequiredViewAsType(source, R.id.product_tagline, "field 'productTagLineTextView'", TextView.class);
+    target.productLegalNameTextView = Utils.findRequiredViewAsType(source, R.id.product_legal_name, "field 'productLegalNameTextView'", ObvoTorTextView.class);
+    target.productInfoContainer = Utils.findRequiredViewAsType(source, R.id.product_info_container, "field 'productInfoContainer'", LinearLayout.class);
   }
 
   @Override

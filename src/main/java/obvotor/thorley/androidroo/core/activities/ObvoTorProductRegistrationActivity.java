@@ -903,7 +903,7 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
 
         setContentView(R.layout.four_moms_product_reg_activity);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setupActionBar2();
         styleRegisterButton();

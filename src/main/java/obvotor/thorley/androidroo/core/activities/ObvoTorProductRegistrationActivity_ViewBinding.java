@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.androidroo.views.generic.FmButton;
@@ -26,57 +26,57 @@ public class ObvoTorProductRegistrationActivity_ViewBinding<T extends ObvoTorPro
   public ObvoTorProductRegistrationActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.formView = b_2.a(source, R.id.form_view, "field 'formView'");
-    target.registerButton = b_2.b(source, R.id.register_button, "field 'registerButton'", FmButton.class);
-    target.countrySpinner = b_2.b(source, R.id.country_spinner, "field 'countrySpinner'", Spinner.class);
+    target.formView = Utils.findRequiredView(source, R.id.form_view, "field 'formView'");
+    target.registerButton = Utils.findRequiredViewAsType(source, R.id.register_button, "field 'registerButton'", FmButton.class);
+    target.countrySpinner = Utils.findRequiredViewAsType(source, R.id.country_spinner, "field 'countrySpinner'", Spinner.class);
     // Several ids differ from the field names. stateSpinner uses register_state and
     // provinceSpinner uses register_province. existingNameContainer uses name_parent, and
     // existingPhoneParent and existingAddressParent use the my_account ids.
-    target.stateSpinner = b_2.b(source, R.id.register_state, "field 'stateSpinner'", Spinner.class);
-    target.modelNumberSpinner = b_2.b(source, R.id.model_number_spinner, "field 'modelNumberSpinner'", Spinner.class);
-    target.provinceSpinner = b_2.b(source, R.id.register_province, "field 'provinceSpinner'", Spinner.class);
-    target.countrySpinnerContainer = b_2.a(source, R.id.country_spinner_container, "field 'countrySpinnerContainer'");
-    target.stateSpinnerContainer = b_2.a(source, R.id.register_state_container, "field 'stateSpinnerContainer'");
-    target.provinceSpinnerContainer = b_2.a(source, R.id.register_province_container, "field 'provinceSpinnerContainer'");
-    target.modelNumberSpinnerContainer = b_2.a(source, R.id.model_number_spinner_container, "field 'modelNumberSpinnerContainer'");
-    target.existingSerialNumParent = b_2.a(source, R.id.existing_product_ids_serial_num_parent, "field 'existingSerialNumParent'");
-    target.existingDateCodeParent = b_2.a(source, R.id.existing_product_ids_date_code_parent, "field 'existingDateCodeParent'");
-    target.existingQrCodeParent = b_2.a(source, R.id.existing_product_ids_qr_code_parent, "field 'existingQrCodeParent'");
-    target.stateAndZipContainer = b_2.b(source, R.id.register_state_and_zip_container, "field 'stateAndZipContainer'", LinearLayout.class);
-    target.provinceAndPostalContainer = b_2.b(source, R.id.register_province_and_postal_container, "field 'provinceAndPostalContainer'", LinearLayout.class);
-    target.existingNameContainer = b_2.a(source, R.id.name_parent, "field 'existingNameContainer'");
-    target.existingPhoneParent = b_2.a(source, R.id.my_account_phone_parent, "field 'existingPhoneParent'");
-    target.existingAddressParent = b_2.a(source, R.id.my_account_address_parent, "field 'existingAddressParent'");
-    target.contactInformationContainer = b_2.a(source, R.id.contact_information_container, "field 'contactInformationContainer'");
-    target.nameTextView = b_2.b(source, R.id.my_account_name_field, "field 'nameTextView'", TextView.class);
-    target.addressTextView = b_2.b(source, R.id.my_account_address_field, "field 'addressTextView'", TextView.class);
-    target.phoneTextView = b_2.b(source, R.id.my_account_phone_number_field, "field 'phoneTextView'", TextView.class);
-    target.skipButton = b_2.b(source, R.id.skip_button, "field 'skipButton'", FmButton.class);
+    target.stateSpinner = Utils.findRequiredViewAsType(source, R.id.register_state, "field 'stateSpinner'", Spinner.class);
+    target.modelNumberSpinner = Utils.findRequiredViewAsType(source, R.id.model_number_spinner, "field 'modelNumberSpinner'", Spinner.class);
+    target.provinceSpinner = Utils.findRequiredViewAsType(source, R.id.register_province, "field 'provinceSpinner'", Spinner.class);
+    target.countrySpinnerContainer = Utils.findRequiredView(source, R.id.country_spinner_container, "field 'countrySpinnerContainer'");
+    target.stateSpinnerContainer = Utils.findRequiredView(source, R.id.register_state_container, "field 'stateSpinnerContainer'");
+    target.provinceSpinnerContainer = Utils.findRequiredView(source, R.id.register_province_container, "field 'provinceSpinnerContainer'");
+    target.modelNumberSpinnerContainer = Utils.findRequiredView(source, R.id.model_number_spinner_container, "field 'modelNumberSpinnerContainer'");
+    target.existingSerialNumParent = Utils.findRequiredView(source, R.id.existing_product_ids_serial_num_parent, "field 'existingSerialNumParent'");
+    target.existingDateCodeParent = Utils.findRequiredView(source, R.id.existing_product_ids_date_code_parent, "field 'existingDateCodeParent'");
+    target.existingQrCodeParent = Utils.findRequiredView(source, R.id.existing_product_ids_qr_code_parent, "field 'existingQrCodeParent'");
+    target.stateAndZipContainer = Utils.findRequiredViewAsType(source, R.id.register_state_and_zip_container, "field 'stateAndZipContainer'", LinearLayout.class);
+    target.provinceAndPostalContainer = Utils.findRequiredViewAsType(source, R.id.register_province_and_postal_container, "field 'provinceAndPostalContainer'", LinearLayout.class);
+    target.existingNameContainer = Utils.findRequiredView(source, R.id.name_parent, "field 'existingNameContainer'");
+    target.existingPhoneParent = Utils.findRequiredView(source, R.id.my_account_phone_parent, "field 'existingPhoneParent'");
+    target.existingAddressParent = Utils.findRequiredView(source, R.id.my_account_address_parent, "field 'existingAddressParent'");
+    target.contactInformationContainer = Utils.findRequiredView(source, R.id.contact_information_container, "field 'contactInformationContainer'");
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.my_account_name_field, "field 'nameTextView'", TextView.class);
+    target.addressTextView = Utils.findRequiredViewAsType(source, R.id.my_account_address_field, "field 'addressTextView'", TextView.class);
+    target.phoneTextView = Utils.findRequiredViewAsType(source, R.id.my_account_phone_number_field, "field 'phoneTextView'", TextView.class);
+    target.skipButton = Utils.findRequiredViewAsType(source, R.id.skip_button, "field 'skipButton'", FmButton.class);
     // The help image ids are shortened. registerHelpSerialNumber uses register_help_serial_num and
     // registerHelpSecondSerialNumber uses register_help_second_serial.
-    target.registerHelpDateCode = b_2.b(source, R.id.register_help_date_code, "field 'registerHelpDateCode'", FmImageView.class);
-    target.registerHelpSecondDateCode = b_2.b(source, R.id.register_help_second_date_code, "field 'registerHelpSecondDateCode'", FmImageView.class);
-    target.registerHelpSecondSerialNumber = b_2.b(source, R.id.register_help_second_serial, "field 'registerHelpSecondSerialNumber'", FmImageView.class);
-    target.registerHelpSerialNumber = b_2.b(source, R.id.register_help_serial_num, "field 'registerHelpSerialNumber'", FmImageView.class);
-    target.registerHelpQrCode = b_2.b(source, R.id.register_help_qr_code, "field 'registerHelpQrCode'", FmImageView.class);
-    target.existingDateCodeTextView = b_2.b(source, R.id.existing_product_ids_date_code_field, "field 'existingDateCodeTextView'", TextView.class);
-    target.existingQrCodeTextView = b_2.b(source, R.id.existing_product_ids_qr_code_field, "field 'existingQrCodeTextView'", TextView.class);
-    target.existingSerialNumTextView = b_2.b(source, R.id.existing_product_ids_serial_num_field, "field 'existingSerialNumTextView'", TextView.class);
-    target.existingSecondDateCodeTextView = b_2.b(source, R.id.existing_product_ids_second_date_code_field, "field 'existingSecondDateCodeTextView'", TextView.class);
-    target.existingSecondDateCodeParent = b_2.a(source, R.id.existing_product_ids_second_date_code_parent, "field 'existingSecondDateCodeParent'");
-    target.existingSecondSerialTextView = b_2.b(source, R.id.existing_product_ids_second_serial_field, "field 'existingSecondSerialTextView'", TextView.class);
-    target.existingSecondSerialParent = b_2.a(source, R.id.existing_product_ids_second_serial_parent, "field 'existingSecondSerialParent'");
-    target.rootLayout = b_2.a(source, R.id.product_reg_root_layout, "field 'rootLayout'");
-    target.progressView = b_2.b(source, R.id.progress_indicator, "field 'progressView'", ProgressBar.class);
-    target.carSeatProductRegistrationHeader = b_2.a(source, R.id.car_seat_registration_header, "field 'carSeatProductRegistrationHeader'");
+    target.registerHelpDateCode = Utils.findRequiredViewAsType(source, R.id.register_help_date_code, "field 'registerHelpDateCode'", FmImageView.class);
+    target.registerHelpSecondDateCode = Utils.findRequiredViewAsType(source, R.id.register_help_second_date_code, "field 'registerHelpSecondDateCode'", FmImageView.class);
+    target.registerHelpSecondSerialNumber = Utils.findRequiredViewAsType(source, R.id.register_help_second_serial, "field 'registerHelpSecondSerialNumber'", FmImageView.class);
+    target.registerHelpSerialNumber = Utils.findRequiredViewAsType(source, R.id.register_help_serial_num, "field 'registerHelpSerialNumber'", FmImageView.class);
+    target.registerHelpQrCode = Utils.findRequiredViewAsType(source, R.id.register_help_qr_code, "field 'registerHelpQrCode'", FmImageView.class);
+    target.existingDateCodeTextView = Utils.findRequiredViewAsType(source, R.id.existing_product_ids_date_code_field, "field 'existingDateCodeTextView'", TextView.class);
+    target.existingQrCodeTextView = Utils.findRequiredViewAsType(source, R.id.existing_product_ids_qr_code_field, "field 'existingQrCodeTextView'", TextView.class);
+    target.existingSerialNumTextView = Utils.findRequiredViewAsType(source, R.id.existing_product_ids_serial_num_field, "field 'existingSerialNumTextView'", TextView.class);
+    target.existingSecondDateCodeTextView = Utils.findRequiredViewAsType(source, R.id.existing_product_ids_second_date_code_field, "field 'existingSecondDateCodeTextView'", TextView.class);
+    target.existingSecondDateCodeParent = Utils.findRequiredView(source, R.id.existing_product_ids_second_date_code_parent, "field 'existingSecondDateCodeParent'");
+    target.existingSecondSerialTextView = Utils.findRequiredViewAsType(source, R.id.existing_product_ids_second_serial_field, "field 'existingSecondSerialTextView'", TextView.class);
+    target.existingSecondSerialParent = Utils.findRequiredView(source, R.id.existing_product_ids_second_serial_parent, "field 'existingSecondSerialParent'");
+    target.rootLayout = Utils.findRequiredView(source, R.id.product_reg_root_layout, "field 'rootLayout'");
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_indicator, "field 'progressView'", ProgressBar.class);
+    target.carSeatProductRegistrationHeader = Utils.findRequiredView(source, R.id.car_seat_registration_header, "field 'carSeatProductRegistrationHeader'");
     // dateCodeLabel and serialNumberLabel use the register_date_code and register_serial_num ids.
-    target.dateCodeLabel = b_2.b(source, R.id.register_date_code, "field 'dateCodeLabel'", TextView.class);
+    target.dateCodeLabel = Utils.findRequiredViewAsType(source, R.id.register_date_code, "field 'dateCodeLabel'", TextView.class);
     // The border ids use camel case, unlike the others. imageViewDateCodeBorder uses
     // imageViewBorderRedDateCode and imageViewSerialNumberBorder uses
     // imageViewBorderRedSerialNumber.
-    target.imageViewDateCodeBorder = b_2.b(source, R.id.imageViewBorderRedDateCode, "field 'imageViewDateCodeBorder'", ImageView.class);
-    target.serialNumberLabel = b_2.b(source, R.id.register_serial_num, "field 'serialNumberLabel'", TextView.class);
-    target.imageViewSerialNumberBorder = b_2.b(source, R.id.imageViewBorderRedSerialNumber, "field 'imageViewSerialNumberBorder'", ImageView.class);
+    target.imageViewDateCodeBorder = Utils.findRequiredViewAsType(source, R.id.imageViewBorderRedDateCode, "field 'imageViewDateCodeBorder'", ImageView.class);
+    target.serialNumberLabel = Utils.findRequiredViewAsType(source, R.id.register_serial_num, "field 'serialNumberLabel'", TextView.class);
+    target.imageViewSerialNumberBorder = Utils.findRequiredViewAsType(source, R.id.imageViewBorderRedSerialNumber, "field 'imageViewSerialNumberBorder'", ImageView.class);
   }
 
   @Override

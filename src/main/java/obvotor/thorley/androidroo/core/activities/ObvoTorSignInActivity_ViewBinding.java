@@ -13,4 +13,8 @@ public class ObvoTorSignInActivity_ViewBinding<T extends ObvoTorSignInActivity> 
         // Throws if the layout has no progress_indicator or if that view is not a ProgressBar.
         target.progressIndicator = Utils.findRequiredViewAsType(source, R.id.progress_indicator, "field 'progressIndicator'", ProgressBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -12,4 +12,8 @@ public class ObvoTorSignUpActivity_ViewBinding<T extends ObvoTorSignUpActivity> 
         // Bound as a plain View because it is only shown and hidden. Throws if the id is absent.
         target.progressIndicator = Utils.findRequiredView(source, R.id.progress_indicator, "field 'progressIndicator'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class ObvoTorWebViewActivity_ViewBinding<T extends ObvoTorWebViewActivity
         target.progressIndicator = Utils.findRequiredViewAsType(source, R.id.progress_indicator, "field 'progressIndicator'", ProgressBar.class);
         target.backButton = Utils.findRequiredView(source, R.id.back_button, "field 'backButton'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,7 +14,7 @@ import obvotor.thorley.androidroo.international.R;
 public class FmPressPairFragment_ViewBinding<T extends FmPressPairFragment> implements Unbinder {
 
     public FmPressPairFragment_ViewBinding(T target, View source) {
-        ImageView pairingButton = Utils.b(source, R.id.push_pair_button, "field 'imageView'", ImageView.class);
+        ImageView pairingButton = Utils.findRequiredViewAsType(source, R.id.push_pair_button, "field 'imageView'", ImageView.class);
         // The target has no field to receive the view.
         throw null;
     }

@@ -15,7 +15,7 @@ import obvotor.thorley.androidroo.international.R;
 public class TheFoldIntroPagerFragment_ViewBinding<T extends TheFoldIntroPagerFragment> implements Unbinder {
 
     public TheFoldIntroPagerFragment_ViewBinding(T target, View source) {
-        ImageView image = Utils.b(source, R.id.the_fold_intro_page_image, "field 'image'", ImageView.class);
+        ImageView image = Utils.findRequiredViewAsType(source, R.id.the_fold_intro_page_image, "field 'image'", ImageView.class);
         // The target has no field to receive the view.
         throw null;
     }

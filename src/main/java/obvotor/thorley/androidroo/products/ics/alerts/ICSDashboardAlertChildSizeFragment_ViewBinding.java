@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import obvotor.thorley.androidroo.international.R;
 
@@ -18,11 +18,15 @@ public class ICSDashboardAlertChildSizeFragment_ViewBinding<T extends ICSDashboa
 
     public ICSDashboardAlertChildSizeFragment_ViewBinding(T taget, View view) {
 
-        taget.warningText = b_2.b(view, R.id.warning_text, "field 'warningText'", TextView.class);
-        taget.headerText = b_2.b(view, R.id.header_warning_text, "field 'headerText'", TextView.class);
-        taget.primaryButton = b_2.b(view, R.id.primary_button, "field 'primaryButton'", Button.class);
-        taget.secondaryButton = b_2.b(view, R.id.secondary_button, "field 'secondaryButton'", Button.class);
-        taget.tertiaryButton = b_2.b(view, R.id.tertiary_button, "field 'tertiaryButton'", Button.class);
-        taget.image = b_2.b(view, R.id.warning_image, "field 'image'", ImageView.class);
+        taget.warningText = Utils.findRequiredViewAsType(view, R.id.warning_text, "field 'warningText'", TextView.class);
+        taget.headerText = Utils.findRequiredViewAsType(view, R.id.header_warning_text, "field 'headerText'", TextView.class);
+        taget.primaryButton = Utils.findRequiredViewAsType(view, R.id.primary_button, "field 'primaryButton'", Button.class);
+        taget.secondaryButton = Utils.findRequiredViewAsType(view, R.id.secondary_button, "field 'secondaryButton'", Button.class);
+        taget.tertiaryButton = Utils.findRequiredViewAsType(view, R.id.tertiary_button, "field 'tertiaryButton'", Button.class);
+        taget.image = Utils.findRequiredViewAsType(view, R.id.warning_image, "field 'image'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import obvotor.thorley.androidroo.international.R;
 
@@ -17,9 +17,13 @@ import obvotor.thorley.androidroo.international.R;
 public class ICSDashboardAlertInstallErrorFragment_ViewBinding<T extends ICSDashboardAlertInstallErrorFragment> implements Unbinder {
 
     public ICSDashboardAlertInstallErrorFragment_ViewBinding(T target, View view) {
-        target.titleText = b_2.b(view, R.id.header_warning_text, "field 'titleText'", TextView.class);
-        target.descriptionText = b_2.b(view, R.id.warning_text, "field 'descriptionText'", TextView.class);
-        target.errorImage = b_2.b(view, R.id.error_image, "field 'errorImage'", ImageView.class);
-        target.button = b_2.b(view, R.id.how_to_button, "field 'button'", Button.class);
+        target.titleText = Utils.findRequiredViewAsType(view, R.id.header_warning_text, "field 'titleText'", TextView.class);
+        target.descriptionText = Utils.findRequiredViewAsType(view, R.id.warning_text, "field 'descriptionText'", TextView.class);
+        target.errorImage = Utils.findRequiredViewAsType(view, R.id.error_image, "field 'errorImage'", ImageView.class);
+        target.button = Utils.findRequiredViewAsType(view, R.id.how_to_button, "field 'button'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

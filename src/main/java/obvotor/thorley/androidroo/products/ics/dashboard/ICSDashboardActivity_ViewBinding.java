@@ -17,4 +17,8 @@ public class ICSDashboardActivity_ViewBinding<T extends ICSDashboardActivity> im
         t.notificationBar =
                 Utils.findRequiredViewAsType(view, R.id.notification_bar, "field 'notificationBar'", ICSNotificationBar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

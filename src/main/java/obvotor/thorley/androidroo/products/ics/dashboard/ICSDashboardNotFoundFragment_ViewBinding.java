@@ -31,4 +31,8 @@ public class ICSDashboardNotFoundFragment_ViewBinding<T extends ICSDashboardNotF
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

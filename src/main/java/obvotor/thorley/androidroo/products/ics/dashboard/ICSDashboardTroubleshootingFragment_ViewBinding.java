@@ -27,4 +27,8 @@ public class ICSDashboardTroubleshootingFragment_ViewBinding<T extends ICSDashbo
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

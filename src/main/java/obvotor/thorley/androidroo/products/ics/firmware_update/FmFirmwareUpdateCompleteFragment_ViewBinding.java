@@ -14,7 +14,7 @@ public class FmFirmwareUpdateCompleteFragment_ViewBinding<T extends FmFirmwareUp
 	 * The layout must contain version_text as a TextView, or binding versionText fails.
 	 */
 	public FmFirmwareUpdateCompleteFragment_ViewBinding(final T target, View source) {
-		target.versionText = Utils.b(source, R.id.version_text, "field 'versionText'", TextView.class);
+		target.versionText = Utils.findRequiredViewAsType(source, R.id.version_text, "field 'versionText'", TextView.class);
 	}
 
 	/**

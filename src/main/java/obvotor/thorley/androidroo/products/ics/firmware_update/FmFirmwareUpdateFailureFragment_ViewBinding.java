@@ -15,6 +15,10 @@ import obvotor.thorley.androidroo.international.R;
 public class FmFirmwareUpdateFailureFragment_ViewBinding<T extends FmFirmwareUpdateFailureFragment> implements Unbinder {
 
     public FmFirmwareUpdateFailureFragment_ViewBinding(T target, View source) {
-        target.tryAgainButton = Utils.b(source, R.id.try_again_button, "field 'tryAgainButton'", Button.class);
+        target.tryAgainButton = Utils.findRequiredViewAsType(source, R.id.try_again_button, "field 'tryAgainButton'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

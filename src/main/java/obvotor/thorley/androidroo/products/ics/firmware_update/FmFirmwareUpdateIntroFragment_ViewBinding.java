@@ -14,4 +14,8 @@ public class FmFirmwareUpdateIntroFragment_ViewBinding<T extends FmFirmwareUpdat
         // no view with this id.
         target.remindMeLaterButton = Utils.findRequiredView(source, R.id.install_in_another_vehicle_button, "field 'remindMeLaterButton'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import obvotor.thorley.androidroo.international.R;
 
@@ -15,7 +15,11 @@ import obvotor.thorley.androidroo.international.R;
 public class ICSFirmwareUpdateUninstallBaseFragment_ViewBinding<T extends ICSFirmwareUpdateUninstallBaseFragment>
     implements  Unbinder {
   public ICSFirmwareUpdateUninstallBaseFragment_ViewBinding(T target, View source) {
-    target.uninstallButton = b_2.b(source, R.id.uninstall_button, "field 'uninstallButton'",
+    target.uninstallButton = Utils.findRequiredViewAsType(source, R.id.uninstall_button, "field 'uninstallButton'",
         Button.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -16,10 +16,10 @@ import obvotor.thorley.androidroo.products.ics.vehicle_level.FmLowerNavigationBa
  */
 public class FmLowerNavigationErrorActivity_ViewBinding<T extends FmLowerNavigationErrorActivity> implements Unbinder {
   public FmLowerNavigationErrorActivity_ViewBinding(T target, View view) {
-    target.titleText = Utils.b(view, R.id.header_warning_text, "field 'titleText'", TextView.class);
-    target.descriptionText = Utils.b(view, R.id.warning_text, "field 'descriptionText'", TextView.class);
-    target.errorImage = Utils.b(view, R.id.error_image, "field 'errorImage'", ImageView.class);
-    target.navigation = Utils.b(view, R.id.navigation_bar, "field 'navigation'", FmLowerNavigationBar.class);
+    target.titleText = Utils.findRequiredViewAsType(view, R.id.header_warning_text, "field 'titleText'", TextView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(view, R.id.warning_text, "field 'descriptionText'", TextView.class);
+    target.errorImage = Utils.findRequiredViewAsType(view, R.id.error_image, "field 'errorImage'", ImageView.class);
+    target.navigation = Utils.findRequiredViewAsType(view, R.id.navigation_bar, "field 'navigation'", FmLowerNavigationBar.class);
   }
 
   @Override

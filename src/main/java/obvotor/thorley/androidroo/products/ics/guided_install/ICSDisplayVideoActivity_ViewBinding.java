@@ -16,10 +16,10 @@ import obvotor.thorley.androidroo.products.ics.vehicle_level.FmLowerNavigationBa
  */
 public class ICSDisplayVideoActivity_ViewBinding<T extends ICSDisplayVideoActivity> implements Unbinder {
   public ICSDisplayVideoActivity_ViewBinding(T target, View view) {
-    target.videoView = Utils.b(view, R.id.video_player, "field 'videoView'", VideoView.class);
-    target.titleText = Utils.b(view, R.id.video_text, "field 'titleText'", TextView.class);
-    target.videoDescription = Utils.b(view, R.id.video_description, "field 'videoDescription'", TextView.class);
-    target.navigation = Utils.b(view, R.id.navigation_bar, "field 'navigation'", FmLowerNavigationBar.class);
+    target.videoView = Utils.findRequiredViewAsType(view, R.id.video_player, "field 'videoView'", VideoView.class);
+    target.titleText = Utils.findRequiredViewAsType(view, R.id.video_text, "field 'titleText'", TextView.class);
+    target.videoDescription = Utils.findRequiredViewAsType(view, R.id.video_description, "field 'videoDescription'", TextView.class);
+    target.navigation = Utils.findRequiredViewAsType(view, R.id.navigation_bar, "field 'navigation'", FmLowerNavigationBar.class);
   }
 
   @Override

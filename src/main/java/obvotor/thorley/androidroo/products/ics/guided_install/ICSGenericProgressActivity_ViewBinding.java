@@ -13,7 +13,7 @@ import obvotor.thorley.androidroo.international.R;
  */
 public class ICSGenericProgressActivity_ViewBinding<T extends ICSGenericProgressActivity> implements Unbinder {
   public ICSGenericProgressActivity_ViewBinding(T target, View view) {
-    target.progressText = Utils.b(view, R.id.progress_text, "field 'progressText'", TextView.class);
+    target.progressText = Utils.findRequiredViewAsType(view, R.id.progress_text, "field 'progressText'", TextView.class);
   }
 
   @Override

@@ -13,6 +13,10 @@ public class ICSGuidedInstallSleepActivity_ViewBinding<T extends ICSGuidedInstal
          * Runs from ButterKnife.bind(this) in onCreate, so sleepImage is null until bind has run.
          */
         public ICSGuidedInstallSleepActivity_ViewBinding(T target, View source) {
-                target.sleepImage = Utils.b(source, R.id.sleep_image, "field 'sleepImage'", FmImageView.class);
+                target.sleepImage = Utils.findRequiredViewAsType(source, R.id.sleep_image, "field 'sleepImage'", FmImageView.class);
+        }
+
+        @Override
+        public void unbind() {
         }
 }

@@ -19,16 +19,20 @@ public class ICSImageWithTextGuidedInstallActivity_ViewBinding<T extends ICSImag
    * updateViews relies on none of them still being null.
    */
   public ICSImageWithTextGuidedInstallActivity_ViewBinding(T target, View source) {
-    target.imageView = Utils.b(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
 
-    target.textView = Utils.b(source, R.id.text_view, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
 
-    target.titleText = Utils.b(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
 
-    target.buttonView = Utils.b(source, R.id.button_view, "field 'buttonView'", Button.class);
+    target.buttonView = Utils.findRequiredViewAsType(source, R.id.button_view, "field 'buttonView'", Button.class);
 
-    target.linkView = Utils.b(source, R.id.link_view, "field 'linkView'", TextView.class);
+    target.linkView = Utils.findRequiredViewAsType(source, R.id.link_view, "field 'linkView'", TextView.class);
 
-    target.guidedInstallNavigation = Utils.b(source, R.id.navigation_bar, "field 'guidedInstallNavigation'", FmLowerNavigationBar.class);
+    target.guidedInstallNavigation = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'guidedInstallNavigation'", FmLowerNavigationBar.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -10,6 +10,10 @@ import obvotor.thorley.androidroo.international.R;
 
 public class ICSIntroVideoActivity_ViewBinding<T extends ICSIntroVideoActivity> implements Unbinder {
         public ICSIntroVideoActivity_ViewBinding(T target, View source) {
-                target.videoView = Utils.b(source, R.id.video_player, "field 'videoView'", VideoView.class);
+                target.videoView = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoView'", VideoView.class);
+        }
+
+        @Override
+        public void unbind() {
         }
 }

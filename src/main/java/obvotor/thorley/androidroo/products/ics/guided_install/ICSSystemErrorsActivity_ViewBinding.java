@@ -18,8 +18,12 @@ public class ICSSystemErrorsActivity_ViewBinding<T extends ICSSystemErrorsActivi
    */
   public ICSSystemErrorsActivity_ViewBinding(T target, View source) {
     target.contactUsbutton =
-        Utils.b(source, R.id.contact_us_button, "field 'contactUsbutton'", Button.class);
+        Utils.findRequiredViewAsType(source, R.id.contact_us_button, "field 'contactUsbutton'", Button.class);
 
-    target.errorNumber = Utils.b(source, R.id.error_number, "field 'errorNumber'", TextView.class);
+    target.errorNumber = Utils.findRequiredViewAsType(source, R.id.error_number, "field 'errorNumber'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

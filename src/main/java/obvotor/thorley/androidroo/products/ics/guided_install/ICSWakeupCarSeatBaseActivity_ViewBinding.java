@@ -17,4 +17,8 @@ public class ICSWakeupCarSeatBaseActivity_ViewBinding<T extends ICSWakeupCarSeat
     target.bouncingArrow = Utils.findRequiredView(source, R.id.bouncing_arrow, "field 'bouncingArrow'");
     target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigationBar'", FmLowerNavigationBar.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

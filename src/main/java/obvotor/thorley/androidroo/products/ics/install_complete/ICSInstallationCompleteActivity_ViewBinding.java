@@ -16,4 +16,8 @@ public class ICSInstallationCompleteActivity_ViewBinding<T extends ICSInstallati
   public ICSInstallationCompleteActivity_ViewBinding(T target, View source) {
     target.navigation = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigation'", FmLowerNavigationBar.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

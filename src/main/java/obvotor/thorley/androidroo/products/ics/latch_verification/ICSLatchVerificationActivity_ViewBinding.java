@@ -15,4 +15,8 @@ public class ICSLatchVerificationActivity_ViewBinding<T extends ICSLatchVerifica
     target.verifiedView = Utils.findRequiredView(source, R.id.verified_view, "field 'verifiedView'");
     target.progressIndicator = Utils.findRequiredView(source, R.id.progress_indicator, "field 'progressIndicator'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

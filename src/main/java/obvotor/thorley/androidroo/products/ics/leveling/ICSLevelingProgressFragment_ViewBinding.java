@@ -13,4 +13,8 @@ public class ICSLevelingProgressFragment_ViewBinding<T extends ICSLevelingProgre
     // The layout must contain an ImageView with id animation_frame, or binding throws.
     target.levelingFrame = Utils.findRequiredViewAsType(source, R.id.animation_frame, "field 'levelingFrame'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

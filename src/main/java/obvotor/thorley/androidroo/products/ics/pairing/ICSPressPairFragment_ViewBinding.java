@@ -21,4 +21,8 @@ public class ICSPressPairFragment_ViewBinding<T extends ICSPressPairFragment> im
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

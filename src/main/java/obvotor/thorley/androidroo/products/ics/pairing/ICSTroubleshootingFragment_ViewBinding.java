@@ -28,4 +28,8 @@ public class ICSTroubleshootingFragment_ViewBinding<T extends ICSTroubleshooting
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -16,11 +16,11 @@ import obvotor.thorley.androidroo.international.R;
  */
 public class ICSPositionCompromisedActivity_ViewBinding<T extends ICSPositionCompromisedActivity> implements Unbinder {
   public ICSPositionCompromisedActivity_ViewBinding(T target, View source) {
-    target.headerText = Utils.b(source, R.id.header_text, "field 'headerText'", TextView.class);
-    target.viewPager = Utils.b(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.progressDot0 = Utils.b(source, R.id.progress_dot_0, "field 'progressDot0'", ImageView.class);
-    target.progressDot1 = Utils.b(source, R.id.progress_dot_1, "field 'progressDot1'", ImageView.class);
-    target.progressDot2 = Utils.b(source, R.id.progress_dot_2, "field 'progressDot2'", ImageView.class);
+    target.headerText = Utils.findRequiredViewAsType(source, R.id.header_text, "field 'headerText'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.progressDot0 = Utils.findRequiredViewAsType(source, R.id.progress_dot_0, "field 'progressDot0'", ImageView.class);
+    target.progressDot1 = Utils.findRequiredViewAsType(source, R.id.progress_dot_1, "field 'progressDot1'", ImageView.class);
+    target.progressDot2 = Utils.findRequiredViewAsType(source, R.id.progress_dot_2, "field 'progressDot2'", ImageView.class);
   }
 
   /**

@@ -3,7 +3,7 @@ package obvotor.thorley.androidroo.products.ics.recalls;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.androidroo.products.ics.vehicle_level.FmLowerNavigationBar;
@@ -14,6 +14,10 @@ public class ICSProductRecallActivity_ViewBinding<T extends ICSProductRecallActi
    * FmLowerNavigationBar.
    */
   public ICSProductRecallActivity_ViewBinding(T target, View source) {
-    target.navigationBar = b_2.b(source, R.id.navigation_bar, "field 'navigationBar'", FmLowerNavigationBar.class);
+    target.navigationBar = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigationBar'", FmLowerNavigationBar.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -14,5 +14,7 @@ public class ICSDashboardSettingsActivity_ViewBinding<T extends ICSDashboardSett
     target.firmwareNotificationIcon = Utils.findRequiredView(source, R.id.notification_icon, "field 'firmwareNotificationIcon'");
   }
 
-
+  @Override
+  public void unbind() {
+  }
 }

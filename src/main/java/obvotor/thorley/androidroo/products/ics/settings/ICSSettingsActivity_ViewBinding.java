@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import obvotor.thorley.androidroo.international.R;
 
@@ -23,13 +23,18 @@ public class ICSSettingsActivity_ViewBinding<T extends ICSSettingsActivity> impl
     */
    public ICSSettingsActivity_ViewBinding( final T target, View source)
    {
-      target.highVolumeButton = b_2.b( source, R.id.high_volume_button,
+      target.highVolumeButton = Utils.findRequiredViewAsType( source, R.id.high_volume_button,
             "field 'highVolumeButton'", Button.class);
-      target.lowVolumeButton = b_2.b( source, R.id.low_volume_button,
+      target.lowVolumeButton = Utils.findRequiredViewAsType( source, R.id.low_volume_button,
             "field 'lowVolumeButton'", Button.class);
-      target.versionNumber = b_2.b( source, R.id.version_number_text,
+      target.versionNumber = Utils.findRequiredViewAsType( source, R.id.version_number_text,
             "field 'versionNumber'", TextView.class);
-      target.firmwareUpdateAvailableArrow = b_2.b( source,
+      target.firmwareUpdateAvailableArrow = Utils.findRequiredViewAsType( source,
             R.id.firmware_update_available_arrow, "field 'firmwareUpdateAvailableArrow'", ImageView.class);
+   }
+
+   @Override
+   public void unbind()
+   {
    }
 }

@@ -3,7 +3,7 @@ package obvotor.thorley.androidroo.products.ics.system_check;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.androidroo.products.ics.vehicle_level.FmLowerNavigationBar;
@@ -21,7 +21,12 @@ public class ICSSystemCheckActivity_ViewBinding<T extends ICSSystemCheckActivity
     */
    public ICSSystemCheckActivity_ViewBinding( final T target, View source)
    {
-      target.guidedInstallNavigation = b_2.b( source, R.id.navigation_bar,
+      target.guidedInstallNavigation = Utils.findRequiredViewAsType( source, R.id.navigation_bar,
             "field 'guidedInstallNavigation'", FmLowerNavigationBar.class);
+   }
+
+   @Override
+   public void unbind()
+   {
    }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import obvotor.thorley.androidroo.international.R;
 
@@ -15,7 +15,11 @@ import obvotor.thorley.androidroo.international.R;
  */
 public class ICSTipsandTricksInstructionActivity_ViewBinding<T extends ICSTipsandTricksInstructionActivity> implements Unbinder {
     public ICSTipsandTricksInstructionActivity_ViewBinding(T target, View source) {
-        target.image = b_2.b(source, R.id.instruction_image, "field 'image'", ImageView.class);
-        target.title = b_2.b(source, R.id.title, "field 'title'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.instruction_image, "field 'image'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

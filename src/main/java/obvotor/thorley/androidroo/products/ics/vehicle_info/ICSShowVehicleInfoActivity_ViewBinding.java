@@ -14,4 +14,8 @@ public class ICSShowVehicleInfoActivity_ViewBinding<T extends ICSShowVehicleInfo
     // appears in that error.
     target.navigation = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigation'", FmLowerNavigationBar.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

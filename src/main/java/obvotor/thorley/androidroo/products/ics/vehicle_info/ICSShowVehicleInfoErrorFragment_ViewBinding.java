@@ -18,4 +18,8 @@ public class ICSShowVehicleInfoErrorFragment_ViewBinding<T extends ICSShowVehicl
     target.noInternetConnectivityContainer = Utils.findRequiredView(source, R.id.no_internet_connection, "field 'noInternetConnectivityContainer'");
     target.unableToIdentifyContainer = Utils.findRequiredView(source, R.id.unable_to_identify, "field 'unableToIdentifyContainer'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

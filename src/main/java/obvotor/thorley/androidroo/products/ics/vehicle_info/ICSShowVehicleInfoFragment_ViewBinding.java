@@ -32,4 +32,8 @@ public class ICSShowVehicleInfoFragment_ViewBinding<T extends ICSShowVehicleInfo
     target.noLatchAnchorsView = Utils.findRequiredView(source, R.id.no_latch_anchors_layout, "field 'noLatchAnchorsView'");
     target.latchAnchorsConfirmedView = Utils.findRequiredView(source, R.id.latch_anchors_confirmed_layout, "field 'latchAnchorsConfirmedView'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -17,4 +17,8 @@ public class ICSShowVehicleInfoSearchFragment_ViewBinding<T extends ICSShowVehic
     target.searchButton = Utils.findRequiredViewAsType(source, R.id.search_vin_button, "field 'searchButton'", Button.class);
     target.searchVinFieldContainer = Utils.findRequiredView(source, R.id.search_vin_field_container, "field 'searchVinFieldContainer'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

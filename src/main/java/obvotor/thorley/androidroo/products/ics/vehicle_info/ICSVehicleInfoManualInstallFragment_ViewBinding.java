@@ -14,4 +14,8 @@ public class ICSVehicleInfoManualInstallFragment_ViewBinding<T extends ICSVehicl
     // the field being set.
     target.manualInstallationButton = Utils.findRequiredViewAsType(source, R.id.manual_install_button, "field 'manualInstallationButton'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

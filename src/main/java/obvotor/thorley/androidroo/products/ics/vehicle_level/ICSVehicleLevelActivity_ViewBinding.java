@@ -15,7 +15,10 @@ public class ICSVehicleLevelActivity_ViewBinding<T extends ICSVehicleLevelActivi
      */
     public ICSVehicleLevelActivity_ViewBinding(T target, View source) {
         target.guidedInstallNavigation =
-                Utils.b(source, R.id.navigation_bar, "field 'guidedInstallNavigation'", FmLowerNavigationBar.class);
+                Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'guidedInstallNavigation'", FmLowerNavigationBar.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,7 +14,10 @@ public class ICSVehicleLevelCountDownFragment_ViewBinding<T extends ICSVehicleLe
     public ICSVehicleLevelCountDownFragment_ViewBinding(T target, View source) {
         // counterText comes from the counter_text view. run() writes the remaining seconds into
         // it.
-        target.counterText = Utils.b(source, R.id.counter_text, "field 'counterText'", TextView.class);
+        target.counterText = Utils.findRequiredViewAsType(source, R.id.counter_text, "field 'counterText'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,6 +16,10 @@ public class ICSVehicleLevelMeasureFragment_ViewBinding<T extends ICSVehicleLeve
      */
     public ICSVehicleLevelMeasureFragment_ViewBinding(T target, View source) {
         target.countdownView =
-                Utils.b(source, R.id.count_down_timer, "field 'countdownView'", FmCountdownTimerCircleView.class);
+                Utils.findRequiredViewAsType(source, R.id.count_down_timer, "field 'countdownView'", FmCountdownTimerCircleView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -15,4 +15,8 @@ public class ICSVehicleLevelWaitForSteadyFragment_ViewBinding<T extends ICSVehic
         target.frontFacingTitle = Utils.findRequiredView(source, R.id.front_facing_title, "field 'frontFacingTitle'");
         target.backFacingTitle = Utils.findRequiredView(source, R.id.back_facing_title, "field 'backFacingTitle'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

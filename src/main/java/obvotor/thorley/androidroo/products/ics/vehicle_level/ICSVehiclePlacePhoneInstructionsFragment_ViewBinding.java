@@ -15,4 +15,8 @@ public class ICSVehiclePlacePhoneInstructionsFragment_ViewBinding<T extends ICSV
         // that error.
         target.videoView = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoView'", VideoView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

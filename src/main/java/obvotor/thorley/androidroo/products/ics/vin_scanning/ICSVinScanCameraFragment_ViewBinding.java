@@ -16,4 +16,8 @@ public class ICSVinScanCameraFragment_ViewBinding<T extends ICSVinScanCameraFrag
         // the field in that error.
         target.scannerView = Utils.findRequiredViewAsType(source, R.id.scanner_view, "field 'scannerView'", CompoundBarcodeView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

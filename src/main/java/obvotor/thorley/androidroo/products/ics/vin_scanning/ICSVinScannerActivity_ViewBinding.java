@@ -15,4 +15,8 @@ public class ICSVinScannerActivity_ViewBinding<T extends ICSVinScannerActivity> 
     target.guidedInstallNavigation = Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'guidedInstallNavigation'", FmLowerNavigationBar.class);
     target.rootView = Utils.findRequiredView(source, R.id.scan_vin_root_view, "field 'rootView'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

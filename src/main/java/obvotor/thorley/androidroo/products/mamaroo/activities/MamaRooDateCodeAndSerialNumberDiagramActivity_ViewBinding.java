@@ -16,4 +16,8 @@ public class MamaRooDateCodeAndSerialNumberDiagramActivity_ViewBinding<T extends
     public MamaRooDateCodeAndSerialNumberDiagramActivity_ViewBinding(T target, View source) {
         target.imageView = Utils.findRequiredViewAsType(source, R.id.hint_image, "field 'imageView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

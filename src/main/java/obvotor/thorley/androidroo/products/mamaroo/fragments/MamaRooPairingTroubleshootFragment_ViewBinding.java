@@ -29,4 +29,8 @@ public class MamaRooPairingTroubleshootFragment_ViewBinding<T extends MamaRooPai
                     }
                 });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

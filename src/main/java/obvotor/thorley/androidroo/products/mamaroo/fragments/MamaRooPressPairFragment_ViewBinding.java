@@ -26,4 +26,8 @@ public class MamaRooPressPairFragment_ViewBinding<T extends MamaRooPressPairFrag
                     }
                 });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

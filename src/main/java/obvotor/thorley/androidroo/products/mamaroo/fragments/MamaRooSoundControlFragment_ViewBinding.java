@@ -16,4 +16,8 @@ public class MamaRooSoundControlFragment_ViewBinding<T extends MamaRooSoundContr
         target.auxView = Utils.findRequiredView(source, R.id.aux, "field 'auxView'");
         target.rainView = Utils.findRequiredView(source, R.id.rain, "field 'rainView'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,4 +16,8 @@ public class NameYourMamaRooFragment_ViewBinding<T extends NameYourMamaRooFragme
     public NameYourMamaRooFragment_ViewBinding(T target, View source) {
         target.saveButton = Utils.findRequiredViewAsType(source, R.id.saveButton, "field 'saveButton'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,11 +14,15 @@ import obvotor.thorley.androidroo.international.R;
 public class SleepMamaRooRemoteControlConnectionErrorActivity_ViewBinding<T extends SleepMamaRooRemoteControlConnectionErrorActivity> implements Unbinder {
     public SleepMamaRooRemoteControlConnectionErrorActivity_ViewBinding(final T target, View view) {
 
-        Utils.a(view, R.id.try_again_button, "method 'tryAgain'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.try_again_button, "method 'tryAgain'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.tryAgain();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

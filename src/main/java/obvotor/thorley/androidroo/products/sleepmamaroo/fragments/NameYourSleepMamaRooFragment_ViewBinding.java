@@ -16,4 +16,8 @@ public class NameYourSleepMamaRooFragment_ViewBinding<T extends NameYourSleepMam
     public NameYourSleepMamaRooFragment_ViewBinding(T target, View source) {
         target.saveButton = Utils.findRequiredViewAsType(source, R.id.saveButton, "field 'saveButton'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,8 @@ public class SleepMamaRooFoundItPairingFragment_ViewBinding<T extends SleepMamaR
     public SleepMamaRooFoundItPairingFragment_ViewBinding(T target, View source) {
         target.imageView = Utils.findRequiredViewAsType(source, R.id.mamaroo_image, "field 'imageView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

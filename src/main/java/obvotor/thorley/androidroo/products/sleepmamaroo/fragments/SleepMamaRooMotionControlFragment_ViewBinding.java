@@ -21,4 +21,8 @@ public class SleepMamaRooMotionControlFragment_ViewBinding<T extends SleepMamaRo
         target.kangarooView = Utils.findRequiredView(source, R.id.kangaroo, "field 'kangarooView'");
         target.vibrationView = Utils.findRequiredView(source, R.id.vibration, "field 'vibrationView'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,4 +16,8 @@ public class SleepMamaRooPairingProgressFragment_ViewBinding<T extends SleepMama
     public SleepMamaRooPairingProgressFragment_ViewBinding(T target, View source) {
         target.pairingImage = Utils.findRequiredViewAsType(source, R.id.pairing_success_image, "field 'pairingImage'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,4 +27,8 @@ public class SleepMamaRooPairingTroubleshootFragment_ViewBinding<T extends Sleep
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -23,4 +23,8 @@ public class SleepMamaRooPressPairFragment_ViewBinding<T extends SleepMamaRooPre
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -23,4 +23,8 @@ public class SleepMamaRooRemoteFauxActionBarFragment_ViewBinding<T extends Sleep
         target.registerVersionLabel = Utils.findRequiredViewAsType(source, R.id.action_title_version, "field 'registerVersionLabel'", TextView.class);
         target.notificationNumber = Utils.findRequiredViewAsType(source, R.id.notification_number, "field 'notificationNumber'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,4 +18,8 @@ public class SleepMamaRooSoundControlFragment_ViewBinding<T extends SleepMamaRoo
         target.rainView = Utils.findRequiredView(source, R.id.rain, "field 'rainView'");
         target.shushView = Utils.findRequiredView(source, R.id.shush, "field 'shushView'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

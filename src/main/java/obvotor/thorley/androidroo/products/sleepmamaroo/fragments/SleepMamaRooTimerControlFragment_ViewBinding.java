@@ -22,4 +22,8 @@ public class SleepMamaRooTimerControlFragment_ViewBinding<T extends SleepMamaRoo
         target.startTimerButton = Utils.findRequiredViewAsType(source, R.id.startTimerButton, "field 'startTimerButton'", TextView.class);
         target.textViewMaximumTimer = Utils.findRequiredViewAsType(source, R.id.textViewMaximumTimer, "field 'textViewMaximumTimer'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

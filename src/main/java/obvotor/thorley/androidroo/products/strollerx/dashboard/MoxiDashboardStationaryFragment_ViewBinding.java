@@ -44,4 +44,8 @@ public class MoxiDashboardStationaryFragment_ViewBinding<T extends MoxiDashboard
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

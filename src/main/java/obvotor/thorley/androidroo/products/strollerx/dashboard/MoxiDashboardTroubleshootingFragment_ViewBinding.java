@@ -32,4 +32,8 @@ public class MoxiDashboardTroubleshootingFragment_ViewBinding<T extends MoxiDash
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

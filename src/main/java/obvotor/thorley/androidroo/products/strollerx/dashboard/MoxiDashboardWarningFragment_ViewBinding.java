@@ -51,4 +51,8 @@ public class MoxiDashboardWarningFragment_ViewBinding<T extends MoxiDashboardWar
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -249,7 +249,7 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.moxi_firmware_update_activity);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     // Injection must finish before any injected field is used below or in a callback.
     MoxiFirmwareUpdateComponent.Builder componentBuilder = new MoxiFirmwareUpdateComponent.Builder(null);

@@ -15,6 +15,11 @@ public class MoxiFirmwareUpdateActivity_ViewBinding<T extends MoxiFirmwareUpdate
 {
   public MoxiFirmwareUpdateActivity_ViewBinding(T target, View source)
   {
-    target.navigation = butterknife.a.b_2.b(source, R.id.navigation_bar, "field 'navigation'", FmLowerNavigationBar.class);
+    target.navigation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.navigation_bar, "field 'navigation'", FmLowerNavigationBar.class);
+  }
+
+  @Override
+  public void unbind()
+  {
   }
 }

@@ -13,4 +13,8 @@ public class MoxiMenuActivity_ViewBinding<T extends MoxiMenuActivity> implements
         // onCreate can then use the field without a null check.
         target.notificationIcon = Utils.findRequiredView(source, R.id.notification_icon, "field 'notificationIcon'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -11,7 +11,7 @@ import obvotor.thorley.androidroo.international.R;
 
 public class MoxiPressPairFragment_ViewBinding<T extends MoxiPressPairFragment> implements Unbinder {
     public MoxiPressPairFragment_ViewBinding(final T target, View source) {
-        target.bouncingArrow = Utils.b(source, R.id.bouncing_arrow, "field 'bouncingArrow'", ImageView.class);
+        target.bouncingArrow = Utils.findRequiredViewAsType(source, R.id.bouncing_arrow, "field 'bouncingArrow'", ImageView.class);
 
         View view;
         view = Utils.findRequiredView(source, R.id.not_working_button, "method 'notWorking'");
@@ -25,5 +25,9 @@ public class MoxiPressPairFragment_ViewBinding<T extends MoxiPressPairFragment> 
             }
         });
 
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -34,4 +34,8 @@ public class MoxiTroubleshootingFragment_ViewBinding<T extends MoxiTroubleshooti
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -2,6 +2,7 @@ package obvotor.thorley.androidroo.products.strollerx.settings;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.support.v4.content.res.ResourcesCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -56,14 +57,14 @@ public class MoxiSettingsActivity_ViewBinding<T extends MoxiSettingsActivity> im
 
         // The left, right and middle backgrounds belong to the clock, alternate and odometer
         // buttons, in that row order.
-        target.buttonLeftSideBackgroundDrawable = Utils.getDrawable(res, theme,
-                R.drawable.moxi_rounded_corners_left_side_background);
-        target.buttonRightSideBackgroundDrawable = Utils.getDrawable(res, theme,
-                R.drawable.moxi_rounded_corners_right_side_background);
+        target.buttonLeftSideBackgroundDrawable = ResourcesCompat.getDrawable(res,
+                R.drawable.moxi_rounded_corners_left_side_background, theme);
+        target.buttonRightSideBackgroundDrawable = ResourcesCompat.getDrawable(res,
+                R.drawable.moxi_rounded_corners_right_side_background, theme);
         // The middle background comes from a color resource, so it is a plain fill rather than a
         // shaped drawable.
-        target.buttonMiddleBackgroundDrawable = Utils.getDrawable(res, theme,
-                R.color.moxi_product_color);
+        target.buttonMiddleBackgroundDrawable = ResourcesCompat.getDrawable(res,
+                R.color.moxi_product_color, theme);
     }
 
     @Override
