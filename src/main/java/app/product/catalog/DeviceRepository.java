@@ -102,7 +102,7 @@ public class DeviceRepository {
       if (result.containsKey(device.getDeviceType())) {
         result.get(device.getDeviceType()).add(device);
       } else {
-        result.put(device.getDeviceType(), b.c.a.b.j.a_2.a(new ProductRegistration[]{device}));
+        result.put(device.getDeviceType(), com.google.common.collect.Lists.newArrayList(new ProductRegistration[]{device}));
       }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.c.a.b.j;
+import com.google.common.collect.Lists;
 
 import butterknife.ButterKnife;
 
@@ -77,7 +77,7 @@ public class FmEditChildInfoActivity extends FmFormActivity {
 		FormField weightField = new FormEditTextField(this, R.id.child_info_weight_container, true, this);
 
 		// Only the due date field is given here, so form validation covers that field alone.
-		formFields = j.a_2.a(new FormField[] { dueDateField });
+		formFields = Lists.newArrayList(new FormField[] { dueDateField });
 
 		populateExistingDueDate();
 		// Validation runs last, after the adapter, fields and existing values are set up.

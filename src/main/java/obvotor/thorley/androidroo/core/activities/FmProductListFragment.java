@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import b.c.a.b.j;
+import com.google.common.collect.Lists;
 
 import butterknife.ButterKnife;
 
@@ -41,7 +41,7 @@ public class FmProductListFragment extends Fragment implements AdapterView.OnIte
         MamaRooPuppetMasterActivity mainActivity = (MamaRooPuppetMasterActivity) this.getActivity();
         // Only four tiles are listed. The product name passed last in each entry must match the
         // names used by Product.forName and the presenter.
-        this.adapter = new ProductTileAdapter(mainActivity, R.layout.my_product_list_adapter_item, j.a_2.a(new DeviceSession[]{
+        this.adapter = new ProductTileAdapter(mainActivity, R.layout.my_product_list_adapter_item, Lists.newArrayList(new DeviceSession[]{
 
                 new DeviceSession(Product.forName("mamaRoo").getLegalName(getActivity()), R.drawable.mamaroo_tile_deselected, R.drawable.mamaroo_tile_selected, "mamaRoo"),
                 new DeviceSession(Product.forName("mamaRoo sleep").getLegalName(getActivity()),

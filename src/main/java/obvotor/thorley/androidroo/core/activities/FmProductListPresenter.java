@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.core.activities;
 
-import b.c.a.b.j;
+import com.google.common.collect.Sets;
 
 import app.product.catalog.DeviceRepository;
 
@@ -21,7 +21,7 @@ public class FmProductListPresenter {
         this.productRepository = productRepository;
         // Products in this set open the connect flow if one is already registered. All other
         // products always go to the landing page.
-        this.productNames = j.a_2.b(new String[]{"mamaRoo", "mamaRoo sleep", "car seat", "Moxi"});
+        this.productNames = Sets.newHashSet(new String[]{"mamaRoo", "mamaRoo sleep", "car seat", "Moxi"});
     }
 
     public void onTileSelected(int id) {

@@ -33,7 +33,7 @@ import app.product.catalog.DesEncryptor;
 import app.product.catalog.DeviceRepository;
 import app.product.catalog.Product;
 
-import b.c.a.b.t;
+import com.google.common.collect.Maps;
 
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
@@ -434,7 +434,7 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 	public void markDeviceViewed(String modelName) {
 		SharedPreferences prefs = getPrefs();
 		String hashmapString = prefs.getString("FOUR_MOMS_VIEWED_DEVICES", null);
-		final Map<String, Boolean> hashMap = (HashMap) (hashmapString == null ? t.a() : DesEncryptor.decrypt(hashmapString, HashMap.class));
+		final Map<String, Boolean> hashMap = (HashMap) (hashmapString == null ? Maps.newHashMap() : DesEncryptor.decrypt(hashmapString, HashMap.class));
 		Map<String, Boolean> devicesHashmap = hashMap != null ? hashMap : new HashMap<String, Boolean>();
 		devicesHashmap.put(modelName, true);
 		prefs.edit().putString("FOUR_MOMS_VIEWED_DEVICES", DesEncryptor.encrypt(devicesHashmap)).commit();

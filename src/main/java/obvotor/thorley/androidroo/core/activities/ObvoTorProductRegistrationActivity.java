@@ -26,7 +26,8 @@ import app.ui.adapter.ValidatedSpinnerAdapter;
 import app.product.catalog.AnalyticsLogger;
 import app.product.catalog.DateUtils;
 
-import b.c.a.b.m;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Lists;
 
 import butterknife.ButterKnife;
 
@@ -336,7 +337,7 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
         }
 
         AnalyticsLogger analyticsLogger = AnalyticsLogger.getInstance();
-        m.a("Exit", reason, "Prefilled", prefilledString, "Product", productName);
+        ImmutableMap.of("Exit", reason, "Prefilled", prefilledString, "Product", productName);
         analyticsLogger.endTimedEvent("Registration");
 
         // Setting this stops onStop from logging a second "Leaving Page" exit.
@@ -728,30 +729,30 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
     public List<FormEditTextField> getRequiredFieldsFor(String productId) {
         List<FormEditTextField> containers;
         if ("1".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField, qrCodeField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField, qrCodeField});
         } else if ("35".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField});
         } else if ("36".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField});
         } else if ("37".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField});
         } else if ("3".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField, serialNumberField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField, serialNumberField});
         } else if ("38".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField, serialNumberField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField, serialNumberField});
         } else if ("5".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField});
         } else if ("13".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField});
         } else if ("16".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField, serialNumberField, secondDateCodeField,
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField, serialNumberField, secondDateCodeField,
                     secondSerialField});
         } else if ("39".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField});
         } else if ("40".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField});
         } else {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField, serialNumberField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField, serialNumberField});
         }
         // Only required fields are shown here; the caller adds them to formFields.
         for (FormEditTextField requiredContainer : containers) {

@@ -2,7 +2,7 @@ package obvotor.thorley.androidroo.http.datalogging;
 
 import android.content.Context;
 
-import lib.common.util.collect.ListUtils;
+import com.google.common.collect.ImmutableList;
 
 import app.device.sensor.ServerTimeFetcher;
 
@@ -43,7 +43,7 @@ public class DataloggingModule {
         CookieHandler cookieHandler = new RealmCookieHandler(new RealmCookieStore(context));
         client.setCookieHandler(cookieHandler);
         // This one spec replaces the client's default connection specs.
-        client.setConnectionSpecs(ListUtils.Immutable.of(new ConnectionSpec[]{spec}));
+        client.setConnectionSpecs(ImmutableList.copyOf(new ConnectionSpec[]{spec}));
         return client;
     }
 

@@ -2,7 +2,7 @@ package obvotor.thorley.androidroo.http.modules;
 
 import android.content.Context;
 
-import b.c.a.b.j;
+import com.google.common.collect.ImmutableList;
 
 import com.squareup.okhttp.ConnectionSpec;
 import com.squareup.okhttp.OkHttpClient;
@@ -35,7 +35,7 @@ public class NetModule {
 		OkHttpClient client = new OkHttpClient();
 
 		// Force TLS 1.2 Connection
-		client.setConnectionSpecs(j.a_2.a(new ConnectionSpec[]{new ConnectionSpec.Builder(ConnectionSpec.COMPATIBLE_TLS)
+		client.setConnectionSpecs(ImmutableList.copyOf(new ConnectionSpec[]{new ConnectionSpec.Builder(ConnectionSpec.COMPATIBLE_TLS)
 				.tlsVersions("TLSv1.2")
 				.build()}));
 

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.http.providers;
 
-import lib.common.collect.util.Util;
+import com.google.common.collect.ImmutableList;
 
 import com.google.inject.Provider;
 import com.squareup.okhttp.ConnectionSpec;
@@ -16,7 +16,7 @@ public class OkHttpClientProvider implements Provider<OkHttpClient>{
                 new ConnectionSpec.Builder(ConnectionSpec.COMPATIBLE_TLS)
                         .tlsVersions("TLSv1.2")
                         .build();
-        client.setConnectionSpecs(Util.Lists.of(new ConnectionSpec[]{tls12}));
+        client.setConnectionSpecs(ImmutableList.copyOf(new ConnectionSpec[]{tls12}));
         return client;
     }
 }

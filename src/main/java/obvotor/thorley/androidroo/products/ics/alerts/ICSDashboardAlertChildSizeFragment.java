@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.b.j;
+import com.google.common.collect.Lists;
 
 import app.product.catalog.DateUtils;
 
@@ -33,7 +33,7 @@ public class ICSDashboardAlertChildSizeFragment extends Fragment implements View
      * The six type strings this fragment handles. Every switch below matches these same literals,
      * so a new type must be added here and to each mapping.
      */
-    public static final List<String> alertTypes = j.a_2.a(new String[]{"CHILD_OUTGROW_ALERT",
+    public static final List<String> alertTypes = Lists.newArrayList(new String[]{"CHILD_OUTGROW_ALERT",
             "CHILD_OUTGROW_SOON_ALERT",
             "CHILD_ADD_INFO_ALERT",
             "CHILD_UPDATE_INFO_ALERT",

@@ -10,8 +10,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.b.j;
-import b.c.a.b.t;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
 
 import butterknife.ButterKnife;
 
@@ -85,7 +85,7 @@ public class ICSDashboardViewFragment extends Fragment implements View.OnClickLi
         batteryArc   = new ICSClickableArc(context, new ICSClickableArcSettings(ICSClickableArcSettings.ButtonActions.BATTERY, "BATTERY", 330, 270, 60), true);
         childSizeArc = new ICSClickableArc(context, new ICSClickableArcSettings(ICSClickableArcSettings.ButtonActions.SIZING, "CHILD SIZE", 270, 210, 60), true);
 
-        clickableArcs = j.a_2.a(new ICSClickableArc[]{
+        clickableArcs = Lists.newArrayList(new ICSClickableArc[]{
                 latchesArc, levelArc, tensionArc, sensorsArc, batteryArc, childSizeArc
         });
 
@@ -281,7 +281,7 @@ public class ICSDashboardViewFragment extends Fragment implements View.OnClickLi
             default: newWarning = null;         break;
         }
 
-        HashMap<ICSClickableArc, ICSDashboardWarnings> result = t.a();
+        HashMap<ICSClickableArc, ICSDashboardWarnings> result = Maps.newHashMap();
         result.put(newWarning, warning);
 
         return result;

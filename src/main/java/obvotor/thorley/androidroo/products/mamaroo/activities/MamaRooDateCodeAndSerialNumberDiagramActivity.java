@@ -3,7 +3,7 @@ package obvotor.thorley.androidroo.products.mamaroo.activities;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import b.c.a.b.j;
+import com.google.common.collect.Lists;
 
 import butterknife.ButterKnife;
 
@@ -23,14 +23,14 @@ public class MamaRooDateCodeAndSerialNumberDiagramActivity extends MamaRooPuppet
      * These three lists pick only the title label. An id that is in none of them gets an empty
      * title.
      */
-    private List<Integer> dateCodeProductIds = j.a_2.a(new Integer[]{2, 5, 13, 39, 40});
+    private List<Integer> dateCodeProductIds = Lists.newArrayList(new Integer[]{2, 5, 13, 39, 40});
 
     /**
      * If you find a product id with a date code and a serial number, add the product id here.
      */
-    private List<Integer> dateCodeSerialProductIds = j.a_2.a(new Integer[]{3, 15, 25, 16, 27, 38});
+    private List<Integer> dateCodeSerialProductIds = Lists.newArrayList(new Integer[]{3, 15, 25, 16, 27, 38});
 
-    private List<Integer> qrCodeProductIds = j.a_2.a(new Integer[]{1});
+    private List<Integer> qrCodeProductIds = Lists.newArrayList(new Integer[]{1});
 
     /**
      * The close transition has to be set right after super.finish so that Android uses it for this

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.c.a.b.t;
+import com.google.common.collect.Maps;
 
 import butterknife.ButterKnife;
 
@@ -300,7 +300,7 @@ public class MamaRooRemoteControlActivity
 
     @Override public void onPacket(HexPayload payload) {
         bluetoothId = payload.toHexString();
-        final HashMap attrs = t.a();
+        final HashMap attrs = Maps.newHashMap();
         attrs.put("BluetoothID", this.bluetoothId);
         attrs.put("FirmwareVersion", this.firmwareVersion);
         AnalyticsLogger.getInstance().trackEvent("MMR Connected");

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.c.a.b.t;
+import com.google.common.collect.Maps;
 
 import butterknife.ButterKnife;
 
@@ -299,7 +299,7 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
     public void onPacket(HexPayload packet) {
         bluetoothId = packet.toHexString();
 
-        HashMap map = t.a();
+        HashMap map = Maps.newHashMap();
         map.put("BluetoothID", bluetoothId);
         map.put("FirmwareVersion", firmwareVersion);
 

@@ -13,7 +13,7 @@ public class WelcomeModule {
      * MoxiWelcomeActivity, so change both together.
      */
     @Named("moxi_welcome_pages") List<WelcomePageFragment> providePages() {
-        return b.c.a.b.j.a_2.a(new WelcomePageFragment[]{
+        return com.google.common.collect.Lists.newArrayList(new WelcomePageFragment[]{
                 WelcomePageFragment.newInstance(R.layout.moxi_welcome_intro_fragment),
                 WelcomePageFragment.newInstance(R.layout.moxi_welcome_power_stroller_intro_fragment),
                 WelcomePageFragment.newInstance(R.layout.moxi_welcome_trip_types_fragment),
