@@ -10,7 +10,7 @@ import app.ui.ControlCallbacks;
 
 import javax.inject.Singleton;
 
-import lib.collection.BoundedQueue;
+import org.apache.commons.collections4.queue.CircularFifoQueue;
 
 /**
  * Tracks orientation from either the rotation vector or the accelerometer plus magnetometer, and
@@ -20,12 +20,12 @@ import lib.collection.BoundedQueue;
 public class MotionDetector implements SensorEventListener {
 
     protected ControlCallbacks listener;
-    protected BoundedQueue<float[]> accelerometerHistory;
+    protected CircularFifoQueue<float[]> accelerometerHistory;
     protected float[] accelerometerValues;
     private float azimuth;
-    protected BoundedQueue<float[]> magneticHistory;
+    protected CircularFifoQueue<float[]> magneticHistory;
     protected float[] magneticValues;
-    protected BoundedQueue<float[]> rotationHistory;
+    protected CircularFifoQueue<float[]> rotationHistory;
     protected float[] rotationVectorValues;
     private final SensorManager sensorManager;
     private float targetAngle;
@@ -46,7 +46,7 @@ public class MotionDetector implements SensorEventListener {
         return (this.accelerometerHistory.size() >= 30 && this.magneticHistory.size() >= 30) || this.rotationHistory.size() >= 30;
     }
 
-    private void recordSample(BoundedQueue<float[]> history, float[] values) {
+    private void recordSample(CircularFifoQueue<float[]> history, float[] values) {
         boolean record;
         boolean z = false;
         // In IDLE nothing is recorded, so histories only grow while a wait is active.
@@ -198,9 +198,9 @@ public class MotionDetector implements SensorEventListener {
         // "sensor" is the SensorManager service name.
         this.sensorManager = (SensorManager) context.getSystemService("sensor");
         // Capacity 60, twice the 30 samples a steadiness check reads.
-        this.accelerometerHistory = new BoundedQueue<>(60);
-        this.magneticHistory = new BoundedQueue<>(60);
-        this.rotationHistory = new BoundedQueue<>(60);
+        this.accelerometerHistory = new CircularFifoQueue<>(60);
+        this.magneticHistory = new CircularFifoQueue<>(60);
+        this.rotationHistory = new CircularFifoQueue<>(60);
         this.state = State.IDLE;
     }
 

@@ -2,7 +2,7 @@ package app.product.catalog;
 
 import android.content.Context;
 
-import common.text.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import obvotor.thorley.androidroo.international.R;
 
 import java.text.ParseException;

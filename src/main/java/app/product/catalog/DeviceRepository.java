@@ -6,6 +6,7 @@ import app.account.ProductRegistration;
 import obvotor.thorley.androidroo.core.activities.MamaRooPuppetMasterActivity;
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
 import obvotor.thorley.androidroo.international.R;
+import org.apache.commons.lang3.StringUtils;
 
 import io.realm.RealmQuery;
 import io.realm.f0;
@@ -33,7 +34,7 @@ public class DeviceRepository {
   }
 
   public static boolean hasAddress(ProductRegistration device) {
-    return !f.a.a.b.d_2.a(device.getAddress());
+    return !StringUtils.isEmpty(device.getAddress());
   }
 
   private <T extends f0> ArrayList<T> toList(i0<T> all) {
@@ -132,13 +133,13 @@ public class DeviceRepository {
     for (ProductRegistration item : items) {
       String address = item.getAddress();
 
-      boolean isLatest = (!f.a.a.b.d_2.a(address) && getDefaultDevice().getAddress().equals(address));
+      boolean isLatest = (!StringUtils.isEmpty(address) && getDefaultDevice().getAddress().equals(address));
 
       if (!isLatest) {
         continue;
       }
 
-      if (!f.a.a.b.d_2.a(item.getName())) {
+      if (!StringUtils.isEmpty(item.getName())) {
         name = item.getName();
       }
 
@@ -170,13 +171,13 @@ public class DeviceRepository {
 
     for (ProductRegistration item : items) {
       String address = item.getAddress();
-      boolean isLatest = (!f.a.a.b.d_2.a(address) && getSleepDevice().getAddress().equals(address));
+      boolean isLatest = (!StringUtils.isEmpty(address) && getSleepDevice().getAddress().equals(address));
 
       if (!isLatest) {
         continue;
       }
 
-      if (!f.a.a.b.d_2.a(item.getName())) {
+      if (!StringUtils.isEmpty(item.getName())) {
         name = item.getName();
       }
 

@@ -9,7 +9,7 @@ import obvotor.thorley.androidroo.products.strollerx.history.TripStore;
 
 import java.util.Date;
 
-import lib.error.ThrowableFormatter;
+import org.apache.commons.lang3.exception.ExceptionUtils;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -61,7 +61,7 @@ public class StrollerTripLoader {
 
             // A failed page ends paging without notifying the listener.
             public void failure(RetrofitError error) {
-                new StringBuilder().append("error: ").append(ThrowableFormatter.format(error)).toString();
+                new StringBuilder().append("error: ").append(ExceptionUtils.getStackTrace(error)).toString();
             }
         });
     }

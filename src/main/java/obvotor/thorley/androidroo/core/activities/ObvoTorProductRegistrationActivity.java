@@ -47,6 +47,7 @@ import obvotor.thorley.androidroo.views.generic.FmImageView;
 import obvotor.thorley.androidroo.views.generic.FormEditTextField;
 import obvotor.thorley.androidroo.views.generic.PostalCodeField;
 import obvotor.thorley.androidroo.views.generic.ZipCodeField;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -853,10 +854,10 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
      */
     protected boolean validateDateAndSerialPairs() {
         if ("16".equals(productLabel)) {
-            boolean hasFirstDateCode = !f.a.a.b.d_2.a(dateCodeField.getValue());
-            boolean hasSecondDateCode = !f.a.a.b.d_2.a(secondDateCodeField.getValue());
-            boolean hasFirstSerial = !f.a.a.b.d_2.a(serialNumberField.getValue());
-            boolean hasSecondSerialNumber = !f.a.a.b.d_2.a(secondSerialField.getValue());
+            boolean hasFirstDateCode = !StringUtils.isEmpty(dateCodeField.getValue());
+            boolean hasSecondDateCode = !StringUtils.isEmpty(secondDateCodeField.getValue());
+            boolean hasFirstSerial = !StringUtils.isEmpty(serialNumberField.getValue());
+            boolean hasSecondSerialNumber = !StringUtils.isEmpty(secondSerialField.getValue());
             dateCodeField.showDisabledHint();
             serialNumberField.showDisabledHint();
             secondDateCodeField.showDisabledHint();

@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
-import f.a.a.b.f.b_2;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
 import io.realm.RealmList;
 
@@ -30,8 +30,8 @@ public class ChildListAdapter implements JsonDeserializer {
         RealmList<Child> children = new RealmList<>();
 
         // Builds debug text only; the returned list stays empty.
-        String arrayText = "children: " + b_2.a(jsonArray);
-        String stringText = "children: " + b_2.a(json.getAsString());
+        String arrayText = "children: " + ToStringBuilder.reflectionToString(jsonArray);
+        String stringText = "children: " + ToStringBuilder.reflectionToString(json.getAsString());
 
         return children;
     }

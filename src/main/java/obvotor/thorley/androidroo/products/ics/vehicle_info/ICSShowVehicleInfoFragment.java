@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import f.a.a.b.d_2;
+import org.apache.commons.lang3.StringUtils;
 
 import obvotor.thorley.androidroo.http.apis.Vehicle;
 import obvotor.thorley.androidroo.http.apis.VehicleLookupResponse;
@@ -99,8 +99,8 @@ public class ICSShowVehicleInfoFragment extends Fragment implements View.OnClick
             post2003VehicleContainer.setVisibility(latchless ? View.GONE : View.VISIBLE);
 
             existingVinContainer.setVisibility(latchless ? View.GONE : View.VISIBLE);
-            // Hidden when d_2.a returns true for the secondary instruction.
-            secondaryInstructionContainer.setVisibility(d_2.a(lookupResponse.getVehicle().
+            // Hidden when StringUtils.isEmpty returns true for the secondary instruction.
+            secondaryInstructionContainer.setVisibility(StringUtils.isEmpty(lookupResponse.getVehicle().
                     getSecondaryInstruction()) ? View.GONE : View.VISIBLE);
             secondaryInstruction.setText(vehicle.getSecondaryInstruction());
             hasLatchesText.setVisibility(View.VISIBLE);

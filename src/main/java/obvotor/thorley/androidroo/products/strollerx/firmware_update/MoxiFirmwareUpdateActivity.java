@@ -32,6 +32,7 @@ import obvotor.thorley.com.fmbluetooth.devices.BaseFmDevice;
 import obvotor.thorley.com.fmbluetooth.devices.FirmwareUpgrader;
 import obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager;
 import obvotor.thorley.com.fmbluetooth.devices.UpgradeListener;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -125,7 +126,7 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
 
     if (pendingUpdates.size() > 0) {
        firmwareInfo = pendingUpdates.get(pendingUpdates.size() - 1);
-      if (!f.a.a.b.d_2.a(firmwareInfo.getNewBootloaderVersion())) {
+      if (!StringUtils.isEmpty(firmwareInfo.getNewBootloaderVersion())) {
         version = firmwareInfo.getVersion();
         bootloader = firmwareInfo.getNewBootloaderVersion();
       }
@@ -207,7 +208,7 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
     String bootloader = info.getNewBootloaderVersion();
     // When d_2.a holds for the new bootloader version, the image's current bootloader version is
     // stored instead.
-    if (f.a.a.b.d_2.a(info.getNewBootloaderVersion())) {
+    if (StringUtils.isEmpty(info.getNewBootloaderVersion())) {
       bootloader = info.getBootloaderVersion();
     }
 
@@ -289,7 +290,7 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
    */
   @Override
   public void onDownloadComplete() {
-    if (f.a.a.b.d_2.a(pendingUpdates.get(pendingUpdates.size() - 1).getNewBootloaderVersion())) {
+    if (StringUtils.isEmpty(pendingUpdates.get(pendingUpdates.size() - 1).getNewBootloaderVersion())) {
       if (pendingUpdates.size() > 0) {
         this.firmwarePath = this.firmwareService.getFileName(this.pendingUpdates.get(0));
         loadFirmwareFile();

@@ -61,7 +61,7 @@ public class WeightPresenter implements PayloadEvents {
     }
 
     public void onWeightEntered(String weight) {
-        if (!f.a.a.b.d_2.a(weight)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(weight)) {
             if (unitSystem == 1) {
                 weightKg = Float.parseFloat(weight);
             } else {
