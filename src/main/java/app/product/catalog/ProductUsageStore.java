@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.account.SyncRecord;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 import io.realm.RealmQuery;
 import io.realm.i0;
@@ -18,8 +18,8 @@ public class ProductUsageStore {
 
     static {
         // the current time moved forward by 100 units of one chronology field
-        b_2 dateTime = new b_2();
-        DEFAULT_TIMESTAMP = dateTime.c(dateTime.a().K().a(dateTime.b(), 100)).b();
+        DateTime dateTime = new DateTime();
+        DEFAULT_TIMESTAMP = dateTime.plusYears(100).getMillis();
     }
 
     public ProductUsageStore(Context context) {
@@ -64,14 +64,14 @@ public class ProductUsageStore {
         SyncRecord syncRecord = getOrCreate(type);
 
         y.u().r();
-        syncRecord.setRecordId(new b_2()
-                .c(2).b());
+        syncRecord.setRecordId(new DateTime()
+                .plusDays(2).getMillis());
         y.u().s();
     }
 
     private long computeDefaultTimestamp() {
-        return new b_2()
-                .c(2).b();
+        return new DateTime()
+                .plusDays(2).getMillis();
     }
 
     public void recordDate(String type, Date latestDate) {

@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import lib.core.app.utils.DateFormatUtils;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.Date;
 
@@ -23,7 +23,7 @@ class BirthdateSetListener implements DatePickerDialog.OnDateSetListener {
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         // The picker's month is zero-based.
-        Date date = new b_2(year, monthOfYear + 1, dayOfMonth, 0, 0).e();
+        Date date = new DateTime(year, monthOfYear + 1, dayOfMonth, 0, 0).toDate();
         // Month comes before day, so picker month index 2 is shown as 03.
         this.fragment.dueDateField.setValue(DateFormatUtils.formatTimestamp(date.getTime(), "MM-dd-yyyy"));
     }

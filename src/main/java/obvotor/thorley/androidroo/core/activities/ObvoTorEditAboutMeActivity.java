@@ -179,7 +179,7 @@ public class ObvoTorEditAboutMeActivity extends MamaRooPuppetMasterActivity impl
             @Override
             public void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
                 // The picker's month is zero-based
-                final Date date = new f.b.a.b(year, (monthOfYear + 1), dayOfMonth, 0, 0).e();
+                final Date date = new org.joda.time.DateTime(year, (monthOfYear + 1), dayOfMonth, 0, 0).toDate();
                 // Written in MM-dd-yyyy, the pattern saveAboutMeDetails converts from.
                 dueDateEditText.setText(DateUtils.formatTimestamp(date.getTime(), "MM-dd-yyyy"));
             }

@@ -2,7 +2,7 @@ package obvotor.thorley.androidroo.products.ics.child_sizing;
 
 import app.product.catalog.ProductUsageStore;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.util.Date;
 import java.util.List;
@@ -31,9 +31,9 @@ public class ICSChildNotifications {
         if (growthEstimate != null) {
             scheduleAlert("CHILD_CHECK_HARNESS_ALERT", growthEstimate.getCheckHarnessHeightDate());
             scheduleAlert("CHILD_OUTGROW_ALERT", growthEstimate.getOutgrowDate());
-            // This date is derived from the outgrow date through b_2 and, like the others, is kept
+            // This date is one month before the outgrow date and, like the others, is kept
             // only if it is still in the future.
-            scheduleAlert("CHILD_OUTGROW_SOON_ALERT", new b_2(growthEstimate.getOutgrowDate()).a(1).e());
+            scheduleAlert("CHILD_OUTGROW_SOON_ALERT", new DateTime(growthEstimate.getOutgrowDate()).minusMonths(1).toDate());
             scheduleAlert("CHILD_REMOVE_INSERT_ALERT", growthEstimate.getRemoveNewbornInsertDate());
 
             List<ChildMeasurement> measurements = child.getMeasurements();
@@ -45,7 +45,7 @@ public class ICSChildNotifications {
             }
             Date nextUpdateDate;
             if (latest != null) {
-                nextUpdateDate = new b_2(latest.getMeasuredOn()).c(30).e();
+                nextUpdateDate = new DateTime(latest.getMeasuredOn()).plusDays(30).toDate();
 
             } else {
                 // With no measurements, the update alert is due now.

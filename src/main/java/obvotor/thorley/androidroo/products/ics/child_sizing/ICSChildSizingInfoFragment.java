@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import f.b.a.b0;
-import f.b.a.b_2;
-import f.b.a.o;
+import org.joda.time.DateTime;
+import org.joda.time.Months;
+import org.joda.time.Weeks;
 
 import obvotor.thorley.androidroo.international.R;
 
@@ -107,15 +107,15 @@ public class ICSChildSizingInfoFragment extends Fragment implements View.OnClick
                 outgrowDateText.setText(formatDate(objGrowthEstimate.getOutgrowDate()));
             }
 
-            b_2 today = new b_2();
-            b_2 childsBirthday = new b_2(child.getBirthday());
+            DateTime today = new DateTime();
+            DateTime childsBirthday = new DateTime(child.getBirthday());
 
-            int childAgeWeeks = b0.a(childsBirthday, today).g();
+            int childAgeWeeks = Weeks.weeksBetween(childsBirthday, today).getWeeks();
 
             // Values of childAgeWeeks up to 12 are shown in weeks. From 13 upward the display
             // switches to childAgeMonths.
             if (childAgeWeeks > 12) {
-                int childAgeMonths = o.a(childsBirthday, today).g();
+                int childAgeMonths = Months.monthsBetween(childsBirthday, today).getMonths();
                 ageText.setText(Integer.toString(childAgeMonths));
                 ageUnitsText.setText(R.string.child_size_months_suffix);
             } else {

@@ -53,10 +53,10 @@ public class MoxiDashboardActiveFragment extends Fragment
 			chargingView.setVisibility(settings.getOffset() > 0 ? View.VISIBLE : View.GONE);
 
 			int registerIntervalTime = settings.getInterval();
-			f.b.a.h shiftDuration = f.b.a.z.c(registerIntervalTime).g();
+			org.joda.time.Duration shiftDuration = org.joda.time.Seconds.seconds(registerIntervalTime).toStandardDuration();
 			// Hours and minutes come from shiftDuration, with minutes wrapped by % 60. Seconds
 			// come straight from the interval, so 3725 ends in ":05".
-			timeText.setText(String.format("%02d", shiftDuration.b()) + ":" + String.format("%02d", shiftDuration.c() % 60) + ":" + String.format("%02d", registerIntervalTime % 60));
+			timeText.setText(String.format("%02d", shiftDuration.getStandardHours()) + ":" + String.format("%02d", shiftDuration.getStandardMinutes() % 60) + ":" + String.format("%02d", registerIntervalTime % 60));
 
 			lightingView.updateLightIndicator(settings);
 			batteryView.showBattery(settings, MoxiBatteryView.MotionState.ACTIVE);

@@ -80,7 +80,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 	protected Handler handler = new Handler();
 	protected ProductRegistration device;
 	protected DeviceSettings2 lastReading;
-	protected f.b.a.b_2 staleTimer;
+	protected org.joda.time.DateTime staleTimer;
 	protected DashboardState state = DashboardState.STATIONARY;
 	protected Handler timeoutHandler = new Handler();
 	protected boolean notificationVisible = false;
@@ -212,7 +212,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 		deviceController.enableShortTimeout();
 		// Before any reading, staleTimer is null, so the device disconnects at once. Otherwise the
 		// disconnect depends on the staleTimer check and on a last status of 0.
-		if (staleTimer != null && staleTimer.e(10).a(new f.b.a.b_2()))
+		if (staleTimer != null && staleTimer.plusSeconds(10).isAfter(new org.joda.time.DateTime()))
 		{
 			if (lastReading != null && lastReading.getStatus() == 0)
 			{
@@ -314,7 +314,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 		activeFragment.setConnected(true);
 		stationaryFragment.setConnected(true);
 		lastReading = settings;
-		staleTimer = new f.b.a.b_2();
+		staleTimer = new org.joda.time.DateTime();
 
 		// Each reading cancels the pending timeout and reposts it for 3660000 ms, which is 61
 		// minutes. staleTimer was just set, so only the connection check matters.

@@ -191,10 +191,10 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
     float pct = (float)totalCompleted / (float)totalBytes;
     this.progressFragment.setProgress(Math.round(100.0F * pct));
     // The estimate is refreshed on even packets only. Example: 171000 bytes left divided by 17067
-    // gives 10, which is used as seconds.
+    // gives 10, which is used as minutes.
     if (currentPacket % 2 == 0) {
       long estimatedSeconds = (totalBytes - totalCompleted) / 17067L;
-      this.progressFragment.setEstimatedCompletionTime(new f.b.a.b_2().d((int)estimatedSeconds).e());
+      this.progressFragment.setEstimatedCompletionTime(new org.joda.time.DateTime().plusMinutes((int)estimatedSeconds).toDate());
     }
   }
 

@@ -1,6 +1,6 @@
 package obvotor.thorley.androidroo.products.strollerx.history;
 
-import f.b.a.b_2;
+import org.joda.time.DateTime;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -22,14 +22,14 @@ public class DateRange {
     protected void computeRange() {
         // Any period other than WEEK, including null, takes the month branch.
         if(Period.WEEK.equals(this.period)) {
-            b_2 builder = new b_2();
-            b_2 builder2 = new b_2();
-            this.startDate = builder.b(this.offset + 1).e();
-            this.endDate = builder2.b(this.offset).e();
+            DateTime builder = new DateTime();
+            DateTime builder2 = new DateTime();
+            this.startDate = builder.minusWeeks(this.offset + 1).toDate();
+            this.endDate = builder2.minusWeeks(this.offset).toDate();
         } else {
-            b_2 builder = new b_2().a(this.offset);
-            this.startDate = builder.c(builder.a().e().b(builder.b(), 1)).f(1).e();
-            this.endDate = builder.e();
+            DateTime builder = new DateTime().minusMonths(this.offset);
+            this.startDate = builder.withDayOfMonth(1).withHourOfDay(1).toDate();
+            this.endDate = builder.toDate();
         }
 
     }

@@ -13,7 +13,7 @@ import app.stroller.trips.TripsListener;
 import app.trips.model.Trip;
 import app.product.catalog.DateUtils;
 import app.product.catalog.DeviceRepository;
-import common.time.dates.DateBuilder;
+import org.joda.time.DateTime;
 import obvotor.thorley.androidroo.core.activities.MamaRooPuppetMasterActivity;
 import obvotor.thorley.androidroo.core.transitions.FmTransitions;
 import obvotor.thorley.androidroo.http.apis.ICSProductService;
@@ -82,9 +82,9 @@ public class MoxiHistoryActivity extends MamaRooPuppetMasterActivity implements 
   protected int tripsSelectedColor;
   protected int tripsDeselectedColor;
 
-  protected DateBuilder yesterdayStart;
+  protected DateTime yesterdayStart;
 
-  protected DateBuilder todayStart;
+  protected DateTime todayStart;
 
   protected Map<DateRange.Period, HistoryState> stateByPeriod;
 
@@ -93,14 +93,14 @@ public class MoxiHistoryActivity extends MamaRooPuppetMasterActivity implements 
    * life of the activity.
    */
   public MoxiHistoryActivity() {
-    DateBuilder now = new DateBuilder();
-    yesterdayStart = now.fromCalendar(now.getCalendar()
-        .atStartOfDay()
-        .addDays(now.now(), 1))
-        .hour(0)
-        .minute(0);
+    DateTime now = new DateTime();
+    yesterdayStart = now.withMillis(now.getChronology()
+        .days()
+        .subtract(now.getMillis(), 1))
+        .withHourOfDay(0)
+        .withMinuteOfHour(0);
 
-    todayStart = new DateBuilder().hour(0).minute(0);
+    todayStart = new DateTime().withHourOfDay(0).withMinuteOfHour(0);
 
     stateByPeriod = new HashMap<>();
   }
@@ -244,9 +244,9 @@ public class MoxiHistoryActivity extends MamaRooPuppetMasterActivity implements 
    */
   protected String formatLastSynced(Date lastSynced) {
     String stringFormat;
-    if (todayStart.isSameDay(lastSynced.getTime())) {
+    if (todayStart.isBefore(lastSynced.getTime())) {
       stringFormat = "'Synced today,' h:mm a";
-    } else if (yesterdayStart.isSameDay(lastSynced.getTime())) {
+    } else if (yesterdayStart.isBefore(lastSynced.getTime())) {
       stringFormat = "'Synced yesterday,' h:mm a";
     } else {
       stringFormat = "'Last synced' M/d 'at' h:mm a";

@@ -209,10 +209,10 @@ public class MoxiHistoryDateViewFragment extends Fragment
 	private void updateSummaryText(float distance, int tripsDuration, int totalCalories)
 	{
 		// Moving time as zero-padded hours and minutes, for example "01 : 05"; minutes wrap at 60.
-		f.b.a.h localTime = f.b.a.z.c(tripsDuration).g();
+		org.joda.time.Duration localTime = org.joda.time.Seconds.seconds(tripsDuration).toStandardDuration();
 
-		String hours = String.format("%02d", localTime.b());
-		String minutes = String.format("%02d", localTime.c() % 60);
+		String hours = String.format("%02d", localTime.getStandardHours());
+		String minutes = String.format("%02d", localTime.getStandardMinutes() % 60);
 
 		timeText.setText(hours + " : " + minutes);
 

@@ -60,8 +60,8 @@ public class TripFormatter
 
 	public static String formatDuration(Integer movingDurationSeconds)
 	{
-		f.b.a.h localTime = f.b.a.z.c(movingDurationSeconds).g();
+		org.joda.time.Duration localTime = org.joda.time.Seconds.seconds(movingDurationSeconds).toStandardDuration();
 		// Unpadded, unlike the fragment's summary; for example "1h 5m".
-		return localTime.b() + "h " + localTime.c() % 60 + "m";
+		return localTime.getStandardHours() + "h " + localTime.getStandardMinutes() % 60 + "m";
 	}
 }
