@@ -1,7 +1,6 @@
 package obvotor.thorley.androidroo.http.modules;
 
 import com.google.inject.AbstractModule;
-import com.google.inject.b.e_2;
 
 import obvotor.thorley.androidroo.http.util.CookieStore;
 import obvotor.thorley.androidroo.http.util.RealmCookieStore;
@@ -13,6 +12,6 @@ public class CookieStoreModule extends AbstractModule {
 
 	@Override
 	protected void configure() {
-		((e_2) bind(CookieStore.class)).b(RealmCookieStore.class);
+		bind(CookieStore.class).to(RealmCookieStore.class);
 	}
 }

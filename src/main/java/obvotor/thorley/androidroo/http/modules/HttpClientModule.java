@@ -1,8 +1,6 @@
 package obvotor.thorley.androidroo.http.modules;
 
 import com.google.inject.AbstractModule;
-import com.google.inject.b.a_2;
-import com.google.inject.b.e_2;
 import com.squareup.okhttp.OkHttpClient;
 
 import obvotor.thorley.androidroo.http.providers.OkClientProvider;
@@ -18,8 +16,8 @@ public class HttpClientModule extends AbstractModule {
 
 	@Override
 	protected void configure() {
-		((a_2) ((e_2) bind(OkHttpClient.class)).c(OkHttpClientProvider.class)).a();
-		((a_2) ((e_2) bind(OkClient.class)).c(OkClientProvider.class)).a();
+		bind(OkHttpClient.class).toProvider(OkHttpClientProvider.class).asEagerSingleton();
+		bind(OkClient.class).toProvider(OkClientProvider.class).asEagerSingleton();
 
 	}
 }
