@@ -33,19 +33,19 @@ public class ICSVinScanCameraFragment extends Fragment implements BarcodeCallbac
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        scannerView.removeView(scannerView.b());
-        scannerView.c().setVisibility(View.INVISIBLE);
+        scannerView.removeView(scannerView.getViewFinder());
+        scannerView.getStatusView().setVisibility(View.INVISIBLE);
     }
 
     @Override public void onPause() {
         super.onPause();
-        scannerView.d();
+        scannerView.pause();
     }
 
     @Override public void onResume() {
         super.onResume();
-        scannerView.e();
-        scannerView.a(this);
+        scannerView.resume();
+        scannerView.decodeContinuous(this);
     }
 
     /**
