@@ -12,7 +12,7 @@ import obvotor.thorley.androidroo.international.R;
  * Keeps the tab icons and the indicator dot in step with the pager. The layout has three tabs when
  * a timer icon exists and two otherwise.
  */
-public class PageIndicatorListener implements ViewPager.i {
+public class PageIndicatorListener implements ViewPager.OnPageChangeListener {
 
     ViewPager pager;
     private View rootView;
@@ -42,7 +42,7 @@ public class PageIndicatorListener implements ViewPager.i {
 
     // pager scroll callback: highlights the current tab and moves the indicator dot
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         // offset is the fractional page. For example, page 1 scrolled 40% gives 1.4, which rounds
         // to tab 1.
@@ -109,12 +109,12 @@ public class PageIndicatorListener implements ViewPager.i {
 
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         String toastTest = "Page Selected: "+position;
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

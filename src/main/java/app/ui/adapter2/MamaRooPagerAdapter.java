@@ -2,7 +2,7 @@ package app.ui.adapter2;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import obvotor.thorley.androidroo.products.mamaroo.fragments.MamaRooMotionControlFragment;
 import obvotor.thorley.androidroo.products.mamaroo.fragments.MamaRooSoundControlFragment;
@@ -10,7 +10,7 @@ import obvotor.thorley.androidroo.products.mamaroo.fragments.MamaRooSoundControl
 import java.util.Arrays;
 import java.util.List;
 
-public class MamaRooPagerAdapter extends q
+public class MamaRooPagerAdapter extends FragmentPagerAdapter
 {
     /**
      * The fragments are built once per adapter, and list order is page order: motion, then sound.

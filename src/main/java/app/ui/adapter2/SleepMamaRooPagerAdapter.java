@@ -2,7 +2,7 @@ package app.ui.adapter2;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import obvotor.thorley.androidroo.products.sleepmamaroo.fragments.SleepMamaRooMotionControlFragment;
 import obvotor.thorley.androidroo.products.sleepmamaroo.fragments.SleepMamaRooSoundControlFragment;
@@ -11,7 +11,7 @@ import obvotor.thorley.androidroo.products.sleepmamaroo.fragments.SleepMamaRooTi
 import java.util.Arrays;
 import java.util.List;
 
-public class SleepMamaRooPagerAdapter extends q
+public class SleepMamaRooPagerAdapter extends FragmentPagerAdapter
 {
     /**
      * Three pages in this fixed order: motion, sound, timer. The instances are created with the

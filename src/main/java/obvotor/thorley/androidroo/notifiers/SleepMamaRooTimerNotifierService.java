@@ -11,7 +11,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.os.IBinder;
-import android.support.v4.app.k0;
+import android.support.v4.app.NotificationCompat;
 
 import obvotor.thorley.androidroo.core.activities.ObvoTorHomeActivity;
 import obvotor.thorley.androidroo.core.application.AndroidApplication;
@@ -41,7 +41,7 @@ public class SleepMamaRooTimerNotifierService extends Service {
     /**
      * Static and set only in onStartCommand; until then updateNotification does nothing.
      */
-    private static k0.b_2 notificationBuilder;
+    private static NotificationCompat.Builder notificationBuilder;
     private static int notificationCount;
 
     private static Notification foregroundNotification;
@@ -68,20 +68,16 @@ public class SleepMamaRooTimerNotifierService extends Service {
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         Uri alertSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        k0.b_2 notificationBuilder = new k0.b_2(AndroidApplication.getAppContext(), "sleep_timer");
-        notificationBuilder.M.icon = R.drawable.ics_clock_image;
-        notificationBuilder.c(title);
-        notificationBuilder.b(content);
-        Notification notification = notificationBuilder.M;
-        notification.flags |= Notification.FLAG_AUTO_CANCEL;
-        notification.sound = alertSound;
-        notification.audioStreamType = -1;
-        notificationBuilder.a(AndroidApplication.getAppContext().getResources().getColor(R.color.black));
-        notificationBuilder.c(2);
-        notification = notificationBuilder.M;
-        notification.defaults = -1;
-        notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-        notificationBuilder.a(pendingIntent);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(AndroidApplication.getAppContext(), "sleep_timer");
+        notificationBuilder.setSmallIcon(R.drawable.ics_clock_image);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(content);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(alertSound);
+        notificationBuilder.setColor(AndroidApplication.getAppContext().getResources().getColor(R.color.black));
+        notificationBuilder.setPriority(2);
+        notificationBuilder.setDefaults(-1);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         // Channels exist only from Android O; creating the same channel id again does not
         // duplicate it.
@@ -95,7 +91,7 @@ public class SleepMamaRooTimerNotifierService extends Service {
 
         // Id 0 differs from the foreground id 532, so the alert shows separately instead of
         // replacing the timer notification.
-        getNotificationManager().notify(0, notificationBuilder.a());
+        getNotificationManager().notify(0, notificationBuilder.build());
     }
 
     @Override
@@ -128,14 +124,14 @@ public class SleepMamaRooTimerNotifierService extends Service {
                 getNotificationManager().createNotificationChannel(notificationChannel);
             }
 
-            notificationBuilder = new k0.b_2(this, channelName);
-            notificationBuilder.c(getText(R.string.app_name));
-            notificationBuilder.a("Sleep timer is on");
-            notificationBuilder.b(notificationCount);
-            notificationBuilder.d(R.drawable.ics_clock_image);
-            notificationBuilder.a(contentIntent);
+            notificationBuilder = new NotificationCompat.Builder(this, channelName);
+            notificationBuilder.setContentTitle(getText(R.string.app_name));
+            notificationBuilder.setContentInfo("Sleep timer is on");
+            notificationBuilder.setNumber(notificationCount);
+            notificationBuilder.setSmallIcon(R.drawable.ics_clock_image);
+            notificationBuilder.setContentIntent(contentIntent);
 
-            foregroundNotification = notificationBuilder.a();
+            foregroundNotification = notificationBuilder.build();
             // 532 must match the id in updateNotification, which replaces this notification in
             // place.
             startForeground(532, foregroundNotification);
@@ -153,11 +149,11 @@ public class SleepMamaRooTimerNotifierService extends Service {
     public void updateNotification(final String content) {
         // Does nothing until onStartCommand has built the foreground notification.
         if (foregroundNotification != null && notificationBuilder != null) {
-            notificationBuilder.c(content);
+            notificationBuilder.setContentTitle(content);
             // The counter grows by one on every update and is never reset here.
-            notificationBuilder.i = ++notificationCount;
+            notificationBuilder.setNumber(++notificationCount);
 
-            foregroundNotification = notificationBuilder.a();
+            foregroundNotification = notificationBuilder.build();
             getNotificationManager().notify(532, foregroundNotification);
         }
     }

@@ -406,7 +406,7 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 	public void goBack(View view) {
 		int count = fragmentManager.getBackStackEntryCount();
 		if (count > 1) {
-			fragmentManager.f();
+			fragmentManager.popBackStack();
 		} else {
 			finish();
 		}
@@ -614,7 +614,7 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 	protected void onStart() {
 		super.onStart();
 		if (!requiresPhonePermission()) return;
-		if (android.support.v4.content.b_2.a(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+		if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 118);
 		} else {
 			telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);

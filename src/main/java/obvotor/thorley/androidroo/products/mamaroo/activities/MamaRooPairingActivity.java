@@ -52,7 +52,7 @@ public class MamaRooPairingActivity extends ObvoTorBasePairingActivity
     }
 
     @Override public void onGoBack() {
-        getSupportFragmentManager().f();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override public void onStillNotWorking() {
@@ -81,7 +81,7 @@ public class MamaRooPairingActivity extends ObvoTorBasePairingActivity
         MamaRooPairingTroubleshootFragment fragment = MamaRooPairingTroubleshootFragment.newInstance(this);
         // Troubleshoot uses its own transaction keyed by its class name. It sets enter, exit and
         // the two reverse slide animations, unlike the other screens.
-        getSupportFragmentManager().a().setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right).a(R.id.main_fragment_container, fragment).a(MamaRooPairingTroubleshootFragment.class.getName()).b();
+        getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right).replace(R.id.main_fragment_container, fragment).addToBackStack(MamaRooPairingTroubleshootFragment.class.getName()).commit();
     }
 
     @Override public void tryAgain() {

@@ -165,7 +165,7 @@ public class MamaRooRemoteControlActivity
 
     public void initViewPager() {
         viewPager.setAdapter(new MamaRooPagerAdapter(getSupportFragmentManager()));
-        viewPager.a(new PageIndicatorListener(viewPager, rootView));
+        viewPager.addOnPageChangeListener(new PageIndicatorListener(viewPager, rootView));
         viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override public boolean onTouch(View v, MotionEvent event) {
 

@@ -109,7 +109,7 @@ public class SleepMamaRooPairingActivity extends ObvoTorBasePairingActivity impl
     @Override
     public void onBackRequested() {
         getSupportFragmentManager()
-                .f();
+                .popBackStack();
     }
 
     @Override
@@ -143,11 +143,11 @@ public class SleepMamaRooPairingActivity extends ObvoTorBasePairingActivity impl
         // The troubleshoot screen reports back to this activity through TroubleshootCallbacks.
         SleepMamaRooPairingTroubleshootFragment sleepMamaRooPairingTroubleshootFragment = SleepMamaRooPairingTroubleshootFragment.newInstance(this);
 
-        getSupportFragmentManager().a()
-                .a(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
-                .a(R.id.main_fragment_container, sleepMamaRooPairingTroubleshootFragment)
-                .a(SleepMamaRooPairingTroubleshootFragment.class.getName())
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
+                .replace(R.id.main_fragment_container, sleepMamaRooPairingTroubleshootFragment)
+                .addToBackStack(SleepMamaRooPairingTroubleshootFragment.class.getName())
+                .commit();
     }
 
     @Override

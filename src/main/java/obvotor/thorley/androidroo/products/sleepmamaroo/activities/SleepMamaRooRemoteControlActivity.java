@@ -412,7 +412,7 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
         // Keeps up to two pages on each side of the current one alive.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(new SleepMamaRooPagerAdapter(getSupportFragmentManager()));
-        viewPager.a(new PageIndicatorListener(viewPager, rootView));
+        viewPager.addOnPageChangeListener(new PageIndicatorListener(viewPager, rootView));
         viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {

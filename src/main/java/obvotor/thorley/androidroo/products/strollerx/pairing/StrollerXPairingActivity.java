@@ -102,7 +102,7 @@ public class StrollerXPairingActivity extends ObvoTorBasePairingActivity impleme
 
     @Override
     public void onBack() {
-        getSupportFragmentManager().f();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -143,11 +143,11 @@ public class StrollerXPairingActivity extends ObvoTorBasePairingActivity impleme
     public void showNotWorkingView() {
         MoxiTroubleshootingFragment troubleshootingFragment;
         troubleshootingFragment = MoxiTroubleshootingFragment.newInstance(this);
-        getSupportFragmentManager().a()
-                .a(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
-                .a(R.id.main_fragment_container, troubleshootingFragment)
-                .a(MoxiTroubleshootingFragment.class.getName())
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
+                .replace(R.id.main_fragment_container, troubleshootingFragment)
+                .addToBackStack(MoxiTroubleshootingFragment.class.getName())
+                .commit();
     }
 
     @Override

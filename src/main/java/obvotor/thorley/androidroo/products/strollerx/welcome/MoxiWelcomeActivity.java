@@ -17,7 +17,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-public class MoxiWelcomeActivity extends MamaRooPuppetMasterActivity implements ViewPager.i {
+public class MoxiWelcomeActivity extends MamaRooPuppetMasterActivity implements ViewPager.OnPageChangeListener {
 
     protected int currentPage;
 
@@ -77,7 +77,7 @@ public class MoxiWelcomeActivity extends MamaRooPuppetMasterActivity implements 
 
     // Dims every progress dot and highlights the one of the page being shown
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (position == currentPage) return;
 
         for (ImageView imageView : progressDots) {
@@ -90,7 +90,7 @@ public class MoxiWelcomeActivity extends MamaRooPuppetMasterActivity implements 
     }
 
     @Override
-    public void a(int position) {
+    public void onPageScrollStateChanged(int position) {
 
     }
 
@@ -108,7 +108,7 @@ public class MoxiWelcomeActivity extends MamaRooPuppetMasterActivity implements 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageSelected(int state) {
         // Do nothing
     }
 
