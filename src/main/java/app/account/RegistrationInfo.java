@@ -1,6 +1,7 @@
 package app.account;
 
 import com.google.gson.annotations.SerializedName;
+import org.apache.commons.lang3.StringUtils;
 
 import io.realm.f0;
 import io.realm.internal.o;
@@ -89,9 +90,10 @@ public class RegistrationInfo extends f0 implements u0 {
 
     /**
      * Fills info from customerAttributes, creating a new RegistrationInfo when info is null;
-     * customerAttributes must not be null. First name, last name, phone and user id each pass
-     * through b_2.a together with the value already in info. Address lines, state, zip, city and
-     * country are overwritten outright, even with null. Email and due date are left as they are.
+     * customerAttributes must not be null. First name, last name, phone and user id keep the value
+     * already in info unless it is empty, else take the one from customerAttributes. Address lines,
+     * state, zip, city and country are overwritten outright, even with null. Email and due date are
+     * left as they are.
      */
     public static RegistrationInfo fromCustomerAttributes(RegistrationInfo info,
                                                           CustomerAttributes customerAttributes) {
@@ -99,10 +101,10 @@ public class RegistrationInfo extends f0 implements u0 {
             info = new RegistrationInfo();
         }
 
-        String firstName = android.support.v4.app.b_2.a(info.getFirstName(), customerAttributes.getFirstName());
+        String firstName = StringUtils.defaultIfEmpty(info.getFirstName(), customerAttributes.getFirstName());
         info.setGivenName(firstName);
 
-        String lastName = android.support.v4.app.b_2.a(info.getLastName(), customerAttributes.getLastName());
+        String lastName = StringUtils.defaultIfEmpty(info.getLastName(), customerAttributes.getLastName());
         info.setFamilyName(lastName);
 
         info.setAddressLine1(customerAttributes.getAddress1());
@@ -111,13 +113,13 @@ public class RegistrationInfo extends f0 implements u0 {
         info.setRegion(customerAttributes.getState());
         info.setPostalCode(customerAttributes.getZip());
 
-        String phone = android.support.v4.app.b_2.a(info.getPhoneNumber(), customerAttributes.getPhoneNumber());
+        String phone = StringUtils.defaultIfEmpty(info.getPhoneNumber(), customerAttributes.getPhoneNumber());
         info.setPhone(phone);
 
         info.setTown(customerAttributes.getCity());
         info.setNation(customerAttributes.getCountry());
 
-        String userId = android.support.v4.app.b_2.a(info.getUserId(), customerAttributes.getInsiderUserId());
+        String userId = StringUtils.defaultIfEmpty(info.getUserId(), customerAttributes.getInsiderUserId());
         info.setAccountId(userId);
         return info;
     }

@@ -1,6 +1,5 @@
 package app.protocol;
 
-import android.support.v4.app.b_2;
 import java.io.Serializable;
 
 /**
@@ -43,16 +42,16 @@ public class DeviceSettings extends Message implements Serializable {
                 // gives 3.00 and {0xFF, 0x9C} gives -1.00.
                 ratio = bigVal / 100.0;
 
-                bigVal = b_2.a(data[9], data[10]);
+                bigVal = ByteUtils.unsigned16(data[9], data[10]);
                 // Stored in tenths, so a raw 123 becomes 12.3. Distance below is scaled the same
                 // way.
                 speed = bigVal / 10.0;
 
-                bigVal = b_2.a(data[11], data[12]);
+                bigVal = ByteUtils.unsigned16(data[11], data[12]);
                 distance = bigVal / 10.0;
 
                 // Takes the four bytes 13..16 together.
-                timeMillis = b_2.a(data[13], data[14], data[15], data[16]);
+                timeMillis = ByteUtils.unsigned32(data[13], data[14], data[15], data[16]);
                 flagsA = data[17];
                 flagsB = data[18];
             }

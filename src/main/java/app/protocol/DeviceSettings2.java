@@ -1,7 +1,5 @@
 package app.protocol;
 
-import android.support.v4.app.b_2;
-
 /**
  * Settings parsed from a device reply. Every field keeps its Java default unless the payload holds
  * at least 20 bytes.
@@ -31,14 +29,14 @@ public class DeviceSettings2 extends RawBytes
             units = (data[1] == 0x02 ? Units.IMPERIAL : Units.METRIC);
             // Byte 2 holds unsigned tenths, so 0xFF gives 25.5.
             capacity = (data[2] & 0xFF)/10.0f;
-            flowRate = b_2.a(data[3], data[4])/10.0f;
-            temperature = b_2.a(data[5], data[6])/10.0f;
-            sensorId = b_2.a(data[7], data[8]);
-            threshold = b_2.a(data[9], data[10])/10.0f;
+            flowRate = ByteUtils.unsigned16(data[3], data[4])/10.0f;
+            temperature = ByteUtils.unsigned16(data[5], data[6])/10.0f;
+            sensorId = ByteUtils.unsigned16(data[7], data[8]);
+            threshold = ByteUtils.unsigned16(data[9], data[10])/10.0f;
             mode = data[11] & 0xFF;
             enabled = data[12] != 0x00;
             status = data[13];
-            interval = b_2.a(data[14], data[15]);
+            interval = ByteUtils.unsigned16(data[14], data[15]);
             byte b16 = data[16];
             byte b17 = data[17];
 

@@ -1,7 +1,5 @@
 package app.protocol;
 
-import android.support.v4.app.b_2;
-
 public class SetpointMessage extends Message {
 
     public SetpointMessage(float value) {
@@ -10,7 +8,7 @@ public class SetpointMessage extends Message {
         // Negated, scaled by 10 and truncated toward zero: 2.5 gives -25, whose low byte is 231
         // (0xE7).
         int real = (int) (-1.0f * 10.0f * value);
-        this.data = new byte[]{5, 0, b_2.a(real), (byte) (real & 255)};
+        this.data = new byte[]{5, 0, ByteUtils.highByte(real), (byte) (real & 255)};
     }
 
     public SetpointMessage(byte[] data) {

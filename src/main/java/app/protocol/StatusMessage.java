@@ -1,7 +1,5 @@
 package app.protocol;
 
-import android.support.v4.app.b_2;
-
 /**
  * Classifies a status frame by its first byte. Bytes are signed, so 0xFD is compared as -3.
  */
@@ -18,7 +16,7 @@ public class StatusMessage {
         if (isStartFrame()) {
             // Safe to read indexes 1 and 2 here because isStartFrame has already required at least
             // three bytes.
-            val = b_2.a(data[1], data[2]);
+            val = ByteUtils.unsigned16(data[1], data[2]);
         }
 
         return val;

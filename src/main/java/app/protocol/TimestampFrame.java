@@ -1,6 +1,5 @@
 package app.protocol;
 
-import android.support.v4.app.b_2;
 import java.util.Date;
 
 public class TimestampFrame extends ByteFrame {
@@ -10,12 +9,12 @@ public class TimestampFrame extends ByteFrame {
     }
 
     /**
-     * Bytes 2..5 are combined by b_2.a and used as milliseconds since the epoch. Fewer than six
-     * bytes give null.
+     * Bytes 2..5 are read as one unsigned big-endian value and used as milliseconds since the
+     * epoch. Fewer than six bytes give null.
      */
     public Date getTimestamp() {
         if (data.length >= 6) {
-            long bigVal = b_2.a(data[2], data[3], data[4], data[5]);
+            long bigVal = ByteUtils.unsigned32(data[2], data[3], data[4], data[5]);
             Date d = new Date(bigVal);
             return d;
         } else {

@@ -113,14 +113,14 @@ public class ProductTileAdapter extends ArrayAdapter<DeviceSession> implements A
             holder.selectedNameText.setTextSize(textSize);
 
             //scale "registration" text separately
-            float registeredTextSize = android.support.v4.app.b_2.b(context, holder.registeredText.getTextSize());
+            float registeredTextSize = holder.registeredText.getTextSize() / context.getResources().getDisplayMetrics().scaledDensity;
             // Scales the size read above by textSize / 22. For example, 14 with textSize 18 gives
             // 14 × 18 / 22 ≈ 11.45. With textSize 22 the size is unchanged.
             float updatedSize = textSize / 22.0F * registeredTextSize;
             holder.registeredText.setTextSize(updatedSize);
 
             //scale "new device" text separately
-            registeredTextSize = android.support.v4.app.b_2.b(context, holder.newProductIndicator.getTextSize());
+            registeredTextSize = holder.newProductIndicator.getTextSize() / context.getResources().getDisplayMetrics().scaledDensity;
             updatedSize = textSize / 22.0F * registeredTextSize;
             holder.newProductIndicator.setTextSize(updatedSize);
 
@@ -147,7 +147,7 @@ public class ProductTileAdapter extends ArrayAdapter<DeviceSession> implements A
         holder.legalNameText.setVisibility(selected ? View.GONE : View.VISIBLE);
         boolean sleepProduct = listItem.getDeviceType().equals("mamaRoo") ||  listItem.getDeviceType().equals("mamaRoo sleep");
         if(listItem.getDeviceType().equals("cleanwater tub")){
-            int padding = android.support.v4.app.b_2.a(holder.selectedTileNameLayout.getContext(),32f);
+            int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32f, holder.selectedTileNameLayout.getContext().getResources().getDisplayMetrics());
             holder.selectedTileNameLayout.setPadding(0,0,0,padding);
             // Inserts a line break before "tub" once. The contains("\n") check stops repeated
             // getView calls from adding more breaks. This rewrites the stored name itself, and the

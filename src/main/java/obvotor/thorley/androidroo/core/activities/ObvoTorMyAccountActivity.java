@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import app.account.RegistrationInfoFormatter;
 
 import butterknife.ButterKnife;
 
@@ -161,12 +162,12 @@ public class ObvoTorMyAccountActivity extends ObvoTorAccountMasterActivity {
   public void updateProfileSections(UserData account) {
     InfoCard infoCard = account.getInfoCard();
 
-    String address = android.support.v4.app.b_2.a(infoCard);
+    String address = RegistrationInfoFormatter.address(infoCard);
     // A non-null value from any of the three checks counts as complete, even an empty string,
     // which setOptionalField then hides. The due date does not affect completeness.
     boolean profileComplete =
         infoCard != null
-            && (android.support.v4.app.b_2.b(infoCard) != null
+            && (RegistrationInfoFormatter.fullName(infoCard) != null
             || address != null
             || infoCard.getPhoneNumber() != null);
 
@@ -175,7 +176,7 @@ public class ObvoTorMyAccountActivity extends ObvoTorAccountMasterActivity {
     profileNotCompletedSection.setVisibility(profileComplete ? View.GONE : View.VISIBLE);
 
     if (profileComplete) {
-      setOptionalField(android.support.v4.app.b_2.b(infoCard), nameField, nameParent);
+      setOptionalField(RegistrationInfoFormatter.fullName(infoCard), nameField, nameParent);
       setOptionalField(address, addressField, addressParent);
       setOptionalField(infoCard.getPhoneNumber(), phoneNumberField, phoneParent);
       // The due date appears only when the profile counts as complete.

@@ -22,6 +22,7 @@ import app.account.CustomerAttributes;
 import app.account.DeviceInfo;
 import app.account.ProductRegistration;
 import app.account.RegistrationInfo;
+import app.account.RegistrationInfoFormatter;
 import app.ui.adapter.ValidatedSpinnerAdapter;
 import app.product.catalog.AnalyticsLogger;
 import app.product.catalog.DateUtils;
@@ -234,8 +235,8 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
     public void showContactInfo(Account userData) {
         RegistrationInfo registrationInfo = userData.getInfoCard();
 
-        String localizedName = android.support.v4.app.b_2.b(registrationInfo);
-        boolean showContactInfo = localizedName != null || android.support.v4.app.b_2.a(registrationInfo) != null
+        String localizedName = RegistrationInfoFormatter.fullName(registrationInfo);
+        boolean showContactInfo = localizedName != null || RegistrationInfoFormatter.address(registrationInfo) != null
                                   || registrationInfo.getPhoneNumber() != null;
         contactInformationContainer.setVisibility(showContactInfo ? View.VISIBLE : View.GONE);
 
@@ -247,7 +248,7 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
             countryAdapter.setValue(registrationInfo.getCountry());
             int countryIndex = countrySpinner.getSelectedItemPosition();
 
-            String combinedAddress = android.support.v4.app.b_2.a(registrationInfo);
+            String combinedAddress = RegistrationInfoFormatter.address(registrationInfo);
             // Country position 1 uses the zip field and position 2 uses the postal field. Position
             // 0 leaves both unset.
             if (countryIndex > 0) {

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Handler;
-import android.support.v4.app.b_2;
+import android.util.TypedValue;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -51,9 +51,9 @@ public class FmCountdownTimerCircleView extends View implements Animator.Animato
         super(context, attrs);
         this.attrs = attrs;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.ringStrokeWidth = b_2.a(context, 3);
-        this.progressStrokeWidth = b_2.a(context, 6);
-        this.padding = b_2.a(context, 5);
+        this.ringStrokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, context.getResources().getDisplayMetrics());
+        this.progressStrokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, context.getResources().getDisplayMetrics());
+        this.padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, context.getResources().getDisplayMetrics());
     }
 
     private void drawRing(Canvas canvas) {
@@ -121,7 +121,7 @@ public class FmCountdownTimerCircleView extends View implements Animator.Animato
         if (!sizesComputed) {
             // Both axes use the height, so the circle fits a view at least as wide as it is tall.
             height = this.getHeight();
-            textSize = height / b_2.a(getContext(), 4);
+            textSize = height / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getContext().getResources().getDisplayMetrics());
             // Example with padding 5, progress stroke 6, ring stroke 3 and height 100: progressMin
             // 6.5, ringMin 8, progressMax 97, ringMax 95.5.
             progressMin = padding + (this.progressStrokeWidth * 0.25f);

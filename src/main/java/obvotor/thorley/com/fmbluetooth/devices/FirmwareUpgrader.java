@@ -99,11 +99,11 @@ public class FirmwareUpgrader implements WriteListener {
             // Header: 0xFB, 0x01, then the chunk count in two bytes, the last being its low 8
             // bits. For example, 300 chunks gives a last byte of 300 & 255 = 44.
             byte[] payload = new byte[]{
-                    (byte) 0xFB, 0x01, android.support.v4.app.b_2
-                    .a(image.getChunkCount()), (byte)
+                    (byte) 0xFB, 0x01, app.protocol.ByteUtils
+                    .highByte(image.getChunkCount()), (byte)
                     (image.getChunkCount() & 255)
             };
-            String headerDescription = "header request: " + android.support.v4.app.b_2.a(payload);
+            String headerDescription = "header request: " + app.protocol.ByteUtils.hex(payload);
 
             ((FmBluetoothManager) deviceHost).writeData(context, payload);
         } else if (response.isStartFrame() && state == UpgradeState.TRANSFERRING_FW_IMAGE_BLOCKS && response.getValue() < image.getChunkCount()) {
@@ -116,7 +116,7 @@ public class FirmwareUpgrader implements WriteListener {
                     // Block frame: 0xFD, two offset bytes ending with the offset's low 8 bits,
                     // then the chunk bytes. For example, offset 258 gives a last offset byte of 2.
                     bytebuf.add((byte) 0xFD);
-                    bytebuf.add(android.support.v4.app.b_2.a(currentOffset));
+                    bytebuf.add(app.protocol.ByteUtils.highByte(currentOffset));
                     bytebuf.add((byte) (currentOffset&0x000000ff));
                     for(byte element : chunk)
                         bytebuf.add(new Byte(element));

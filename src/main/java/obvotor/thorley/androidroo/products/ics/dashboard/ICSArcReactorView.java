@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
-import android.support.v4.app.b_2;
+import android.util.TypedValue;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -40,7 +40,7 @@ public class ICSArcReactorView extends View implements ICSDashboardSafetyCheckPr
 
     public ICSArcReactorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        strokeWidth = (int) b_2.a(context, 17);
+        strokeWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 17, context.getResources().getDisplayMetrics());
         sketcher = new ICSArcSketcher(strokeWidth);
         // This view is passed in both view roles; it implements the progress listener whose
         // onStart, onProgress and onFinish follow.
@@ -399,7 +399,7 @@ public class ICSArcReactorView extends View implements ICSDashboardSafetyCheckPr
             // The paint is shared by all arcs, so color, width and style are set again for each
             // path.
             paint.setColor(strokeColor);
-            paint.setStrokeWidth(b_2.a(getContext(), 2));//button outline width
+            paint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, getContext().getResources().getDisplayMetrics()));//button outline width
             paint.setStyle(Paint.Style.STROKE);
             canvas.drawPath(arcPath, paint);
 

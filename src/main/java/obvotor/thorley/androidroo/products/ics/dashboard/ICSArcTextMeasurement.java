@@ -2,7 +2,7 @@ package obvotor.thorley.androidroo.products.ics.dashboard;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.support.v4.app.b_2;
+import android.util.TypedValue;
 
 /**
  * Measures the individual width of each character and the total label width.
@@ -30,7 +30,7 @@ public class ICSArcTextMeasurement {
         this.charOffsets = new float[this.text.length()];
         if (this.text.length() > 0) {
             char[] charsInLabel = this.text.toCharArray();
-            float pixelSpacing = b_2.a(this.context, (int) spacing);
+            float pixelSpacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (int) spacing, this.context.getResources().getDisplayMetrics());
             totalWidth = 0f;
             charOffsets[0] = 0f;
 

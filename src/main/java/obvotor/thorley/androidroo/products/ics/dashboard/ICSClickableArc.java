@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
-import android.support.v4.app.b_2;
+import android.util.TypedValue;
 
 import obvotor.thorley.androidroo.international.R;
 
@@ -40,7 +40,7 @@ public class ICSClickableArc {
         this.defaultColor = context.getResources().getColor(R.color.car_seat_inactive_text_color);
         Paint activePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         activePaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        activePaint.setTextSize(b_2.a(this.context, 11));
+        activePaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11, this.context.getResources().getDisplayMetrics()));
         activePaint.setTypeface(Typeface.createFromAsset(this.context.getAssets(), "fonts/CenturyGothicStd-Bold.ttf"));
         activePaint.setLinearText(false);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import android.graphics.drawable.ShapeDrawable;
-import android.support.v4.app.b_2;
+import android.util.TypedValue;
 
 import obvotor.thorley.androidroo.international.R;
 
@@ -21,8 +21,8 @@ public class ICSDashboardRadialBackgroundShader extends ShapeDrawable.ShaderFact
     public Shader resize(int width, int height) {
         // Integer halves: a width of 1081 gives a centre x of 540.
         float cx = width / 2;
-        // The centre sits below the middle by b_2.a(context, 20), plus half the height.
-        float cy  = b_2.a(context, 20) + (float) (height / 2);
+        // The centre sits below the middle by 20 dp, plus half the height.
+        float cy  = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, context.getResources().getDisplayMetrics()) + (float) (height / 2);
         // The radius follows the width alone: a width of 1000 gives 650.
         float radius = width * 0.65f;
         int[] col = null;

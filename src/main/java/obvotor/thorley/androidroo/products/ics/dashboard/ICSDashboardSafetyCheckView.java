@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
-import android.support.v4.app.b_2;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
@@ -113,8 +113,8 @@ public class ICSDashboardSafetyCheckView implements ICSStateListener {
         this.progressListener = progressListener;
 
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        strokeWidth = b_2.a(context, 5);
-        inset = b_2.a(context, 5);
+        strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, context.getResources().getDisplayMetrics());
+        inset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, context.getResources().getDisplayMetrics());
     }
 
     private float pointX(float radians, float centerX, float radius) {

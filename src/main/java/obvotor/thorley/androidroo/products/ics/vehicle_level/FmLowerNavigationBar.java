@@ -2,7 +2,7 @@ package obvotor.thorley.androidroo.products.ics.vehicle_level;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.support.v4.app.b_2;
+import android.util.TypedValue;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,8 +39,8 @@ public class FmLowerNavigationBar extends RelativeLayout implements View.OnClick
 
         // Must be set before the placeViewAtRule calls below, which read both sizes;
         // placeViewAtRule truncates each value to int.
-        buttonWidth = b_2.a(context, 50);
-        buttonHeight = b_2.a(context, 35);
+        buttonWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, context.getResources().getDisplayMetrics());
+        buttonHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35, context.getResources().getDisplayMetrics());
 
 
         backButton.setImageResource(getBackImageRes());

@@ -6,7 +6,6 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Shader;
-import android.support.v4.app.b_2;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -26,8 +25,8 @@ public class ICSVinScanCameraOverlay extends View {
      * Both sizes are computed in field initializers, which run before the constructor body, so
      * strokeWidth already holds its value when the stroke paint reads it.
      */
-    private float strokeWidth = b_2.a(getContext(), 3);
-    private float cornerRadius = b_2.a(getContext(), 20);
+    private float strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getContext().getResources().getDisplayMetrics());
+    private float cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getContext().getResources().getDisplayMetrics());
 
     /**
      * Only the two-argument constructor exists, so the view can be inflated from XML but has no

@@ -410,7 +410,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 			@Override public void handle(DataEvent dataMessage)
 			{
 				// The built string is discarded
-				new StringBuilder().append("set: ").append(android.support.v4.app.b_2.a(dataMessage.getData())).toString();
+				new StringBuilder().append("set: ").append(app.protocol.ByteUtils.hex(dataMessage.getData())).toString();
 			}
 		});
 

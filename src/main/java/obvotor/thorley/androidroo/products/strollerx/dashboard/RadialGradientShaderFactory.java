@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
 import android.graphics.drawable.ShapeDrawable;
+import android.util.TypedValue;
 
 /**
  * Dark red radial background whose centre is pushed below the middle of the shape.
@@ -22,7 +23,7 @@ public class RadialGradientShaderFactory extends ShapeDrawable.ShaderFactory {
     // Integer division happens before the conversion, so a width of 101 gives 50.0.
     float centerX = width / 2;
     float centerY = height / 2;
-    float shiftedCenterY = android.support.v4.app.b_2.a(context, 20) + centerY;
+    float shiftedCenterY = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, context.getResources().getDisplayMetrics()) + centerY;
     // With null positions the nine colours are spaced evenly, one eighth of the radius apart.
     int[] gradientColors = {
         Color.parseColor("#76413F"),

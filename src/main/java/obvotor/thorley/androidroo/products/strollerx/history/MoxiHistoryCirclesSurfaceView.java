@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.SurfaceTexture;
-import android.support.v4.app.b_2;
+import android.util.TypedValue;
 import android.util.AttributeSet;
 import android.view.TextureView;
 
@@ -54,7 +54,7 @@ public class MoxiHistoryCirclesSurfaceView extends TextureView implements Textur
     this.particles = new ConcurrentLinkedQueue<>();
 
     this.angle = 1;
-    angle = (int) b_2.a(getContext(), 22) * 2;
+    angle = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22, getContext().getResources().getDisplayMetrics()) * 2;
   }
 
   /**
@@ -93,15 +93,15 @@ public class MoxiHistoryCirclesSurfaceView extends TextureView implements Textur
   }
 
   public void addLinearCircle(Trip trip) {
-    float max = b_2.a(getContext(), 22);
+    float max = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22, getContext().getResources().getDisplayMetrics());
 
     Position position = new Position((int) (cursorX), 0);
     // The cursor steps right each time. Once it passes the width minus the circle's radius, it
     // wraps back near the left edge.
-    cursorX = (int) ((new Random().nextFloat()) * max + b_2.a(getContext(), 22) * 2 + cursorX);
+    cursorX = (int) ((new Random().nextFloat()) * max + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22, getContext().getResources().getDisplayMetrics()) * 2 + cursorX);
 
     if (cursorX > getWidth() - radiusFor(trip)) {
-      cursorX = (int) (b_2.a(getContext(), 22) * 3 + (new Random().nextFloat()) * max);
+      cursorX = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22, getContext().getResources().getDisplayMetrics()) * 3 + (new Random().nextFloat()) * max);
     }
 
     float radius = radiusFor(trip);
@@ -119,11 +119,11 @@ public class MoxiHistoryCirclesSurfaceView extends TextureView implements Textur
    * TYPE_2 gets the largest circle, TYPE_1 the middle one, and every other type the smallest.
    */
   private float radiusFor(Trip trip) {
-    if (trip.getType() == Trip.TripType.TYPE_2) return b_2.a(getContext(), 22);
+    if (trip.getType() == Trip.TripType.TYPE_2) return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22, getContext().getResources().getDisplayMetrics());
 
-    if (trip.getType() == Trip.TripType.TYPE_1) return b_2.a(getContext(), 15);
+    if (trip.getType() == Trip.TripType.TYPE_1) return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getContext().getResources().getDisplayMetrics());
 
-    return b_2.a(getContext(), 9);
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 9, getContext().getResources().getDisplayMetrics());
   }
 
   public void reset() {
@@ -184,7 +184,7 @@ public class MoxiHistoryCirclesSurfaceView extends TextureView implements Textur
    * clamp the circle inside the bounds. A bottom hit also marks the circle as collided.
    */
   public void updatePhysics() {
-    float padding = b_2.a(getContext(), 6);
+    float padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getContext().getResources().getDisplayMetrics());
 
     for (HistoryEvent p1 : particles) {
       // x bounds

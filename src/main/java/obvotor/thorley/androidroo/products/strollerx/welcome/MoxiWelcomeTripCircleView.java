@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 
 import obvotor.thorley.androidroo.international.R;
@@ -28,12 +29,12 @@ public class MoxiWelcomeTripCircleView extends View {
     private void drawCircle(Canvas canvas, Rect square) {
         // For a width of 200 this is 44.4 plus the b_2.a term; the shadow ends 20 px from the
         // right edge, in line with the square.
-        float shadowLeft = getWidth()/4.5f + android.support.v4.app.b_2.a(getContext(), 3);
+        float shadowLeft = getWidth()/4.5f + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getContext().getResources().getDisplayMetrics());
         RectF shadow = new RectF(
                 shadowLeft,
                 square.bottom,
                 getWidth() - 20,
-                android.support.v4.app.b_2.a(getContext(), 3) + (float) square.bottom);
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getContext().getResources().getDisplayMetrics()) + (float) square.bottom);
         Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         shadowPaint.setColor(getResources().getColor(R.color.moxi_shadow_color));
         shadowPaint.setStyle(Paint.Style.FILL);
