@@ -3,7 +3,7 @@ package app.product.catalog;
 import android.content.Context;
 
 import app.account.MenuItem;
-import app.account.MenuItem.Builder;
+import app.account.MenuItem.MenuItemBuilder;
 import obvotor.thorley.androidroo.core.activities.ObvoTorPerformRegistrationOrSkipActivity;
 import obvotor.thorley.androidroo.core.activities.ObvoTorProductRegistrationActivity;
 import obvotor.thorley.androidroo.international.R;
@@ -51,7 +51,7 @@ public class MenuModel {
          */
         public MenuBuilder addWebsiteItem() {
             ArrayList<MenuItem> items = menu.getItems();
-            Builder itemBuilder = new Builder();
+            MenuItemBuilder itemBuilder = new MenuItemBuilder();
             itemBuilder.withImageRes(R.drawable.more_4moms_dot_com_large_icon);
             itemBuilder.withTitle(context
                     .getString(R.string.more_fragment_obvotor_url));
@@ -63,7 +63,7 @@ public class MenuModel {
         
         public MenuBuilder addContactCareItem() {
             ArrayList<MenuItem> items = menu.getItems();
-            Builder itemBuilder = new Builder();
+            MenuItemBuilder itemBuilder = new MenuItemBuilder();
             itemBuilder
                     .withImageRes(R.drawable.more_contact_customer_care_large_icon);
             itemBuilder
@@ -81,7 +81,7 @@ public class MenuModel {
          */
         public MenuBuilder addSupportItem(String productName, String failoverUrl) {
             ArrayList<MenuItem> items = menu.getItems();
-            Builder itemBuilder = new Builder();
+            MenuItemBuilder itemBuilder = new MenuItemBuilder();
             itemBuilder.withImageRes(R.drawable.more_support_icon);
             itemBuilder.withTitle(productName);
             itemBuilder.withUrl(failoverUrl);
@@ -96,7 +96,7 @@ public class MenuModel {
          */
         public MenuBuilder addLearnItem(int iconRes, String failoverUrl) {
             ArrayList<MenuItem> items = menu.getItems();
-            Builder itemBuilder = new Builder();
+            MenuItemBuilder itemBuilder = new MenuItemBuilder();
             itemBuilder.withImageRes(iconRes);
             itemBuilder.withTitle(context.getString(R.string.menu_learn));
             itemBuilder.withUrl(failoverUrl);
@@ -106,7 +106,7 @@ public class MenuModel {
         }
 
         /**
-         * Uses the MenuItem constructor directly instead of Builder. The two branches differ only
+         * Uses the MenuItem constructor directly instead of MenuItemBuilder. The two branches differ only
          * in result code (10000 or 11000), the productName extra and the title string.
          */
         private void addAnotherItem(boolean addAnotherMamaRoo) {
@@ -133,7 +133,7 @@ public class MenuModel {
          */
         public MenuBuilder addNameMamaRooItem() {
             ArrayList<MenuItem> items = menu.getItems();
-            Builder itemBuilder = new Builder();
+            MenuItemBuilder itemBuilder = new MenuItemBuilder();
             itemBuilder.withImageRes(R.drawable.edit_pencil_icon);
             itemBuilder.withTitle(context
                     .getString(R.string.menu_name_this_mama_roo));
@@ -146,7 +146,7 @@ public class MenuModel {
         
         public MenuBuilder addNameSleepMamaRooItem() {
             ArrayList<MenuItem> items = menu.getItems();
-            Builder itemBuilder = new Builder();
+            MenuItemBuilder itemBuilder = new MenuItemBuilder();
             itemBuilder.withImageRes(R.drawable.edit_pencil_icon);
             itemBuilder.withTitle(context
                     .getString(R.string.menu_rename_this_sleep_mamaroo));
@@ -169,7 +169,7 @@ public class MenuModel {
             extras.put("productName", productName);
             extras.put("showBackButton", showBackButton);
 
-            Builder itemBuilder = new Builder();
+            MenuItemBuilder itemBuilder = new MenuItemBuilder();
             itemBuilder.withImageRes(R.drawable.product_menu_register_icon);
             itemBuilder.withTitle(context.getString(title));
             // No link is set, so this item depends on its target activity.

@@ -3,7 +3,7 @@ package obvotor.thorley.androidroo.fragments;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import lib.core.app.utils.DateFormatUtils;
+import app.product.catalog.DateUtils;
 
 import org.joda.time.DateTime;
 
@@ -25,6 +25,6 @@ class BirthdateSetListener implements DatePickerDialog.OnDateSetListener {
         // The picker's month is zero-based.
         Date date = new DateTime(year, monthOfYear + 1, dayOfMonth, 0, 0).toDate();
         // Month comes before day, so picker month index 2 is shown as 03.
-        this.fragment.dueDateField.setValue(DateFormatUtils.formatTimestamp(date.getTime(), "MM-dd-yyyy"));
+        this.fragment.dueDateField.setValue(DateUtils.formatTimestamp(date.getTime(), "MM-dd-yyyy"));
     }
 }

@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 
-import app.core.device.model.callbacks.events.StateListener;
+import app.callbacks.events.StateListener;
 import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.androidroo.views.controls.SecondaryToggleIndicator;
 import obvotor.thorley.androidroo.views.generic.ObvoTorBoldTextView;

@@ -8,8 +8,8 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import common.app.base.model.MenuListItem;
-import common.app.base.util.MenuItems;
+import app.account.MenuItem;
+import app.product.catalog.MenuModel;
 
 import obvotor.thorley.androidroo.core.transitions.FmTransitions;
 import obvotor.thorley.androidroo.international.R;
@@ -89,8 +89,8 @@ public class ObvoTorHomeActivity extends ObvoTorAccountMasterActivity {
     /**
      * The order here is the order shown in the menu: contact care first, then the website.
      */
-    protected ArrayList<MenuListItem> buildMenuItems() {
-        MenuItems.Builder builder = new MenuItems.Builder(this);
+    protected ArrayList<MenuItem> buildMenuItems() {
+        MenuModel.MenuBuilder builder = new MenuModel.MenuBuilder(this);
         builder.addContactCareItem();
         builder.addWebsiteItem();
         return builder.getItems();

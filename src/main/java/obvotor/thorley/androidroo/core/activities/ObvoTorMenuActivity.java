@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import common.app.base.model.MenuListItem;
-import common.app.base.ui.adapter.MenuListAdapter;
+import app.account.MenuItem;
+import app.ui.adapter.NavigationAdapter;
 
 import obvotor.thorley.androidroo.international.R;
 
@@ -33,7 +33,7 @@ public class ObvoTorMenuActivity extends MamaRooPuppetMasterActivity {
   protected TextView otherDisclaimer;
 
   protected String menuTitle;
-  protected MenuListItem[] listItems;
+  protected MenuItem[] listItems;
 
   @Override
   public void finish() {
@@ -79,15 +79,15 @@ public class ObvoTorMenuActivity extends MamaRooPuppetMasterActivity {
   protected void setupMenuList() {
     // The Israel locale gets a right-to-left item layout.
     int layoutId = isIsraelLocale() ? R.layout.four_moms_menu_activity_item_rtl_layout : R.layout.four_moms_menu_activity_item_layout;
-    listView.setAdapter(new MenuListAdapter(this, layoutId, listItems, listView, this));
+    listView.setAdapter(new NavigationAdapter(this, layoutId, listItems, listView, this));
   }
 
   protected void readIntentExtras() {
     Intent intent = getIntent();
     // The "listItems" extra is required. If it is absent, list is null and toArray throws.
-    ArrayList<MenuListItem> list = (ArrayList<MenuListItem>)intent.getSerializableExtra("listItems");
-    ArrayList<MenuListItem> itemList = new ArrayList<MenuListItem>();
-    listItems = list.toArray(new MenuListItem[list.size()]);
+    ArrayList<MenuItem> list = (ArrayList<MenuItem>)intent.getSerializableExtra("listItems");
+    ArrayList<MenuItem> itemList = new ArrayList<MenuItem>();
+    listItems = list.toArray(new MenuItem[list.size()]);
     menuTitle = intent.getStringExtra("menuTitle");
     // Without the extra, the version section is hidden.
     boolean showVersionText = intent.getBooleanExtra("SHOW_VERSION_TEXT", false);

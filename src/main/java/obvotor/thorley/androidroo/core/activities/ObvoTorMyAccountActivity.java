@@ -5,13 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import app.account.RegistrationInfoFormatter;
 
 import butterknife.ButterKnife;
 
-import common.app.base.model.InfoCard;
-import common.app.base.model.UserData;
-import common.app.base.util.DateUtil;
+import app.account.Account;
+import app.account.RegistrationInfo;
+import app.account.RegistrationInfoFormatter;
+import app.product.catalog.DateUtils;
 
 import obvotor.thorley.androidroo.http.apis.ObvoTorInsiderService;
 import obvotor.thorley.androidroo.http.interceptors.ObvoTorErrorHandler;
@@ -105,7 +105,7 @@ public class ObvoTorMyAccountActivity extends ObvoTorAccountMasterActivity {
   }
 
   public void refreshAccountView() {
-    UserData account = getUserData();
+    Account account = getUserData();
     if (account != null) {
       emailField.setText(account.getEmail());
       updateProfileSections(account);
@@ -121,13 +121,13 @@ public class ObvoTorMyAccountActivity extends ObvoTorAccountMasterActivity {
         if (!isCancelled()) {
           // Cookies from the response headers are stored before the user data is saved.
           storeCookies(response.getHeaders());
-          UserData account = getUserData();
+          Account account = getUserData();
           // The due date is reordered from year-first to month-first (yyyy-MM-dd becomes
           // MM-dd-yyyy) before it is merged into the stored card.
-          userResponseObject.getInfoCard().setDue(DateUtil.convertDateFormat(
+          userResponseObject.getInfoCard().setDue(DateUtils.convertDateFormat(
               userResponseObject.getInfoCard().getDueDate(),"yyyy-MM-dd", "MM-dd-yyyy"));
           account.applyInfoCard(
-              InfoCard.fromCustomerAttributes(account.getInfoCard(), userResponseObject.getInfoCard()));
+              RegistrationInfo.fromCustomerAttributes(account.getInfoCard(), userResponseObject.getInfoCard()));
           saveUserData(account);
           progressIndicator.setVisibility(View.GONE);
           refreshAccountView();
@@ -159,8 +159,8 @@ public class ObvoTorMyAccountActivity extends ObvoTorAccountMasterActivity {
     parentView.setVisibility(visibility);
   }
 
-  public void updateProfileSections(UserData account) {
-    InfoCard infoCard = account.getInfoCard();
+  public void updateProfileSections(Account account) {
+    RegistrationInfo infoCard = account.getInfoCard();
 
     String address = RegistrationInfoFormatter.address(infoCard);
     // A non-null value from any of the three checks counts as complete, even an empty string,

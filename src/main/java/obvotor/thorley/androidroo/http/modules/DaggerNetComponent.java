@@ -8,8 +8,8 @@ import com.squareup.okhttp.OkHttpClient;
 
 import dagger.MembersInjector;
 
-import data.app.android.events.AppEventBus;
-import data.app.android.events.AppEventBus_Factory;
+import app.account.AppState;
+import app.account.AppStateProvider;
 
 import obvotor.thorley.androidroo.core.activities.MamaRooPuppetMasterActivity;
 import obvotor.thorley.androidroo.core.activities.MamaRooPuppetMasterActivity_MembersInjector;
@@ -40,7 +40,7 @@ public final class DaggerNetComponent implements NetComponent {
   private Provider<Context> context;
   private Provider<FmBluetoothManager> fmBluetoothManager;
   private Provider<BluetoothHost> fmCommunicationLink;
-  private Provider<AppEventBus> dataSource;
+  private Provider<AppState> dataSource;
   private Provider<ICSEventCodesMap> icsEventCodesMap;
   private Provider<RestAdapter.Builder> restAdapterBuilder;
   private Provider<OkHttpClient> okHttpClient;
@@ -71,7 +71,7 @@ public final class DaggerNetComponent implements NetComponent {
   this.context = DoubleCheckProvider.of(ApplicationModule_ProvideApplicationContextFactory.create(builder.applicationModule));
     this.fmBluetoothManager = DoubleCheckProvider.of(FmBluetoothManagerFactory.instance());
     this.fmCommunicationLink = DoubleCheckProvider.of(ApplicationModule_ProvideFmCommunicationLinkFactory.create(builder.applicationModule, fmBluetoothManager));
-    this.dataSource = DoubleCheckProvider.of(AppEventBus_Factory.create());
+    this.dataSource = DoubleCheckProvider.of(AppStateProvider.getInstance());
     this.icsEventCodesMap = DoubleCheckProvider.of(ICSEventCodesMap_Factory.create());
     // Unlike its neighbours, this is not passed through DoubleCheckProvider.of. Each get() reaches
     // createRestAdapterBuilder and so returns a new RestAdapter.Builder.
@@ -125,7 +125,7 @@ public final class DaggerNetComponent implements NetComponent {
   }
 
   @Override
-  public AppEventBus getEventBus() {  
+  public AppState getEventBus() {  
     return dataSource.get();
   }
 

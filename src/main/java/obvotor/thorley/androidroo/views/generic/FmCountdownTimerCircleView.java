@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.product.timer.CountdownListener;
+import app.ui.StateListener;
 import obvotor.thorley.androidroo.international.R;
 
 /**
@@ -38,7 +38,7 @@ public class FmCountdownTimerCircleView extends View implements Animator.Animato
     private String text = "";
     private float angle = 0;
     long remainingMillis = 0;
-    protected CountdownListener listener;
+    protected StateListener listener;
     protected final Handler handler = new Handler();
     protected Runnable tick;
     private AttributeSet attrs;
@@ -152,7 +152,7 @@ public class FmCountdownTimerCircleView extends View implements Animator.Animato
         layout.draw(canvas);
     }
 
-    public void start(long timeInMillis, CountdownListener listener) {
+    public void start(long timeInMillis, StateListener listener) {
         this.listener = listener;
         // The animator drives setNextAngleToDraw by its property name, so renaming that setter
         // breaks the sweep. The sweep resumes from the current angle.

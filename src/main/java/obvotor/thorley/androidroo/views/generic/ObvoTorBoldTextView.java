@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import app.core.product.Styleable;
+import obvotor.thorley.androidroo.international.R;
 import app.product.catalog.FontCache;
 import me.grantland.widget.AutofitHelper;
 
@@ -18,7 +18,7 @@ public class ObvoTorBoldTextView extends TextView {
             Typeface typeface = FontCache.getTypeface("fonts/CenturyGothicStd-Bold.ttf", context, Typeface.BOLD, false);
             setTypeface(typeface, Typeface.BOLD);
             // Index 0 of the ObvoTorBoldTextView styleable enables autofit. It defaults to off.
-            boolean autoFit = context.obtainStyledAttributes(attrs, Styleable.ObvoTorBoldTextView, 0, 0).getBoolean(0, false);
+            boolean autoFit = context.obtainStyledAttributes(attrs, R.styleable.ObvoTorBoldTextView, 0, 0).getBoolean(0, false);
             if (autoFit)
                 AutofitHelper.create(this);
         }

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import app.core.product.Styleable;
+import obvotor.thorley.androidroo.international.R;
 import app.product.catalog.FontCache;
 import me.grantland.widget.AutofitHelper;
 
@@ -19,7 +19,7 @@ public class ObvoTorTextView extends TextView {
 
             // Autofit is opt-in through the first ObvoTorTextView attribute. autoFit() enables it
             // from code instead.
-            boolean autoFit = context.obtainStyledAttributes(attrs, Styleable.ObvoTorTextView, 0, 0).getBoolean(0, false);
+            boolean autoFit = context.obtainStyledAttributes(attrs, R.styleable.ObvoTorTextView, 0, 0).getBoolean(0, false);
             if (autoFit)
                 AutofitHelper.create(this);
         }

@@ -16,7 +16,7 @@ import app.callbacks.BluetoothCommands;
 import app.callbacks.ProgressListener;
 import app.callbacks.events.ServiceCallbacks;
 import app.protocol.ByteValueMessage;
-import shared.core.bluetooth.link.protocol.ControlDeviceStatus;
+import app.protocol.DeviceSettings;
 import app.protocol.DeviceInfoService;
 
 import obvotor.thorley.androidroo.core.controllers.FmProductDataLoggingController;
@@ -49,7 +49,7 @@ public class ICSDashboardActivity extends ICSGuidedInstallActivity implements Bl
      * Latest status from the device. While null, the probe in onServicesReady is still sent and
      * the periodic command in scheduleStatusCheck is skipped.
      */
-    protected ControlDeviceStatus lastStatus;
+    protected DeviceSettings lastStatus;
 
     /**
      * Forwarded to the settings screen so it can offer the update.
@@ -170,7 +170,7 @@ public class ICSDashboardActivity extends ICSGuidedInstallActivity implements Bl
     }
 
     @Override
-    public void send(ControlDeviceStatus newStatus) {
+    public void send(DeviceSettings newStatus) {
         // Stored before any consumer runs, so code reached from these calls sees the new status.
         lastStatus = newStatus;
 

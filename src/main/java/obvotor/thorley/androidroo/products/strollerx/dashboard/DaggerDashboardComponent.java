@@ -93,7 +93,7 @@ public final class DaggerDashboardComponent implements DashboardComponent {
         NetComponent netComponent;
 
         // The parameter is never read; callers pass null.
-        Builder(RestAdapterBuilderProvider unused) {
+        Builder(RestAdapterBuilderFactory unused) {
         }
 
         public Builder dataloggingModule(DataloggingModule module) {
@@ -154,14 +154,14 @@ public final class DaggerDashboardComponent implements DashboardComponent {
      * interceptor factory needs cookieStoreProvider, and DeviceFactory needs the Context and
      * BluetoothHost providers assigned just before it.
      */
-    DaggerDashboardComponent(Builder builder, RestAdapterBuilderProvider unused) {
-        this.restAdapterBuilderProvider = new RestAdapterBuilderProvider(this, builder);
-        this.okClientProvider = new OkClientProvider(this, builder);
-        this.cookieStoreProvider = new CookieStoreProvider(this, builder);
+    DaggerDashboardComponent(Builder builder, RestAdapterBuilderFactory unused) {
+        this.restAdapterBuilderProvider = new RestAdapterBuilderFactory(this, builder);
+        this.okClientProvider = new OkClientFactory(this, builder);
+        this.cookieStoreProvider = new CookieStoreFactory(this, builder);
         // One interceptor provider object is shared by the datalogging service, the history API
         // and the activity.
         this.insiderMessengerAccessTokenInterceptorProvider = new InsiderMessengerAccessTokenInterceptor_Factory(this.cookieStoreProvider);
-        this.bluetoothManagerProvider = new BluetoothManagerProvider(this, builder);
+        this.bluetoothManagerProvider = new BluetoothManagerFactory(this, builder);
         this.fmRealmAdapterProvider = new RealmAdapterProvider(this, builder);
         this.contextProvider = new ContextProvider(this, builder);
         this.bluetoothHostProvider = new DeviceProvider(this, builder);
@@ -182,21 +182,21 @@ public final class DaggerDashboardComponent implements DashboardComponent {
         this.fmTransitionsProvider = new FmTransitions_Factory(this.fragmentManagerProvider);
         // tripStoreProvider is used three more times: by the stationary fragment, the history
         // presenter and the injector. All three go through this same provider object.
-        this.tripStoreProvider = injection.DoubleCheckProvider.of(new TripStoreProvider(builder.dashboardModule, this.fmRealmAdapterProvider));
-        this.moxiDashboardStationaryFragmentProvider = injection.DoubleCheckProvider.of(new StationaryFragmentProvider(builder.dashboardModule, this.tripStoreProvider));
-        this.providesSettingsStoreProvider = injection.DoubleCheckProvider.of(new SettingsStoreProvider(builder.dashboardModule));
+        this.tripStoreProvider = injection.DoubleCheckProvider.of(new HistoryStoreFactory(builder.dashboardModule, this.fmRealmAdapterProvider));
+        this.moxiDashboardStationaryFragmentProvider = injection.DoubleCheckProvider.of(new DashboardStationaryFragmentFactory(builder.dashboardModule, this.tripStoreProvider));
+        this.providesSettingsStoreProvider = injection.DoubleCheckProvider.of(new DashboardSettingsFactory(builder.dashboardModule));
         this.moxiDashboardActiveFragmentProvider = injection.DoubleCheckProvider.of(new ActiveFragmentProvider(builder.dashboardModule, this.providesSettingsStoreProvider));
         // The four warning providers share one type, and only the DashboardModule method each one
         // calls tells them apart. Their order here must match the injector arguments.
         this.providesWarningFragmentProvider = injection.DoubleCheckProvider.of(new WarningFragmentProvider(builder.dashboardModule));
-        this.providesVeryLowBatteryWarningProvider = injection.DoubleCheckProvider.of(new VeryLowBatteryWarningProvider(builder.dashboardModule));
-        this.providesReplaceBatteriesErrorProvider = injection.DoubleCheckProvider.of(new ReplaceBatteriesErrorProvider(builder.dashboardModule));
-        this.providesReplaceBatteriesSoonErrorProvider = injection.DoubleCheckProvider.of(new ReplaceBatteriesSoonErrorProvider(builder.dashboardModule));
-        this.providesDeviceNotFoundFragmentProvider = injection.DoubleCheckProvider.of(new DeviceNotFoundFragmentProvider(builder.dashboardModule));
-        this.providesTroubleshootingFragmentProvider = injection.DoubleCheckProvider.of(new TroubleshootingFragmentProvider(builder.dashboardModule));
+        this.providesVeryLowBatteryWarningProvider = injection.DoubleCheckProvider.of(new DashboardThirdWarningFragmentFactory(builder.dashboardModule));
+        this.providesReplaceBatteriesErrorProvider = injection.DoubleCheckProvider.of(new DashboardWarningFragmentFactory(builder.dashboardModule));
+        this.providesReplaceBatteriesSoonErrorProvider = injection.DoubleCheckProvider.of(new DashboardSecondWarningFragmentFactory(builder.dashboardModule));
+        this.providesDeviceNotFoundFragmentProvider = injection.DoubleCheckProvider.of(new DashboardDeviceNotFoundFragmentFactory(builder.dashboardModule));
+        this.providesTroubleshootingFragmentProvider = injection.DoubleCheckProvider.of(new TroubleshootingFragmentFactory(builder.dashboardModule));
         // Uses the same RestAdapter builder provider as the datalogging service and the activity.
-        this.icsProductServiceProvider = injection.DoubleCheckProvider.of(new HistoryApiProvider(builder.dashboardModule, this.restAdapterBuilderProvider, this.insiderMessengerAccessTokenInterceptorProvider));
-        this.providesHistoryPresenterProvider = injection.DoubleCheckProvider.of(new HistoryPresenterProvider(builder.dashboardModule, this.tripStoreProvider, this.icsProductServiceProvider));
+        this.icsProductServiceProvider = injection.DoubleCheckProvider.of(new ICSProductServiceFactory(builder.dashboardModule, this.restAdapterBuilderProvider, this.insiderMessengerAccessTokenInterceptorProvider));
+        this.providesHistoryPresenterProvider = injection.DoubleCheckProvider.of(new DashboardHistoryServiceFactory(builder.dashboardModule, this.tripStoreProvider, this.icsProductServiceProvider));
         this.providesProductInfoProvider = injection.DoubleCheckProvider.of(new ProductInfoProvider(builder.dashboardModule));
         this.providesFirmwareDialogProvider = injection.DoubleCheckProvider.of(new UpdateDialogProvider(builder.dashboardModule));
         this.providesTimeServiceProvider = injection.DoubleCheckProvider.of(new DataloggingModule_ProvideTimeServiceFactory(builder.dataloggingModule, this.fmDataLoggingServiceProvider));
