@@ -251,10 +251,10 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 	 */
 	public void replaceFragment(Fragment newFragment) {
 		if (!this.isFinishing())
-			fragmentManager.a()
-					.a(R.id.main_fragment_container, newFragment)
-					.a(newFragment.getClass().getName())
-					.b();
+			fragmentManager.beginTransaction()
+					.replace(R.id.main_fragment_container, newFragment)
+					.addToBackStack(newFragment.getClass().getName())
+					.commit();
 	}
 
 	public void showDialog(String title, String message, String buttonText) {
@@ -466,11 +466,11 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 
 	public void replaceFragmentWithAnimation(Fragment newFragment) {
 		if (!this.isFinishing())
-			fragmentManager.a()
+			fragmentManager.beginTransaction()
 					.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
-					.a(R.id.main_fragment_container, newFragment)
-					.a(newFragment.getClass().getName())
-					.b();
+					.replace(R.id.main_fragment_container, newFragment)
+					.addToBackStack(newFragment.getClass().getName())
+					.commit();
 	}
 
 	protected void setupCancelButton() {
