@@ -33,7 +33,7 @@ import app.product.catalog.DesEncryptor;
 import app.product.catalog.DeviceRepository;
 import app.product.catalog.Product;
 
-import b.c.a.b.t;
+import com.google.common.collect.Maps;
 
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
@@ -251,10 +251,10 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 	 */
 	public void replaceFragment(Fragment newFragment) {
 		if (!this.isFinishing())
-			fragmentManager.a()
-					.a(R.id.main_fragment_container, newFragment)
-					.a(newFragment.getClass().getName())
-					.b();
+			fragmentManager.beginTransaction()
+					.replace(R.id.main_fragment_container, newFragment)
+					.addToBackStack(newFragment.getClass().getName())
+					.commit();
 	}
 
 	public void showDialog(String title, String message, String buttonText) {
@@ -406,7 +406,7 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 	public void goBack(View view) {
 		int count = fragmentManager.getBackStackEntryCount();
 		if (count > 1) {
-			fragmentManager.f();
+			fragmentManager.popBackStack();
 		} else {
 			finish();
 		}
@@ -434,7 +434,7 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 	public void markDeviceViewed(String modelName) {
 		SharedPreferences prefs = getPrefs();
 		String hashmapString = prefs.getString("FOUR_MOMS_VIEWED_DEVICES", null);
-		final Map<String, Boolean> hashMap = (HashMap) (hashmapString == null ? t.a() : DesEncryptor.decrypt(hashmapString, HashMap.class));
+		final Map<String, Boolean> hashMap = (HashMap) (hashmapString == null ? Maps.newHashMap() : DesEncryptor.decrypt(hashmapString, HashMap.class));
 		Map<String, Boolean> devicesHashmap = hashMap != null ? hashMap : new HashMap<String, Boolean>();
 		devicesHashmap.put(modelName, true);
 		prefs.edit().putString("FOUR_MOMS_VIEWED_DEVICES", DesEncryptor.encrypt(devicesHashmap)).commit();
@@ -466,11 +466,11 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 
 	public void replaceFragmentWithAnimation(Fragment newFragment) {
 		if (!this.isFinishing())
-			fragmentManager.a()
+			fragmentManager.beginTransaction()
 					.setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
-					.a(R.id.main_fragment_container, newFragment)
-					.a(newFragment.getClass().getName())
-					.b();
+					.replace(R.id.main_fragment_container, newFragment)
+					.addToBackStack(newFragment.getClass().getName())
+					.commit();
 	}
 
 	protected void setupCancelButton() {
@@ -614,7 +614,7 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 	protected void onStart() {
 		super.onStart();
 		if (!requiresPhonePermission()) return;
-		if (android.support.v4.content.b_2.a(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+		if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 118);
 		} else {
 			telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);

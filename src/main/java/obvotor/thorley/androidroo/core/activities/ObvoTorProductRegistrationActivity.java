@@ -22,11 +22,13 @@ import app.account.CustomerAttributes;
 import app.account.DeviceInfo;
 import app.account.ProductRegistration;
 import app.account.RegistrationInfo;
+import app.account.RegistrationInfoFormatter;
 import app.ui.adapter.ValidatedSpinnerAdapter;
 import app.product.catalog.AnalyticsLogger;
 import app.product.catalog.DateUtils;
 
-import b.c.a.b.m;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Lists;
 
 import butterknife.ButterKnife;
 
@@ -46,6 +48,7 @@ import obvotor.thorley.androidroo.views.generic.FmImageView;
 import obvotor.thorley.androidroo.views.generic.FormEditTextField;
 import obvotor.thorley.androidroo.views.generic.PostalCodeField;
 import obvotor.thorley.androidroo.views.generic.ZipCodeField;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -232,8 +235,8 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
     public void showContactInfo(Account userData) {
         RegistrationInfo registrationInfo = userData.getInfoCard();
 
-        String localizedName = android.support.v4.app.b_2.b(registrationInfo);
-        boolean showContactInfo = localizedName != null || android.support.v4.app.b_2.a(registrationInfo) != null
+        String localizedName = RegistrationInfoFormatter.fullName(registrationInfo);
+        boolean showContactInfo = localizedName != null || RegistrationInfoFormatter.address(registrationInfo) != null
                                   || registrationInfo.getPhoneNumber() != null;
         contactInformationContainer.setVisibility(showContactInfo ? View.VISIBLE : View.GONE);
 
@@ -245,7 +248,7 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
             countryAdapter.setValue(registrationInfo.getCountry());
             int countryIndex = countrySpinner.getSelectedItemPosition();
 
-            String combinedAddress = android.support.v4.app.b_2.a(registrationInfo);
+            String combinedAddress = RegistrationInfoFormatter.address(registrationInfo);
             // Country position 1 uses the zip field and position 2 uses the postal field. Position
             // 0 leaves both unset.
             if (countryIndex > 0) {
@@ -336,7 +339,7 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
         }
 
         AnalyticsLogger analyticsLogger = AnalyticsLogger.getInstance();
-        m.a("Exit", reason, "Prefilled", prefilledString, "Product", productName);
+        ImmutableMap.of("Exit", reason, "Prefilled", prefilledString, "Product", productName);
         analyticsLogger.endTimedEvent("Registration");
 
         // Setting this stops onStop from logging a second "Leaving Page" exit.
@@ -728,30 +731,30 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
     public List<FormEditTextField> getRequiredFieldsFor(String productId) {
         List<FormEditTextField> containers;
         if ("1".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField, qrCodeField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField, qrCodeField});
         } else if ("35".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField});
         } else if ("36".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField});
         } else if ("37".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField});
         } else if ("3".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField, serialNumberField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField, serialNumberField});
         } else if ("38".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField, serialNumberField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField, serialNumberField});
         } else if ("5".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField});
         } else if ("13".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField});
         } else if ("16".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField, serialNumberField, secondDateCodeField,
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField, serialNumberField, secondDateCodeField,
                     secondSerialField});
         } else if ("39".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField});
         } else if ("40".equals(productId)) {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField});
         } else {
-            containers = b.c.a.b.j.a_2.a(new FormEditTextField[]{dateCodeField, serialNumberField});
+            containers = Lists.newArrayList(new FormEditTextField[]{dateCodeField, serialNumberField});
         }
         // Only required fields are shown here; the caller adds them to formFields.
         for (FormEditTextField requiredContainer : containers) {
@@ -852,10 +855,10 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
      */
     protected boolean validateDateAndSerialPairs() {
         if ("16".equals(productLabel)) {
-            boolean hasFirstDateCode = !f.a.a.b.d_2.a(dateCodeField.getValue());
-            boolean hasSecondDateCode = !f.a.a.b.d_2.a(secondDateCodeField.getValue());
-            boolean hasFirstSerial = !f.a.a.b.d_2.a(serialNumberField.getValue());
-            boolean hasSecondSerialNumber = !f.a.a.b.d_2.a(secondSerialField.getValue());
+            boolean hasFirstDateCode = !StringUtils.isEmpty(dateCodeField.getValue());
+            boolean hasSecondDateCode = !StringUtils.isEmpty(secondDateCodeField.getValue());
+            boolean hasFirstSerial = !StringUtils.isEmpty(serialNumberField.getValue());
+            boolean hasSecondSerialNumber = !StringUtils.isEmpty(secondSerialField.getValue());
             dateCodeField.showDisabledHint();
             serialNumberField.showDisabledHint();
             secondDateCodeField.showDisabledHint();
@@ -903,7 +906,7 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
 
         setContentView(R.layout.four_moms_product_reg_activity);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setupActionBar2();
         styleRegisterButton();

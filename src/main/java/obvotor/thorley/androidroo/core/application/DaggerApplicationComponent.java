@@ -5,7 +5,7 @@ import android.content.Context;
 import app.account.AppState;
 import app.account.AppStateProvider;
 
-import injection.a_2;
+import injection.DoubleCheckProvider;
 
 import obvotor.thorley.androidroo.products.ics.util.ICSEventCodesMap;
 import obvotor.thorley.androidroo.products.ics.util.ICSEventCodesMap_Factory;
@@ -15,7 +15,6 @@ import obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManagerFactory;
 
 import javax.inject.Provider;
 
-import shared.util.text.format.ComponentUtils;
 
 /**
  * Builds all providers once in the constructor; each getter delegates to one of them.
@@ -36,12 +35,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * is built from it.
      */
     DaggerApplicationComponent(Builder builder) {
-        this.contextProvider = a_2.a(ApplicationModule_ProvideApplicationContextFactory.create(builder.module));
-        this.fmBluetoothManagerProvider = a_2.a(FmBluetoothManagerFactory.instance());
-        this.communicationLinkProvider = a_2.a(ApplicationModule_ProvideFmCommunicationLinkFactory.create(builder.module, this.fmBluetoothManagerProvider));
+        this.contextProvider = DoubleCheckProvider.of(ApplicationModule_ProvideApplicationContextFactory.create(builder.module));
+        this.fmBluetoothManagerProvider = DoubleCheckProvider.of(FmBluetoothManagerFactory.instance());
+        this.communicationLinkProvider = DoubleCheckProvider.of(ApplicationModule_ProvideFmCommunicationLinkFactory.create(builder.module, this.fmBluetoothManagerProvider));
         // AppState comes from a shared provider instance rather than from the module.
-        this.appStateProvider = a_2.a(AppStateProvider.getInstance());
-        this.eventCodesMapProvider = a_2.a(ICSEventCodesMap_Factory.create());
+        this.appStateProvider = DoubleCheckProvider.of(AppStateProvider.getInstance());
+        this.eventCodesMapProvider = DoubleCheckProvider.of(ICSEventCodesMap_Factory.create());
     }
 
     @Override
@@ -84,7 +83,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // The context and link factories need the module, so build() throws
             // IllegalStateException if setModule was never called.
             if (this.module == null) {
-                throw new IllegalStateException(ComponentUtils.buildMessage(ApplicationModule.class, new StringBuilder(), " must be set"));
+                throw new IllegalStateException(ApplicationModule.class.getCanonicalName() + " must be set");
             }
             return new DaggerApplicationComponent(this);
         }

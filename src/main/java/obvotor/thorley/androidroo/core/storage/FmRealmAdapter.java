@@ -2,7 +2,7 @@ package obvotor.thorley.androidroo.core.storage;
 
 import android.content.Context;
 
-import b.c.a.b.j;
+import com.google.common.collect.Lists;
 
 import obvotor.thorley.androidroo.core.storage.migrations.CreateMoxiTripMigration;
 
@@ -66,7 +66,7 @@ public class FmRealmAdapter
 		query.equalTo(param, value);
 
 		// Results are ordered newest timestamp first.
-		return j.a_2.a(query.findAll().sort("timestamp", Sort.DESCENDING));
+		return Lists.newArrayList(query.findAll().sort("timestamp", Sort.DESCENDING));
 	}
 
 	public <T extends RealmObject> List<T> findAllForDevice(String uuid, Class<T> type)
@@ -76,7 +76,7 @@ public class FmRealmAdapter
 		query = realm.where(type);
 		query.equalTo("label", uuid);
 
-		return j.a_2.a(query.findAll().sort("timestamp", Sort.DESCENDING));
+		return Lists.newArrayList(query.findAll().sort("timestamp", Sort.DESCENDING));
 	}
 
 	protected <T extends RealmObject> T findFirstByField(String field, String value, Class<T> type)
@@ -136,6 +136,6 @@ public class FmRealmAdapter
 		query.between("timestamp", from, to);
 
 		// Unlike the other device finders, no sort is applied, so the order is not guaranteed.
-		return j.a_2.a(query.findAll());
+		return Lists.newArrayList(query.findAll());
 	}
 }

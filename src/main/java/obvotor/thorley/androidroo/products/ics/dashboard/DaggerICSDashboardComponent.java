@@ -3,9 +3,9 @@ package obvotor.thorley.androidroo.products.ics.dashboard;
 import android.app.FragmentManager;
 import android.content.Context;
 
-import shared.di.helper.util.ComponentUtils;
+import obvotor.thorley.androidroo.products.ics.InfantCarSeatModule_ProvideICSDeviceInteractorFactory;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import com.squareup.okhttp.OkHttpClient;
 
@@ -109,7 +109,7 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
 
   private Provider<FirmwareDownloader> downloadServiceProvider;
 
-  private b_2<ICSDashboardActivity> activityMembersInjector;
+  private MembersInjector<ICSDashboardActivity> activityMembersInjector;
 
   /**
    * Only Builder.build calls this, after all four inputs were checked non-null, so initialize can
@@ -150,7 +150,7 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
     // Reads contextProvider and bluetoothDeviceProvider, so both must be assigned before this
     // line.
     this.bluetoothDeviceInteractorProvider =
-        ComponentUtils.provideBluetoothDeviceInteractor(
+        new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(
             builder.infantCarSeatModule, contextProvider, bluetoothDeviceProvider);
 
     this.eventCodesMapProvider = new DaggerICSDashboardComponent$9(this, builder);
@@ -166,12 +166,12 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
 
     // Depends on bluetoothDeviceInteractorProvider, assigned above.
     this.deviceInteractorProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new InfantCarSeatModule_ProvideFmDeviceInteractorFactory(
                 builder.infantCarSeatModule, bluetoothDeviceInteractorProvider));
 
     this.productFamilyIdProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new InfantCarSeatModule_ProvideProductFamilyIdFactory(builder.infantCarSeatModule));
 
     this.okHttpClientProvider =
@@ -193,12 +193,12 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
         new ICSDashboardStatusService_Factory(productServiceProvider, realmAdapterProvider);
 
     this.childrenRepositoryProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideChildrenRepositoryFactory(
                 builder.dashboardModule, realmAdapterProvider));
 
     this.insiderServiceProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideInsiderServiceFactory(
                 builder.dashboardModule,
                 insiderMessengerAccessTokenInterceptorProvider,
@@ -206,7 +206,7 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
                 okClientProvider));
 
     this.notificationsProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideNotificationsFactory(
                 builder.dashboardModule, contextProvider));
 
@@ -218,7 +218,7 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
     // Needs the children repository, insider service, child notifications and notifications
     // providers, so it comes after all four.
     this.dashboardNotificationsProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideNotificationsServiceFactory(
                 builder.dashboardModule,
                 childrenRepositoryProvider,
@@ -227,22 +227,22 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
                 notificationsProvider));
 
     this.dashboardViewFragmentProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideDashboardFragmentFactory(
                 builder.dashboardModule, contextProvider));
 
     this.troubleshootingFragmentProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideTroubleshootingFragmentFactory(
                 builder.dashboardModule));
 
     this.notFoundFragmentProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideNotFoundFragmentFactory(
                 builder.dashboardModule));
 
     this.fragmentManagerProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideFragmentManagerFactory(
                 builder.dashboardModule));
 
@@ -250,7 +250,7 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
     this.transitionsProvider = new FmTransitions_Factory(fragmentManagerProvider);
 
     this.downloadServiceProvider =
-        c.c.a_2.a(
+        injection.DoubleCheckProvider.of(
             new ICSDashboardModule_ProvideDownloadServiceFactory(
                 builder.dashboardModule));
 
@@ -305,19 +305,19 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
     public ICSDashboardComponent build() {
       if (infantCarSeatModule == null) {
         throw new IllegalStateException(
-            ComponentUtils.nameWithSuffix(InfantCarSeatModule.class, new StringBuilder(), " must be set"));
+            InfantCarSeatModule.class.getCanonicalName() + " must be set");
       }
       if (dataloggingModule == null) {
         throw new IllegalStateException(
-            ComponentUtils.nameWithSuffix(DataloggingModule.class, new StringBuilder(), " must be set"));
+            DataloggingModule.class.getCanonicalName() + " must be set");
       }
       if (dashboardModule == null) {
         throw new IllegalStateException(
-            ComponentUtils.nameWithSuffix(ICSDashboardModule.class, new StringBuilder(), " must be set"));
+            ICSDashboardModule.class.getCanonicalName() + " must be set");
       }
       if (netComponent == null) {
         throw new IllegalStateException(
-            ComponentUtils.nameWithSuffix(NetComponent.class, new StringBuilder(), " must be set"));
+            NetComponent.class.getCanonicalName() + " must be set");
       }
       // Each call builds a new component with its own provider objects from the current builder
       // fields.

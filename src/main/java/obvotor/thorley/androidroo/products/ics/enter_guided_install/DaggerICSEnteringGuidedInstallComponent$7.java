@@ -8,7 +8,7 @@ import obvotor.thorley.androidroo.http.modules.NetComponent;
 
 /**
  * Forwards the Android Context from the captured NetComponent. It is used only to build the
- * control device provider through ComponentUtils.create, together with the Bluetooth host.
+ * control device provider (InfantCarSeatModule_ProvideICSDeviceInteractorFactory), together with the Bluetooth host.
  */
 class DaggerICSEnteringGuidedInstallComponent$7
         implements
@@ -26,7 +26,7 @@ class DaggerICSEnteringGuidedInstallComponent$7
     @Override
     public Context get() {
         Context context = netComponent.getContext();
-        android.support.v4.app.b_2.a(
+        dagger.internal.Preconditions.checkNotNull(
                 (Object) context, "Cannot return null from a non-@Nullable component method");
         return context;
     }

@@ -3,9 +3,9 @@ package obvotor.thorley.androidroo.products.ics.system_check;
 import android.app.FragmentManager;
 import android.content.Context;
 
-import b.a.a.a.a_2;
+import obvotor.thorley.androidroo.products.ics.InfantCarSeatModule_ProvideICSDeviceInteractorFactory;
 
-import c.b_2;
+import dagger.MembersInjector;
 
 import app.account.AppState;
 
@@ -50,7 +50,7 @@ public final class DaggerICSSystemCheckComponenet implements ICSSystemCheckCompo
    private Provider<ICSSystemCheckSuccessFragment> successFragmentProvider;
    private Provider<FragmentManager> fragmentManagerProvider;
    private Provider<FmTransitions> transitionsProvider;
-   private b_2<ICSSystemCheckActivity> membersInjector;
+   private MembersInjector<ICSSystemCheckActivity> membersInjector;
 
    /**
     * The order of assignments matters. Several providers are handed other provider fields when
@@ -71,16 +71,16 @@ public final class DaggerICSSystemCheckComponenet implements ICSSystemCheckCompo
       this.contextProvider = new DaggerICSSystemCheckComponenet$7(this, builder);
       this.deviceProvider = new DaggerICSSystemCheckComponenet$8(this, builder);
       // Uses contextProvider and deviceProvider, so both must be assigned above this line.
-      this.connectionProvider = a_2.a(
+      this.connectionProvider = new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(
             builder.infantCarSeatModule, contextProvider, deviceProvider);
       this.eventCodesMapProvider = new DaggerICSSystemCheckComponenet$9(this, builder);
       this.introFragmentProvider =
-            new ICSSystemCheckIntroFragment_Factory(c.c.c_2.<ICSSystemCheckIntroFragment>a());
+            new ICSSystemCheckIntroFragment_Factory(injection.MembersInjectors.<ICSSystemCheckIntroFragment>noOp());
       this.progressFragmentProvider =
-            new ICSSystemCheckProgressFragment_Factory(c.c.c_2.<ICSSystemCheckProgressFragment>a());
-      this.successFragmentProvider = c.c.a_2.a(new ICSSystemCheckModule_ProvideSystemCheckCompleteFragmentFactory(
+            new ICSSystemCheckProgressFragment_Factory(injection.MembersInjectors.<ICSSystemCheckProgressFragment>noOp());
+      this.successFragmentProvider = injection.DoubleCheckProvider.of(new ICSSystemCheckModule_ProvideSystemCheckCompleteFragmentFactory(
             builder.systemCheckModule));
-      this.fragmentManagerProvider = c.c.a_2.a(
+      this.fragmentManagerProvider = injection.DoubleCheckProvider.of(
             new ICSSystemCheckModule_ProvideFragmentManagerFactory(builder.systemCheckModule));
       // FmTransitions is built on fragmentManagerProvider, which is assigned just above.
       this.transitionsProvider = new FmTransitions_Factory(fragmentManagerProvider);
@@ -119,18 +119,15 @@ public final class DaggerICSSystemCheckComponenet implements ICSSystemCheckCompo
          // first missing one is reported.
          if (infantCarSeatModule == null)
          {
-            throw new IllegalStateException(a_2.a(InfantCarSeatModule.class,
-                  new StringBuilder(), " must be set"));
+            throw new IllegalStateException(InfantCarSeatModule.class.getCanonicalName() + " must be set");
          }
          if (systemCheckModule == null)
          {
-            throw new IllegalStateException(a_2.a(ICSSystemCheckModule.class,
-                  new StringBuilder(), " must be set"));
+            throw new IllegalStateException(ICSSystemCheckModule.class.getCanonicalName() + " must be set");
          }
          if (netComponent == null)
          {
-            throw new IllegalStateException(a_2.a(NetComponent.class,
-                  new StringBuilder(), " must be set"));
+            throw new IllegalStateException(NetComponent.class.getCanonicalName() + " must be set");
          }
          // The component reads the modules and netComponent from this Builder while it is being
          // built. Setting them afterwards does not affect a component that already exists.

@@ -6,9 +6,9 @@ import android.content.Context;
 import app.account.AppState;
 import app.device.sensor.MotionDetector;
 
-import base.core.inject.util.ComponentUtils;
+import obvotor.thorley.androidroo.products.ics.InfantCarSeatModule_ProvideICSDeviceInteractorFactory;
 
-import injection.a_2;
+import injection.DoubleCheckProvider;
 
 import dagger.MembersInjector;
 import injection.MembersInjectors;
@@ -103,24 +103,24 @@ public final class DaggerICSVehicleLevelComponent implements ICSVehicleLevelComp
     this.fmBluetoothDeviceProvider = new BluetoothHostProvider(this, builder);
     // Needs contextProvider and fmBluetoothDeviceProvider assigned on the two lines above, and the
     // infant car seat module that build() has already required.
-    this.fmBluetoothConnectionProvider = ComponentUtils.bindControlDevice(builder.infantCarSeatModule, contextProvider, fmBluetoothDeviceProvider);
+    this.fmBluetoothConnectionProvider = new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(builder.infantCarSeatModule, contextProvider, fmBluetoothDeviceProvider);
     this.eventCodesMapProvider = new EventCodesMapProvider(this, builder);
     // The intro and move-to-level-ground fragments get no-op members injectors, so nothing beyond
     // their constructors is filled in.
     this.introFragmentProvider = new ICSVehicleLevelIntroFragment_Factory(MembersInjectors.<ICSVehicleLevelIntroFragment>noOp());
     // This one groundAngleReaderProvider instance is passed to every fragment factory below that
     // takes a reader, and to the activity injector, so they all draw from the same provider.
-    this.groundAngleReaderProvider = a_2.a(new ICSVehicleLevelModule_ProvideFmGroundAngleReaderFactory(builder.vehicleLevelModule));
-    this.placePhoneInstructionsFragmentProvider = a_2.a(new ICSVehicleLevelModule_ProvideVehicleLevelPlacePhoneInstructionsFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
-    this.waitForSteadyFragmentProvider = a_2.a(new ICSVehicleLevelModule_ProvideVehicleLevelWaitForSteadyFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
-    this.measureFragmentProvider = a_2.a(new ICSVehicleLevelModule_ProvideVehicleLevelMeasureFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
-    this.resultsFragmentProvider = a_2.a(new ICSVehicleLevelModule_ProvideVehicleLevelResultsFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
-    this.sendMeasurementFragmentProvider = a_2.a(new ICSVehicleLevelModule_ProvideVehicleLevelSendMeasureFragmentFactory(builder.vehicleLevelModule));
+    this.groundAngleReaderProvider = DoubleCheckProvider.of(new ICSVehicleLevelModule_ProvideFmGroundAngleReaderFactory(builder.vehicleLevelModule));
+    this.placePhoneInstructionsFragmentProvider = DoubleCheckProvider.of(new ICSVehicleLevelModule_ProvideVehicleLevelPlacePhoneInstructionsFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
+    this.waitForSteadyFragmentProvider = DoubleCheckProvider.of(new ICSVehicleLevelModule_ProvideVehicleLevelWaitForSteadyFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
+    this.measureFragmentProvider = DoubleCheckProvider.of(new ICSVehicleLevelModule_ProvideVehicleLevelMeasureFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
+    this.resultsFragmentProvider = DoubleCheckProvider.of(new ICSVehicleLevelModule_ProvideVehicleLevelResultsFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
+    this.sendMeasurementFragmentProvider = DoubleCheckProvider.of(new ICSVehicleLevelModule_ProvideVehicleLevelSendMeasureFragmentFactory(builder.vehicleLevelModule));
     this.moveToLevelGroundFragmentProvider = new ICSVehicleLevelMoveToLevelGroundFragment_Factory(MembersInjectors.<ICSVehicleLevelMoveToLevelGroundFragment>noOp());
-    this.fragmentManagerProvider = a_2.a(new ICSVehicleLevelModule_ProvideFragmentManagerFactory(builder.vehicleLevelModule));
+    this.fragmentManagerProvider = DoubleCheckProvider.of(new ICSVehicleLevelModule_ProvideFragmentManagerFactory(builder.vehicleLevelModule));
     // Takes fragmentManagerProvider, which is why it comes after the line above.
     this.transitionsProvider = new FmTransitions_Factory(fragmentManagerProvider);
-    this.countdownFragmentProvider = a_2.a(new ICSVehicleLevelModule_ProvideVehicleLevelCountdownFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
+    this.countdownFragmentProvider = DoubleCheckProvider.of(new ICSVehicleLevelModule_ProvideVehicleLevelCountdownFragmentFactory(builder.vehicleLevelModule, groundAngleReaderProvider));
     // Positional argument list: the order must match the ICSVehicleLevelActivity_MembersInjector
     // constructor, and swapping two providers of the same type would not fail to compile.
     this.iCSVehicleLevelActivityMembersInjector = new ICSVehicleLevelActivity_MembersInjector(restAdapterBuilderProvider, okClientProvider, insiderMessengerAccessTokenInterceptorProvider, fmBluetoothManagerProvider, fmRealmAdapterProvider, realmConfigProvider, fmBluetoothConnectionProvider, eventCodesMapProvider, introFragmentProvider, placePhoneInstructionsFragmentProvider, waitForSteadyFragmentProvider, measureFragmentProvider, resultsFragmentProvider, sendMeasurementFragmentProvider, moveToLevelGroundFragmentProvider, transitionsProvider, groundAngleReaderProvider, countdownFragmentProvider);
@@ -148,13 +148,13 @@ public final class DaggerICSVehicleLevelComponent implements ICSVehicleLevelComp
      */
     public ICSVehicleLevelComponent build() {
       if (infantCarSeatModule == null) {
-        throw new IllegalStateException(ComponentUtils.missingMessage(InfantCarSeatModule.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(InfantCarSeatModule.class.getCanonicalName() + " must be set");
       }
       if (vehicleLevelModule == null) {
-        throw new IllegalStateException(ComponentUtils.missingMessage(ICSVehicleLevelModule.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(ICSVehicleLevelModule.class.getCanonicalName() + " must be set");
       }
       if (netComponent == null) {
-        throw new IllegalStateException(ComponentUtils.missingMessage(NetComponent.class, new StringBuilder(), " must be set"));
+        throw new IllegalStateException(NetComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerICSVehicleLevelComponent(this);
     }

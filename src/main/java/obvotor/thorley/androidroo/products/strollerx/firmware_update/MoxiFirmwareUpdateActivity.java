@@ -32,6 +32,7 @@ import obvotor.thorley.com.fmbluetooth.devices.BaseFmDevice;
 import obvotor.thorley.com.fmbluetooth.devices.FirmwareUpgrader;
 import obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager;
 import obvotor.thorley.com.fmbluetooth.devices.UpgradeListener;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -125,7 +126,7 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
 
     if (pendingUpdates.size() > 0) {
        firmwareInfo = pendingUpdates.get(pendingUpdates.size() - 1);
-      if (!f.a.a.b.d_2.a(firmwareInfo.getNewBootloaderVersion())) {
+      if (!StringUtils.isEmpty(firmwareInfo.getNewBootloaderVersion())) {
         version = firmwareInfo.getVersion();
         bootloader = firmwareInfo.getNewBootloaderVersion();
       }
@@ -190,10 +191,10 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
     float pct = (float)totalCompleted / (float)totalBytes;
     this.progressFragment.setProgress(Math.round(100.0F * pct));
     // The estimate is refreshed on even packets only. Example: 171000 bytes left divided by 17067
-    // gives 10, which is used as seconds.
+    // gives 10, which is used as minutes.
     if (currentPacket % 2 == 0) {
       long estimatedSeconds = (totalBytes - totalCompleted) / 17067L;
-      this.progressFragment.setEstimatedCompletionTime(new f.b.a.b_2().d((int)estimatedSeconds).e());
+      this.progressFragment.setEstimatedCompletionTime(new org.joda.time.DateTime().plusMinutes((int)estimatedSeconds).toDate());
     }
   }
 
@@ -207,7 +208,7 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
     String bootloader = info.getNewBootloaderVersion();
     // When d_2.a holds for the new bootloader version, the image's current bootloader version is
     // stored instead.
-    if (f.a.a.b.d_2.a(info.getNewBootloaderVersion())) {
+    if (StringUtils.isEmpty(info.getNewBootloaderVersion())) {
       bootloader = info.getBootloaderVersion();
     }
 
@@ -249,7 +250,7 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.moxi_firmware_update_activity);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     // Injection must finish before any injected field is used below or in a callback.
     MoxiFirmwareUpdateComponent.Builder componentBuilder = new MoxiFirmwareUpdateComponent.Builder(null);
@@ -289,7 +290,7 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
    */
   @Override
   public void onDownloadComplete() {
-    if (f.a.a.b.d_2.a(pendingUpdates.get(pendingUpdates.size() - 1).getNewBootloaderVersion())) {
+    if (StringUtils.isEmpty(pendingUpdates.get(pendingUpdates.size() - 1).getNewBootloaderVersion())) {
       if (pendingUpdates.size() > 0) {
         this.firmwarePath = this.firmwareService.getFileName(this.pendingUpdates.get(0));
         loadFirmwareFile();
