@@ -61,17 +61,17 @@ public class MamaRooMotionControlFragment extends Fragment {
 
     // The slider registers as a listener. Each button registers as both a response and a timer
     // callback.
-    activity.registerListener(speedSlider);
-    activity.registerResponseCallback(carRideButton);
-    activity.registerResponseCallback(waveButton);
-    activity.registerResponseCallback(rockAByeButton);
-    activity.registerResponseCallback(treeSwingButton);
-    activity.registerResponseCallback(kangarooButton);
-    activity.registerTimerCallback(carRideButton);
-    activity.registerTimerCallback(waveButton);
-    activity.registerTimerCallback(rockAByeButton);
-    activity.registerTimerCallback(treeSwingButton);
-    activity.registerTimerCallback(kangarooButton);
+    activity.addResponseCallback(speedSlider);
+    activity.addResponseCallback(carRideButton);
+    activity.addResponseCallback(waveButton);
+    activity.addResponseCallback(rockAByeButton);
+    activity.addResponseCallback(treeSwingButton);
+    activity.addResponseCallback(kangarooButton);
+    activity.addTimerCallbacks(carRideButton);
+    activity.addTimerCallbacks(waveButton);
+    activity.addTimerCallbacks(rockAByeButton);
+    activity.addTimerCallbacks(treeSwingButton);
+    activity.addTimerCallbacks(kangarooButton);
   }
 
   @Override

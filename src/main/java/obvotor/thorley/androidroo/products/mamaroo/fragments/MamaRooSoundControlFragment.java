@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import app.product.device.control.core.api.AppCore;
+import app.callbacks.events.StateListener;
 
 import obvotor.thorley.androidroo.core.activities.MamaRooPuppetMasterActivity;
 import obvotor.thorley.androidroo.international.R;
@@ -45,7 +45,7 @@ public class MamaRooSoundControlFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The host must be a MamaRooRemoteControlActivity, or these casts throw.
         MamaRooRemoteControlActivity mamaRooRemoteActivity = (MamaRooRemoteControlActivity)this.getActivity();
-        AppCore appCore = mamaRooRemoteActivity.getDeviceController();
+        StateListener appCore = mamaRooRemoteActivity.getDeviceController();
         MamaRooPuppetMasterActivity currentActivity = (MamaRooRemoteControlActivity)this.getActivity();
         // Stays null if the activity, its AppCore or the current device is missing. The aux button
         // then receives null.
@@ -64,19 +64,18 @@ public class MamaRooSoundControlFragment extends Fragment {
         this.auxButton = new ProductFeatureDialogButton(this.auxView, R.drawable.mp3_button_on, R.drawable.mp3_button_off, R.id.aux_button, R.id.aux_text, 5, appCore, firmwareVersion, this.dialogBuilder);
         this.oceanButton = new SecondaryToggleIndicator(this.oceanView, R.drawable.ocean_button_on, R.drawable.ocean_button_off, R.id.ocean_button, R.id.ocean_text, 3, appCore);
         this.rainButton = new SecondaryToggleIndicator(this.rainView, R.drawable.rain_button_on, R.drawable.rain_button_off, R.id.rain_button, R.id.rain_text, 1, appCore);
-        mamaRooRemoteActivity.addListener(this.soundSliderControl);
-        // Each toggle is registered twice, once per callback interface. The casts select which
-        // addListener overload receives it.
-        mamaRooRemoteActivity.addListener((ResponseCallback) this.fanButton);
-        mamaRooRemoteActivity.addListener((ResponseCallback) this.heartButton);
-        mamaRooRemoteActivity.addListener((ResponseCallback) this.auxButton);
-        mamaRooRemoteActivity.addListener((ResponseCallback) this.oceanButton);
-        mamaRooRemoteActivity.addListener((ResponseCallback) this.rainButton);
-        mamaRooRemoteActivity.addListener((TimerCallbacks) this.fanButton);
-        mamaRooRemoteActivity.addListener((TimerCallbacks) this.heartButton);
-        mamaRooRemoteActivity.addListener((TimerCallbacks) this.auxButton);
-        mamaRooRemoteActivity.addListener((TimerCallbacks) this.oceanButton);
-        mamaRooRemoteActivity.addListener((TimerCallbacks) this.rainButton);
+        mamaRooRemoteActivity.addResponseCallback(this.soundSliderControl);
+        // Each toggle is registered twice, once per callback interface.
+        mamaRooRemoteActivity.addResponseCallback((ResponseCallback) this.fanButton);
+        mamaRooRemoteActivity.addResponseCallback((ResponseCallback) this.heartButton);
+        mamaRooRemoteActivity.addResponseCallback((ResponseCallback) this.auxButton);
+        mamaRooRemoteActivity.addResponseCallback((ResponseCallback) this.oceanButton);
+        mamaRooRemoteActivity.addResponseCallback((ResponseCallback) this.rainButton);
+        mamaRooRemoteActivity.addTimerCallbacks((TimerCallbacks) this.fanButton);
+        mamaRooRemoteActivity.addTimerCallbacks((TimerCallbacks) this.heartButton);
+        mamaRooRemoteActivity.addTimerCallbacks((TimerCallbacks) this.auxButton);
+        mamaRooRemoteActivity.addTimerCallbacks((TimerCallbacks) this.oceanButton);
+        mamaRooRemoteActivity.addTimerCallbacks((TimerCallbacks) this.rainButton);
     }
 
     @Override

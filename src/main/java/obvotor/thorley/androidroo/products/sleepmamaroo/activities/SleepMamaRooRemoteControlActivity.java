@@ -20,7 +20,6 @@ import app.device.sensor.FirmwareDownloader;
 import app.account.FirmwareInfo;
 import app.account.ProductRegistration;
 import app.callbacks.events.ReadEvents;
-import app.common.bluetooth.device.callbacks.events.ServiceCallbacks;
 import app.callbacks.events.StateEvents;
 import app.protocol.DeviceInfoService;
 import app.protocol.ExtendedDeviceState;
@@ -35,7 +34,7 @@ import obvotor.thorley.androidroo.core.activities.FmConnectActivity;
 import obvotor.thorley.androidroo.fragments.ConnectableDeviceDialogFragment;
 import obvotor.thorley.androidroo.fragments.ErrorDialogFragment;
 import obvotor.thorley.androidroo.international.R;
-import obvotor.thorley.androidroo.notifiers.ConnectionNotifier;
+import obvotor.thorley.androidroo.notifiers.ServiceCallbacks;
 import obvotor.thorley.androidroo.notifiers.DataCallback;
 import obvotor.thorley.androidroo.notifiers.SleepMamaRooTimerNotifierService;
 import obvotor.thorley.androidroo.notifiers.TimerCallbacks;
@@ -56,7 +55,7 @@ import java.util.List;
  * Holds the notifiers, analytics, main view animations and firmware listeners.
  */
 public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHostActivity implements
-        ServiceCallbacks,
+        app.callbacks.events.ServiceCallbacks,
         ReadEvents,
         ConnectableDeviceDialogFragment.DeviceSelectionListener, FirmwareDownloadListener {
 
@@ -68,7 +67,7 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
      */
     protected List<TimerCallbacks> timerCallbacks = new ArrayList<>();
     protected List<DataCallback> dataCallbacks = new ArrayList<>();
-    protected List<ConnectionNotifier> serviceCallbacks = new ArrayList<>();
+    protected List<ServiceCallbacks> serviceCallbacks = new ArrayList<>();
 
     protected RelativeLayout connectionShadeLayout;
     protected View powerButtonParent;
@@ -330,9 +329,9 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
         // A state with flag B never counts as playing motion and marks the device active.
         if (state.isFlagB()) {
             state.setMotionPlaying(false);
-            deviceManager.setActive(true);
+            deviceManager.setActive2(true);
         } else {
-            deviceManager.setActive(false);
+            deviceManager.setActive2(false);
         }
 
         // The flag only decides whether the analytics event is logged as received or sent.
@@ -363,13 +362,13 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
      * Connecting is reported through each notifier's onFinish, and connected through onCancel.
      */
     protected void notifyConnecting() {
-        for (ConnectionNotifier callback : serviceCallbacks) {
+        for (ServiceCallbacks callback : serviceCallbacks) {
             callback.onFinish();
         }
     }
 
     protected void notifyConnected() {
-        for (ConnectionNotifier callback : serviceCallbacks) {
+        for (ServiceCallbacks callback : serviceCallbacks) {
             callback.onCancel();
         }
     }
@@ -401,10 +400,10 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
     public void setupNotifiers() {
         addNotifier(powerShadeController);
         // The casts pick the overload: shadeController is registered both as a DataCallback and as
-        // a ConnectionNotifier.
+        // a ServiceCallbacks.
         addNotifier((DataCallback) shadeController);
         addNotifier((DataCallback) timerPaneController);
-        addNotifier((ConnectionNotifier) shadeController);
+        addNotifier((ServiceCallbacks) shadeController);
         addNotifier(connectionShadeController);
     }
 
@@ -471,7 +470,7 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
         this.timerCallbacks.add(callback);
     }
 
-    public void addNotifier(ConnectionNotifier callback) {
+    public void addNotifier(ServiceCallbacks callback) {
         this.serviceCallbacks.add(callback);
     }
 
@@ -599,18 +598,23 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
     }
 
     @Override
+    public void onDownloadComplete() {
+    }
+
+    @Override
     public void onUpToDate() {
         reminderNotifier.resetUsage("FIRMWARE_UPDATE_REMINDER");
 
         buildSupportMenu();
     }
 
-    @Override
+    /**
+     * Hands off to FmConnectActivity, which asks for Bluetooth and comes back to this product.
+     */
     public void showConnectScreen() {
         Intent intent = new Intent(this, FmConnectActivity.class);
-        // The product name here is "mamaRoo", while openConnectFlow passes "mamaRoo sleep".
         intent.putExtra("startPairingFlow", false);
-        intent.putExtra("productName", "mamaRoo");
+        intent.putExtra("productName", "mamaRoo sleep");
 
         startActivity(intent);
         finish();
@@ -633,9 +637,12 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
         return Math.round(getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT * dp);
     }
 
+    /**
+     * The manager calls this when Bluetooth is off.
+     */
     @Override
     public void onConnected() {
-        //do nothing
+        showConnectScreen();
     }
 
     @Override

@@ -7,7 +7,7 @@ import obvotor.thorley.com.fmbluetooth.devices.CommandDevice;
 
 /**
  * Adds ten minutes to the running timer and restarts the notifications. It does nothing while
- * timerStatus is null.
+ * currentState is null.
  */
 class ExtendTimerListener implements View.OnClickListener {
 
@@ -19,8 +19,8 @@ class ExtendTimerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (((SleepMamaRooRemoteControlActivity)fragment.getActivity()).timerStatus != null) {
-            int timerAsSeconds = ((SleepMamaRooRemoteControlActivity) fragment.getActivity()).timerStatus.getRemainingSeconds();
+        if (((SleepMamaRooRemoteControlActivity)fragment.getActivity()).currentState != null) {
+            int timerAsSeconds = ((SleepMamaRooRemoteControlActivity) fragment.getActivity()).currentState.getCountDownTimer();
             // Remaining time rounded up to whole minutes plus ten, capped at 240
             int time = (timerAsSeconds / 60) + 10 + ((timerAsSeconds % 60) != 0 ? 1 : 0);
             // For example, 125 s gives 2 + 10 + 1 = 13 minutes, and 120 s gives 12.

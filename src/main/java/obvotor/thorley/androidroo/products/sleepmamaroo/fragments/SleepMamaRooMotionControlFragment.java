@@ -64,20 +64,20 @@ public class SleepMamaRooMotionControlFragment extends Fragment {
 
         // The slider is registered once. Each button is registered twice, as DataCallback and as
         // TimerCallbacks; the casts select the overload for each listener type.
-        activity.notifyStatusListeners(speedSliderControl);
-        activity.notifyStatusListeners((DataCallback) carRideControl);
-        activity.notifyStatusListeners((DataCallback) waveControl);
-        activity.notifyStatusListeners((DataCallback) rockAByeControl);
-        activity.notifyStatusListeners((DataCallback) treeSwingControl);
-        activity.notifyStatusListeners((DataCallback) kangarooControl);
-        activity.notifyStatusListeners((DataCallback) vibrationControl);
+        activity.addNotifier(speedSliderControl);
+        activity.addNotifier((DataCallback) carRideControl);
+        activity.addNotifier((DataCallback) waveControl);
+        activity.addNotifier((DataCallback) rockAByeControl);
+        activity.addNotifier((DataCallback) treeSwingControl);
+        activity.addNotifier((DataCallback) kangarooControl);
+        activity.addNotifier((DataCallback) vibrationControl);
 
-        activity.notifyStatusListeners((TimerCallbacks) carRideControl);
-        activity.notifyStatusListeners((TimerCallbacks) waveControl);
-        activity.notifyStatusListeners((TimerCallbacks) rockAByeControl);
-        activity.notifyStatusListeners((TimerCallbacks) treeSwingControl);
-        activity.notifyStatusListeners((TimerCallbacks) kangarooControl);
-        activity.notifyStatusListeners((TimerCallbacks) vibrationControl);
+        activity.addNotifier((TimerCallbacks) carRideControl);
+        activity.addNotifier((TimerCallbacks) waveControl);
+        activity.addNotifier((TimerCallbacks) rockAByeControl);
+        activity.addNotifier((TimerCallbacks) treeSwingControl);
+        activity.addNotifier((TimerCallbacks) kangarooControl);
+        activity.addNotifier((TimerCallbacks) vibrationControl);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class SleepMamaRooRemoteFauxActionBarFragment extends Fragment {
         }
     }
 
-    public void setSleepMamaRooName(String name) {
+    public void setDeviceName(String name) {
         sleepMamaRooNameTitle.setText(name);
 
         // INVISIBLE rather than GONE keeps the title's space in the layout. The name is hidden

@@ -12,9 +12,11 @@ import butterknife.ButterKnife;
 import app.callbacks.events.StateEvents;
 
 import obvotor.thorley.androidroo.international.R;
+import obvotor.thorley.androidroo.notifiers.DataCallback;
+import obvotor.thorley.androidroo.notifiers.TimerCallbacks;
 import obvotor.thorley.androidroo.products.sleepmamaroo.activities.SleepMamaRooRemoteControlActivity;
-import obvotor.thorley.androidroo.views.remote.SoundButtonController;
-import obvotor.thorley.androidroo.views.remote.SoundSliderController;
+import obvotor.thorley.androidroo.views.dashboard.SecondaryAnimatedToggle;
+import obvotor.thorley.androidroo.views.dashboard.SoundControl;
 
 /**
  * Wires four sound buttons and a slider to the activity's device manager. Each button gets its on
@@ -32,11 +34,11 @@ public class SleepMamaRooSoundControlFragment extends Fragment {
 
     public View shushView;
 
-    public SoundButtonController fanController;
-    public SoundButtonController oceanController;
-    public SoundButtonController rainController;
-    public SoundButtonController shushController;
-    public SoundSliderController soundSliderController;
+    public SecondaryAnimatedToggle fanController;
+    public SecondaryAnimatedToggle oceanController;
+    public SecondaryAnimatedToggle rainController;
+    public SecondaryAnimatedToggle shushController;
+    public SoundControl soundSliderController;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,22 +58,22 @@ public class SleepMamaRooSoundControlFragment extends Fragment {
 
         StateEvents device = activity.getDeviceManager();
 
-        soundSliderController = new SoundSliderController(soundSliderView, device);
-        fanController = new SoundButtonController(fanView, R.drawable.fan_button_on, R.drawable.sleep_fan_button_off, R.id.fan_button, R.id.fan_text, 0x1, device);
-        oceanController = new SoundButtonController(oceanView, R.drawable.ocean_button_on, R.drawable.sleep_ocean_button_off, R.id.ocean_button, R.id.ocean_text, 0x3, device);
-        rainController = new SoundButtonController(rainView, R.drawable.rain_button_on, R.drawable.sleep_rain_button_off, R.id.rain_button, R.id.rain_text, 0x2, device);
-        shushController = new SoundButtonController(shushView, R.drawable.sleep_shush_button_on, R.drawable.sleep_shush_button_off, R.id.shush_button, R.id.shush_text, 0x4, device);
+        soundSliderController = new SoundControl(soundSliderView, device);
+        fanController = new SecondaryAnimatedToggle(fanView, R.drawable.fan_button_on, R.drawable.sleep_fan_button_off, R.id.fan_button, R.id.fan_text, 0x1, device);
+        oceanController = new SecondaryAnimatedToggle(oceanView, R.drawable.ocean_button_on, R.drawable.sleep_ocean_button_off, R.id.ocean_button, R.id.ocean_text, 0x3, device);
+        rainController = new SecondaryAnimatedToggle(rainView, R.drawable.rain_button_on, R.drawable.sleep_rain_button_off, R.id.rain_button, R.id.rain_text, 0x2, device);
+        shushController = new SecondaryAnimatedToggle(shushView, R.drawable.sleep_shush_button_on, R.drawable.sleep_shush_button_off, R.id.shush_button, R.id.shush_text, 0x4, device);
 
         // All five controllers receive data callbacks. The slider is left out of the timer
         // callbacks.
-        activity.addDataCallback(soundSliderController);
-        activity.addDataCallback(fanController);
-        activity.addDataCallback(oceanController);
-        activity.addDataCallback(rainController);
-        activity.addDataCallback(shushController);
-        activity.addTimerCallbacks(fanController);
-        activity.addTimerCallbacks(oceanController);
-        activity.addTimerCallbacks(rainController);
-        activity.addTimerCallbacks(shushController);
+        activity.addNotifier(soundSliderController);
+        activity.addNotifier((DataCallback) fanController);
+        activity.addNotifier((DataCallback) oceanController);
+        activity.addNotifier((DataCallback) rainController);
+        activity.addNotifier((DataCallback) shushController);
+        activity.addNotifier((TimerCallbacks) fanController);
+        activity.addNotifier((TimerCallbacks) oceanController);
+        activity.addNotifier((TimerCallbacks) rainController);
+        activity.addNotifier((TimerCallbacks) shushController);
     }
 }

@@ -15,10 +15,12 @@ import butterknife.ButterKnife;
 import app.callbacks.events.StateEvents;
 
 import obvotor.thorley.androidroo.international.R;
+import obvotor.thorley.androidroo.notifiers.DataCallback;
 import obvotor.thorley.androidroo.notifiers.SleepMamaRooTimerNotifierService;
+import obvotor.thorley.androidroo.notifiers.TimerCallbacks;
 import obvotor.thorley.androidroo.products.sleepmamaroo.activities.SleepMamaRooRemoteControlActivity;
+import obvotor.thorley.androidroo.views.dashboard.TimerDisplay;
 import obvotor.thorley.androidroo.views.generic.ObvoTorTextView;
-import obvotor.thorley.androidroo.views.remote.TimerController;
 import obvotor.thorley.androidroo.views.timepicker.TimePickedEvent;
 import obvotor.thorley.androidroo.views.timepicker.TimePickerDialogFragment;
 import obvotor.thorley.com.fmbluetooth.devices.CommandDevice;
@@ -42,7 +44,7 @@ public class SleepMamaRooTimerControlFragment extends Fragment {
 
     protected TextView textViewMaximumTimer;
 
-    public TimerController timerController;
+    public TimerDisplay timerController;
     StateEvents session;
     TimePickerDialogFragment timePickerDialog;
 
@@ -62,11 +64,11 @@ public class SleepMamaRooTimerControlFragment extends Fragment {
         SleepMamaRooRemoteControlActivity activity = (SleepMamaRooRemoteControlActivity)getActivity();
 
         session =  activity.getDeviceManager();
-        timerController = new TimerController(textViewCountDownTime, buttonCancel, buttonExtend, startTimerButton, textViewMaximumTimer);
+        timerController = new TimerDisplay(textViewCountDownTime, buttonCancel, buttonExtend, startTimerButton, textViewMaximumTimer);
 
-        activity.addDataCallback(timerController);
-        activity.addTimerCallbacks(timerController);
-        activity.setTimerControlFragment(this);
+        activity.addNotifier((DataCallback) timerController);
+        activity.addNotifier((TimerCallbacks) timerController);
+        activity.setTimerFragment(this);
 
         startTimerButton.setOnClickListener(new ShowTimePickerListener(this));
         buttonCancel.setOnClickListener(new CancelTimerListener(this));
