@@ -96,11 +96,11 @@ public final class ICSDashboardActivity_MembersInjector
         instance.realmAdapter = realmAdapterProvider.get();
         // The same AppState provider feeds two superclass setters and the carSeatManager field
         // below, three reads in all.
-        ICSVoiceoverActivity_MembersInjector.injectAppState(instance, carSeatManagerProvider);
+        ICSVoiceoverActivity_MembersInjector.injectAudioSettings(instance, carSeatManagerProvider);
         // Assigned directly; the activity relies on device in onResume and onStatus.
         instance.device = deviceProvider.get();
-        ICSGuidedInstallActivity_MembersInjector.injectAppState(instance, carSeatManagerProvider);
-        ICSGuidedInstallActivity_MembersInjector.injectEventCodesMap(instance, eventCodesMapProvider);
+        ICSGuidedInstallActivity_MembersInjector.injectSettings(instance, carSeatManagerProvider);
+        ICSGuidedInstallActivity_MembersInjector.injectEventCodes(instance, eventCodesMapProvider);
         instance.carSeatManager = carSeatManagerProvider.get();
         instance.dataLoggingController = loggingControllerProvider.get();
         instance.statusService = statusServiceProvider.get();

@@ -74,8 +74,8 @@ public final class ICSEnteringGuidedInstallActivity_MembersInjector implements M
         // Read directly from the provider. Whether each get builds a new device is decided by
         // the InfantCarSeatModule_ProvideICSDeviceInteractorFactory in the component.
         instance.device = this.deviceProvider.get();
-        ICSGuidedInstallActivity_MembersInjector.injectAudioSettings(instance, this.packetHandlerProvider);
-        ICSGuidedInstallActivity_MembersInjector.injectEventCodesMap(instance, this.eventCodesMapProvider);
+        ICSGuidedInstallActivity_MembersInjector.injectSettings(instance, this.packetHandlerProvider);
+        ICSGuidedInstallActivity_MembersInjector.injectEventCodes(instance, this.eventCodesMapProvider);
         // These three come from DoubleCheck providers, so every activity injected by one component
         // shares the same instances.
         instance.downloadService = this.downloadServiceProvider.get();

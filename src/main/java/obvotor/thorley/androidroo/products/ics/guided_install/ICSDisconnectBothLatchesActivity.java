@@ -28,6 +28,5 @@ public class ICSDisconnectBothLatchesActivity extends ICSImageWithTextGuidedInst
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.ics_image_with_text_guided_install_activity);
     }
 }

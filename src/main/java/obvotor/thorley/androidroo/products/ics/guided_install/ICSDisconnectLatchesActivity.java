@@ -27,6 +27,5 @@ public class ICSDisconnectLatchesActivity extends ICSImageWithTextGuidedInstallA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.ics_image_with_text_guided_install_activity);
     }
 }

@@ -51,6 +51,6 @@ public class ICSWakeupCarSeatBaseActivity extends ICSGuidedInstallActivity imple
     animator.start();
   }
 
-  @Override public void onSkipClicked() {
+  @Override public void onContinueClicked() {
   }
 }

@@ -10,7 +10,7 @@ import obvotor.thorley.androidroo.products.ics.guided_install.ICSImageWithTextGu
  */
 public class ICSLevelObstructionErrorActivity extends ICSImageWithTextGuidedInstallActivity {
 
-  @Override protected int getHeadingResId() {
+  @Override protected int getTitleResId() {
     return R.string.ics_level_obstructed_title;
   }
 
@@ -24,8 +24,5 @@ public class ICSLevelObstructionErrorActivity extends ICSImageWithTextGuidedInst
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // setContentView follows super.onCreate and uses the shared image-with-text layout rather than
-    // a screen-specific one.
-    setContentView(R.layout.ics_image_with_text_guided_install_activity);
   }
 }

@@ -47,7 +47,7 @@ public class ICSLevelingActivity extends ICSGuidedInstallActivity {
   /**
    * ParamMessage is not passed to super, and only value 7 has an effect.
    */
-  @Override public void handle(ParamMessage msg) {
+  @Override public void send(ParamMessage msg) {
     if (msg.getValue() == 7) {
       showStep(7);
     }
@@ -57,14 +57,14 @@ public class ICSLevelingActivity extends ICSGuidedInstallActivity {
    * Value 7 starts the progress animation, 8 shows the success fragment, and other values go to
    * super. cancelPendingCallbacks runs after every message, including those passed to super.
    */
-  @Override public void handle(ByteValueMessage msg) {
+  @Override public void send(ByteValueMessage msg) {
     int value = msg.getValue();
     if (value == 7) {
       progressFragment.startAnimation();
     } else if (value == 8) {
       transitions.showFragment(successFragment, true);
     } else {
-      super.handle(msg);
+      super.send(msg);
     }
     cancelPendingCallbacks();
   }

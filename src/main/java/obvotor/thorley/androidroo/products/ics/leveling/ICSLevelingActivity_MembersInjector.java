@@ -82,8 +82,8 @@ public final class ICSLevelingActivity_MembersInjector implements MembersInjecto
     // helper share one AppState depends on how the provider is scoped.
     ICSVoiceoverActivity_MembersInjector.injectAudioSettings(instance, audioSettingsProvider);
     instance.device = deviceProvider.get();
-    ICSGuidedInstallActivity_MembersInjector.injectAudioSettings(instance, audioSettingsProvider);
-    ICSGuidedInstallActivity_MembersInjector.injectEventCodesMap(instance, eventCodesMapProvider);
+    ICSGuidedInstallActivity_MembersInjector.injectSettings(instance, audioSettingsProvider);
+    ICSGuidedInstallActivity_MembersInjector.injectEventCodes(instance, eventCodesMapProvider);
     // The fragments arrive as ready instances, so the activity does not construct them itself.
     instance.progressFragment = progressFragmentProvider.get();
     instance.successFragment = successFragmentProvider.get();

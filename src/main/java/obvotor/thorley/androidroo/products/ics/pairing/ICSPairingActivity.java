@@ -49,10 +49,11 @@ public class ICSPairingActivity extends ObvoTorBasePairingActivity implements
 
     @Override
     public BaseFmDevice createDeviceConnector() {
-        // Only onConnectSuccess is forwarded to the activity. The other callbacks do nothing.
+        // Only the text callback is forwarded to the activity, as onConnectSuccess. The other
+        // callbacks do nothing.
         return new ControlDevice(this, getBluetoothManager(), new BluetoothCommands() {
             @Override
-            public void onConnectSuccess(String address) {
+            public void onText(String address) {
                 ICSPairingActivity.this.onConnectSuccess(address);
             }
 

@@ -151,10 +151,10 @@ public class ICSProductRecallActivity extends ICSGuidedInstallActivity implement
     /**
      * This screen ignores device connection and message events.
      */
-    @Override public void onDeviceConnected() { }
-    @Override public void onDeviceDisconnected() { }
-    @Override public void onParamMessage(ParamMessage workingMessage) { }
-    @Override public void onByteValueMessage(ByteValueMessage intellistartProximityPairingMessage) { }
-    @Override public void onDeviceSettings(DeviceSettings intellistartFormControlsSettings) { }
-    @Override public void onRecordingStatusChanged(int recordingStatus) { }
+    public void onDeviceConnected() { }
+    public void onDeviceDisconnected() { }
+    public void onParamMessage(ParamMessage workingMessage) { }
+    public void onByteValueMessage(ByteValueMessage intellistartProximityPairingMessage) { }
+    public void onDeviceSettings(DeviceSettings intellistartFormControlsSettings) { }
+    public void onRecordingStatusChanged(int recordingStatus) { }
 }

@@ -79,17 +79,17 @@ public final class ICSProductRecallActivity_MembersInjector implements MembersIn
     // The same AppState provider feeds both injectAudioSettings calls, once at the voiceover level
     // and once at the guided-install level.
     ICSVoiceoverActivity_MembersInjector.injectAudioSettings(instance, voiceoverProvider);
-    instance.bluetoothDeviceStore = bluetoothDeviceStoreProvider.get();
-    ICSGuidedInstallActivity_MembersInjector.injectAudioSettings(instance, voiceoverProvider);
-    ICSGuidedInstallActivity_MembersInjector.injectEventCodesMap(instance, eventCodesMapProvider);
+    instance.device = bluetoothDeviceStoreProvider.get();
+    ICSGuidedInstallActivity_MembersInjector.injectSettings(instance, voiceoverProvider);
+    ICSGuidedInstallActivity_MembersInjector.injectEventCodes(instance, eventCodesMapProvider);
     // From here on the fields belong to ICSProductRecallActivity itself. Each fragment and the
     // recall service come from their providers rather than being built by the activity.
-    instance.deviceManager = deviceManagerProvider.get();
+    instance.deviceRepository = deviceManagerProvider.get();
     instance.progressFragment = progressFragmentProvider.get();
     instance.noticeFragment = noticeFragmentProvider.get();
     instance.reminderFragment = reminderFragmentProvider.get();
     instance.verifiedFragment = verifiedFragmentProvider.get();
-    instance.transitions = transitionsProvider.get();
+    instance.fmTransitions = transitionsProvider.get();
     instance.recallService = recallServiceProvider.get();
   }
 }

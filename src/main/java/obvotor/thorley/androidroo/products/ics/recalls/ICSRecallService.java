@@ -1,5 +1,7 @@
 package obvotor.thorley.androidroo.products.ics.recalls;
 
+import android.util.Base64;
+
 import app.account.ProductRegistration;
 import app.product.catalog.DeviceRepository;
 
@@ -48,13 +50,15 @@ public class ICSRecallService implements Callback<ICSSerialNumberCheckerResponse
         if(recallRecord != null && notifyEnabled && "RECALL_DISMISSED".equals(recallRecord.getRecallStatus())) {
             serviceContract.onRecallStateChanged("RECALL_DISMISSED", checkerResponse);
         } else if(recallRecord == null || !"RECALL_NOTICE_VERIFIED".equals(recallRecord.getRecallStatus())) {
-            // Ask the server about the serial number; the answer arrives in success() or failure()
-            if(recallRecord != null) {
-                insiderService.checkICSSerialNumberStatus(recallRecord.getSerial(), this);
+            // Ask the server about the serial number registered for the seat, sent base64-encoded;
+            // the answer arrives in success() or failure()
+            if(recallRecord != null && recallRecord.getDeviceInfo() != null) {
+                String serial = recallRecord.getDeviceInfo().getSerialNumber();
+                insiderService.checkICSSerialNumberStatus(Base64.encodeToString(serial.getBytes(), Base64.NO_WRAP), this);
                 return;
             }
-            // With no car seat record there is no serial to look up, so the state is reported as
-            // verified.
+            // With no car seat record, or one paired but never registered, there is no serial to
+            // look up, so the state is reported as verified.
             serviceContract.onRecallStateChanged("RECALL_NOTICE_VERIFIED", checkerResponse);
         } else {
             serviceContract.onRecallStateChanged("RECALL_NOTICE_VERIFIED", checkerResponse);

@@ -92,7 +92,6 @@ public class ICSDashboardSettingsActivity extends ICSGuidedInstallActivity {
         finish();
     }
 
-    @Override
     public void disconnectDevice() {
         /*do nothing*/
     }

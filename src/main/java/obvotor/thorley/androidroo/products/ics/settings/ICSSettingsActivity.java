@@ -93,7 +93,7 @@ public class ICSSettingsActivity extends ICSGuidedInstallActivity implements Vie
         // two volume buttons.
         if (buttonClicked == highVolumeButton) {
             highlightHighVolume();
-            // 0 selects high volume and 1 selects low, the same mapping onSettingsReceived reads
+            // 0 selects high volume and 1 selects low, the same mapping send(DeviceSettings) reads
             // back.
             device.sendByteCommand((byte) 0x00);
         } else {
@@ -150,7 +150,7 @@ public class ICSSettingsActivity extends ICSGuidedInstallActivity implements Vie
     }
 
     @Override
-    public void onByteValueReceived(ByteValueMessage byteValueMessage) {
+    public void send(ByteValueMessage byteValueMessage) {
         /*no-op*/
     }
 
@@ -170,11 +170,10 @@ public class ICSSettingsActivity extends ICSGuidedInstallActivity implements Vie
         // Settings already held are applied on each start so the highlight is right before any new
         // message.
         if (settings.getConfig() != null) {
-            onSettingsReceived(settings.getConfig());
+            send(settings.getConfig());
         }
     }
 
-    @Override
     public void disconnectDevice() {
         /*do nothing*/
     }
@@ -183,8 +182,8 @@ public class ICSSettingsActivity extends ICSGuidedInstallActivity implements Vie
      * Highlights the volume button matching the sound level reported by the device.
      */
     @Override
-    public void onSettingsReceived(DeviceSettings deviceSettings) {
-        super.onSettingsReceived(deviceSettings);
+    public void send(DeviceSettings deviceSettings) {
+        super.send(deviceSettings);
         // Only 0 shows high volume; any other level shows low.
         if (deviceSettings.getSoundLevel() == 0) {
             highlightHighVolume();

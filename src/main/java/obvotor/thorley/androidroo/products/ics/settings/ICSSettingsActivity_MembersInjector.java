@@ -61,10 +61,10 @@ public final class ICSSettingsActivity_MembersInjector implements MembersInjecto
     instance.realmAdapter = realmAdapterProvider.get();
     // appStateProvider is handed to both the voiceover and the guided-install injectors, so the
     // NetComponent may be asked for AppState more than once.
-    ICSVoiceoverActivity_MembersInjector.injectAppState(instance, appStateProvider);
+    ICSVoiceoverActivity_MembersInjector.injectAudioSettings(instance, appStateProvider);
     instance.device = deviceProvider.get();
-    ICSGuidedInstallActivity_MembersInjector.injectAppState(instance, appStateProvider);
-    ICSGuidedInstallActivity_MembersInjector.injectEventCodesMap(instance, eventCodesMapProvider);
+    ICSGuidedInstallActivity_MembersInjector.injectSettings(instance, appStateProvider);
+    ICSGuidedInstallActivity_MembersInjector.injectEventCodes(instance, eventCodesMapProvider);
     // Set last; onCreate calls checkForUpdate on it as soon as inject returns.
     instance.settingsPresenter = firmwareDownloaderProvider.get();
   }

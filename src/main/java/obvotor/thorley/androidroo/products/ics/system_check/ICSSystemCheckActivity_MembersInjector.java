@@ -86,8 +86,8 @@ public final class ICSSystemCheckActivity_MembersInjector implements MembersInje
       // is called once per helper, so both fields are filled from the same provider.
       ICSVoiceoverActivity_MembersInjector.injectAudioSettings(instance, serviceProvider);
       instance.device = connectionProvider.get();
-      ICSGuidedInstallActivity_MembersInjector.injectAudioSettings(instance, serviceProvider);
-      ICSGuidedInstallActivity_MembersInjector.injectEventCodesMap(instance, eventCodesMapProvider);
+      ICSGuidedInstallActivity_MembersInjector.injectSettings(instance, serviceProvider);
+      ICSGuidedInstallActivity_MembersInjector.injectEventCodes(instance, eventCodesMapProvider);
       // Each inject call asks every provider again, so injecting the same activity twice replaces
       // these fields with whatever the providers return the second time.
       instance.introFragment = introFragmentProvider.get();

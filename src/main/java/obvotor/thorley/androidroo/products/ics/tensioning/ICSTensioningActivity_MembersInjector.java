@@ -66,10 +66,10 @@ public final class ICSTensioningActivity_MembersInjector implements MembersInjec
             instance.realmAdapter=realmAdapterProvider.get();
             // Both parent injectors receive the same guidedHelperProvider for their app-state
             // field.
-            ICSVoiceoverActivity_MembersInjector.injectAppState(instance, this.guidedHelperProvider);
-            instance.controlDevice=this.bluetoothDeviceProvider.get();
-            ICSGuidedInstallActivity_MembersInjector.injectAppState(instance, this.guidedHelperProvider);
-            ICSGuidedInstallActivity_MembersInjector.injectEventCodesMap(instance, this.eventCodesMapProvider);
+            ICSVoiceoverActivity_MembersInjector.injectAudioSettings(instance, this.guidedHelperProvider);
+            instance.device=this.bluetoothDeviceProvider.get();
+            ICSGuidedInstallActivity_MembersInjector.injectSettings(instance, this.guidedHelperProvider);
+            ICSGuidedInstallActivity_MembersInjector.injectEventCodes(instance, this.eventCodesMapProvider);
             // The activity keeps whatever instances these providers return. If the provider is the
             // matching _Factory, each injection gets a new fragment.
             instance.progressFragment= progressFragmentProvider.get();

@@ -73,9 +73,9 @@ public class ICSShowVehicleInfoActivity extends ICSGuidedInstallActivity
 		// Injection runs in onCreate so every fragment and service is set before onStart uses
 		// them.
 		new DaggerICSShowVehicleInfoComponent.Builder()
-			.setShowVehicleInfoModule(new ICSShowVehicleInfoModule(this, this))
-			.setInfantCarSeatModule(new InfantCarSeatModule(this))
-			.setNetComponent(getNetComponent())
+			.showVehicleInfoModule(new ICSShowVehicleInfoModule(this, this))
+			.infantCarSeatModule(new InfantCarSeatModule(this))
+			.netComponent(getNetComponent())
 			.build()
 			.inject(this);
 
@@ -194,8 +194,9 @@ public class ICSShowVehicleInfoActivity extends ICSGuidedInstallActivity
 		infoFragment.setLookupResponse(response);
 		transitions.showFragment(infoFragment, true);
 
-		playVoiceover(R.raw.gi_022_app_found_in_database);
-		advanceGuidedInstall();
+		playAudioResource(R.raw.gi_022_app_found_in_database);
+		mediaPlayer.start();
+		advanceIfReady();
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package obvotor.thorley.androidroo.products.ics.vehicle_info;
 
 import dagger.MembersInjector;
 
-import app.account.h;
+import app.account.AppState;
 
 import obvotor.thorley.androidroo.core.activities.MamaRooPuppetMasterActivity_MembersInjector;
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
@@ -30,7 +30,7 @@ public final class ICSShowVehicleInfoActivity_MembersInjector
   private final Provider<InsiderMessengerAccessTokenInterceptor> tokenInterceptor;
   private final Provider<FmBluetoothManager> bluetoothManager;
   private final Provider<FmRealmAdapter> realmAdapter;
-  private final Provider<h> voiceoverHelper;
+  private final Provider<AppState> voiceoverHelper;
   private final Provider<ControlDevice> deviceManager;
   private final Provider<ICSEventCodesMap> eventCodesMap;
   private final Provider<ICSProductService> productService;
@@ -48,7 +48,7 @@ public final class ICSShowVehicleInfoActivity_MembersInjector
       Provider<InsiderMessengerAccessTokenInterceptor> tokenInterceptor,
       Provider<FmBluetoothManager> bluetoothManager,
       Provider<FmRealmAdapter> realmAdapter,
-      Provider<h> voiceoverHelper,
+      Provider<AppState> voiceoverHelper,
       Provider<ControlDevice> deviceManager,
       Provider<ICSEventCodesMap> eventCodesMap,
       Provider<ICSProductService> productService,
@@ -92,10 +92,10 @@ public final class ICSShowVehicleInfoActivity_MembersInjector
     // The same voiceoverHelper provider feeds both the ICSVoiceoverActivity and
     // ICSGuidedInstallActivity injectors. Whether both fields get one instance depends on how that
     // provider is scoped.
-    ICSVoiceoverActivity_MembersInjector.injectVoiceoverHelper(instance, voiceoverHelper);
+    ICSVoiceoverActivity_MembersInjector.injectAudioSettings(instance, voiceoverHelper);
     instance.device = deviceManager.get();
-    ICSGuidedInstallActivity_MembersInjector.injectVoiceoverHelper(instance, voiceoverHelper);
-    ICSGuidedInstallActivity_MembersInjector.injectEventCodesMap(instance, eventCodesMap);
+    ICSGuidedInstallActivity_MembersInjector.injectSettings(instance, voiceoverHelper);
+    ICSGuidedInstallActivity_MembersInjector.injectEventCodes(instance, eventCodesMap);
     // Each get() runs once per injectMembers call, so an unscoped provider gives every activity
     // instance its own fragments.
     instance.productService = productService.get();

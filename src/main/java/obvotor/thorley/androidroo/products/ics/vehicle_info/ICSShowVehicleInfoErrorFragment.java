@@ -33,8 +33,8 @@ public class ICSShowVehicleInfoErrorFragment extends Fragment implements View.On
     protected void updateVisibility() {
         // The arguments must hold the flag under the key "true" before the view is created. The
         // activity sets it on every failure. Exactly one of the two containers ends up visible.
-        noInternetConnectivityContainer.setVisibility(getArguments().getBoolean("true") ? View.GONE : View.VISIBLE);
-        unableToIdentifyContainer.setVisibility(!getArguments().getBoolean("true") ? View.GONE : View.VISIBLE);
+        noInternetConnectivityContainer.setVisibility(!getArguments().getBoolean("true") ? View.GONE : View.VISIBLE);
+        unableToIdentifyContainer.setVisibility(getArguments().getBoolean("true") ? View.GONE : View.VISIBLE);
     }
 
     public static ICSShowVehicleInfoErrorFragment newInstance(ICSShowVehicleInfoContract.View listener) {

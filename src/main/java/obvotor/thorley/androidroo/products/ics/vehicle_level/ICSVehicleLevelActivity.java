@@ -380,7 +380,18 @@ public class ICSVehicleLevelActivity extends ICSGuidedInstallActivity implements
         // Removes every callback on this handler, which ends the resend loop started in
         // onVoiceoverComplete().
         handler.removeCallbacksAndMessages(null);
-        sendMeasurementFragment.stopSending();
+        sendMeasurementFragment.showSentMeasurement();
+    }
+
+    /**
+     * The base answers the measurement with a setpoint frame (type 5), which ControlDevice reports
+     * through disconnect(). That ends the resend loop and moves on to the VIN scanner.
+     */
+    @Override
+    public void disconnect() {
+        if (state == STATES.SENDING_MEASUREMENT) {
+            stopSendingMeasurement();
+        }
     }
 
     @Override

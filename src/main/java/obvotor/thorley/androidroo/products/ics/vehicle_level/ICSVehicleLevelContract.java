@@ -2,6 +2,7 @@ package obvotor.thorley.androidroo.products.ics.vehicle_level;
 
 public interface ICSVehicleLevelContract {
     interface ActionListener {
+        void showSentMeasurement();
 
     }
 
@@ -29,5 +30,7 @@ public interface ICSVehicleLevelContract {
         void onMeasured(float value);
 
         void restart();
+
+        void stopSendingMeasurement();
     }
 }

@@ -51,8 +51,8 @@ public class ICSVehicleLevelModule
     @Provides
     ICSVehicleLevelCountDownFragment provideVehicleLevelCountdownFragment(MotionDetector motionDetector) {
         ICSVehicleLevelCountDownFragment fragment = new ICSVehicleLevelCountDownFragment();
-        fragment.contractView = view;
-        fragment.motionDetector = motionDetector;
+        fragment.view = view;
+        fragment.sensorCallback = motionDetector;
         return fragment;
     }
 
@@ -60,7 +60,7 @@ public class ICSVehicleLevelModule
     ICSVehicleLevelWaitForSteadyFragment provideVehicleLevelWaitForSteadyFragment(MotionDetector motionDetector) {
         ICSVehicleLevelWaitForSteadyFragment fragment = new ICSVehicleLevelWaitForSteadyFragment();
         fragment.contractView = view;
-        fragment.motionDetector = motionDetector;
+        fragment.presenter = motionDetector;
         // new Handler() binds to the looper of the thread running this provider, so the call must
         // happen on a looper thread such as the main thread.
         fragment.handler = new Handler();

@@ -93,7 +93,7 @@ public final class ICSVinScannerActivity_MembersInjector implements MembersInjec
     // The same AppState provider feeds the audio settings of both the voiceover and guided install
     // layers.
     instance.realmAdapter = realmAdapterProvider.get();    ICSVoiceoverActivity_MembersInjector.injectAudioSettings(instance, eventBusProvider);
-    instance.device = bluetoothDeviceProvider.get();    ICSGuidedInstallActivity_MembersInjector.injectAudioSettings(instance, eventBusProvider);    ICSGuidedInstallActivity_MembersInjector.injectEventCodesMap(instance, eventCodesMapProvider);
+    instance.device = bluetoothDeviceProvider.get();    ICSGuidedInstallActivity_MembersInjector.injectSettings(instance, eventBusProvider);    ICSGuidedInstallActivity_MembersInjector.injectEventCodes(instance, eventCodesMapProvider);
     // Each injection asks the providers again; the intro, start and help factories shown build a
     // new fragment on every call.
     instance.transitions = transitionsProvider.get();    instance.cameraFragment = cameraFragmentProvider.get();    instance.startFragment = startFragmentProvider.get();    instance.introFragment = introFragmentProvider.get();    instance.helpFragment = helpFragmentProvider.get();  }

@@ -29,6 +29,6 @@ public class ICSWaterfallActivity extends ICSDisplayVideoActivity {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Comes after super.onCreate. All three navigation buttons are turned off on this screen.
-        navigation.configureButtons(false, false, false);
+        navigation.setButtonStates(false, false, false);
     }
 }
