@@ -22,6 +22,6 @@ class CirclePostRunnable implements Runnable {
   @Override public void run() {
     // Reads circlesSurfaceView at run time. The index must still be within the list then.
     fragment.circlesSurfaceView
-        .addCircle((Trip) tripEntries.get(index));
+        .addOrbitingCircle((Trip) tripEntries.get(index));
   }
 }

@@ -82,6 +82,10 @@ public final class DaggerDashboardComponent implements DashboardComponent {
     private Provider<TripStore> tripStoreProvider;
     private dagger.MembersInjector<MoxiDashboardActivity> moxiDashboardActivityMembersInjector;
 
+    public static Builder builder() {
+        return new Builder(null);
+    }
+
     /**
      * Collects the three modules and NetComponent. Each setter throws NullPointerException on null
      * straight away. Calling a setter twice keeps the last value.

@@ -1,6 +1,8 @@
 package obvotor.thorley.androidroo.products.strollerx.dashboard;
 
 /**
- * Return type of DaggerDashboardComponent.Builder.build. It declares no methods itself.
+ * Return type of DaggerDashboardComponent.Builder.build.
  */
-public interface DashboardComponent {}
+public interface DashboardComponent {
+    void inject(MoxiDashboardActivity activity);
+}

@@ -98,6 +98,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 		if (device != null)
 		{
 			stationaryFragment.setConnected(device.isConnected());
+			stationaryFragment.loadHistory(device.getSerialNumber());
 		}
 	}
 
@@ -117,9 +118,9 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 	 */
 	private void connectDevice()
 	{
-		if (!getPuppetMasterService().isConnected() && device != null)
+		if (!getBluetoothManager().isConnected() && device != null)
 		{
-			getPuppetMasterService().connect(this, device.getAddress(), 5000, this, getConnectionCallback());
+			getBluetoothManager().connect(this, device.getAddress(), 5000, this, getDeviceUuid());
 		} else
 		{
 			activeFragment.setConnected(false);
@@ -129,7 +130,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 
 	protected void sendUnitsToDevice()
 	{
-		if (getPuppetMasterService().isConnected() && lastReading != null)
+		if (getBluetoothManager().isConnected() && lastReading != null)
 		{
 			deviceController.setUnits(lastReading.getUnits() == RawBytes.Units.METRIC ? UnitSystem.METRIC : UnitSystem.IMPERIAL);
 		}
@@ -243,10 +244,10 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 			}
 		}, 2000);
 		connectionManager.fetchServerTime(this);
-		TrackingHelper.begin();
+		realmAdapter.beginTransaction();
 		// device must be set here; this path does not check for null.
 		device.setVersion(info.getVersion());
-		TrackingHelper.end();
+		realmAdapter.commitTransaction();
 		sessionRecorder.checkForUpdate(device);
 	}
 
@@ -319,7 +320,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 		// Each reading cancels the pending timeout and reposts it for 3660000 ms, which is 61
 		// minutes. staleTimer was just set, so only the connection check matters.
 		timeoutHandler.removeCallbacksAndMessages(null);
-		if (staleTimer != null && getPuppetMasterService().isConnected())
+		if (staleTimer != null && getBluetoothManager().isConnected())
 		{
 			timeoutHandler.postDelayed(new DashboardRunnable(this), 3660000L);
 		}
@@ -369,8 +370,8 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 	 */
 	@Override public void finish()
 	{
-		getPuppetMasterService().setServiceCallbacks((ServiceCallbacks)null);
-		getPuppetMasterService().unregister(this);
+		getBluetoothManager().setServiceCallbacks((ServiceCallbacks)null);
+		getBluetoothManager().unregister(this);
 		timeoutHandler.removeCallbacksAndMessages(null);
 		super.finish();
 		overridePendingTransition(R.anim.hold, R.anim.drop_from_top);
@@ -378,12 +379,12 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 
 	@Override public void onLevel(int level)
 	{
-		bluetoothDevice.setTime(new Date(level));
+		bluetoothDevice.setTime(new Date(level * 1000L));
 	}
 
 	@Override protected void onPause()
 	{
-		getPuppetMasterService().pause((Context) this);
+		getBluetoothManager().pause((Context) this);
 		super.onPause();
 	}
 
@@ -414,7 +415,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 			}
 		});
 
-		getPuppetMasterService().register(this);
+		getBluetoothManager().register(this);
 		// Cleared on resume, so after returning from the menu it can be opened again.
 		menuOpen = false;
 	}

@@ -138,7 +138,7 @@ public class MoxiDashboardStationaryFragment
     // of only storing state.
     viewCreated = true;
     lightingView.setDashView(dashCallbacks);
-    circlesSurfaceView.initialize();
+    circlesSurfaceView.startPhysics();
     setConnected(connected);
     // Runs after setConnected, so the help image starts hidden even when disconnected with help
     // enabled.
@@ -165,7 +165,7 @@ public class MoxiDashboardStationaryFragment
     if (viewCreated) {
       updateTotals();
       // Cleared before re-adding so a repeated load does not stack a second set of circles.
-      circlesSurfaceView.clearCircles();
+      circlesSurfaceView.reset();
       List<Trip> tripEntries = historyStore.findTrips(deviceId);
       // Circles are added one after another, 300 ms apart
       for (int i = 0; i < tripEntries.size(); i++) {

@@ -16,15 +16,15 @@ public class MoxiCountdownTimerCircleView extends FmCountdownTimerCircleView {
   }
 
   /**
-   * Both colours use the same resource, so background and foreground look identical.
+   * Both colours use the same resource, so the ring and the progress arc look identical.
    */
   @Override
-  protected int getBackgroundColor() {
+  protected int getRingColorResId() {
     return R.color.moxi_light_product_color;
   }
 
   @Override
-  protected int getForegroundColor() {
+  protected int getProgressColorResId() {
     return R.color.moxi_light_product_color;
   }
 }

@@ -398,7 +398,7 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
   }
 
   @Override
-  public void onStatusFlags(StatusFlagsMessage message) {
+  public void onPayload(StatusFlagsMessage message) {
 
   }
 

@@ -28,8 +28,8 @@ public class CirclesRenderThread extends Thread {
             // interrupt is only printed, and the loop goes on.
             synchronized(this.surfaceTexture) {
                 try {
-                    this.circlesView.updateCircles();
-                    this.circlesView.drawCircles();
+                    this.circlesView.updatePhysics();
+                    this.circlesView.draw();
                     Thread.sleep(2L);
                 } catch (InterruptedException e) {
                     e.printStackTrace();

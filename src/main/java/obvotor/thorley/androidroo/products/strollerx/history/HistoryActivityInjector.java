@@ -67,14 +67,14 @@ public final class HistoryActivityInjector implements MembersInjector<MoxiHistor
     MamaRooPuppetMasterActivity_MembersInjector.injectBluetoothManager(instance, bluetoothManager);
     instance.realmAdapter = realmAdapter.get();
     instance.productService = productService.get();
-    instance.dateFragment = dateFragment.get();
-    instance.dateFragmentAlt = dateFragmentAlt.get();
-    instance.userSettings = userSettings.get();
+    instance.weekFragment = dateFragment.get();
+    instance.monthFragment = dateFragmentAlt.get();
+    instance.deviceRepository = userSettings.get();
     instance.allTripsFragment = allTripsFragment.get();
     instance.tripStore = tripStore.get();
     instance.transitions = transitions.get();
-    instance.tripReport = tripReport.get();
-    instance.settingsHolder = settingsHolder.get();
+    instance.tripLoader = tripReport.get();
+    instance.settingsPreferences = settingsHolder.get();
   }
 
   /**

@@ -48,10 +48,10 @@ public class HistoryModule {
 	MoxiHistoryDateViewFragment provideMonthFragment(TripStore tripStore) {
 		DateRange range = new DateRange(DateRange.Period.MONTH);
 		MoxiHistoryDateViewFragment fragment = new MoxiHistoryDateViewFragment();
-		fragment.screen = screen;
+		fragment.tripQuery = screen;
 		fragment.tripStore = tripStore;
-		fragment.dateRange = range;
-		fragment.historyState = new HistoryState();
+		fragment.dateNavigator = range;
+		fragment.summary = new HistoryState();
 		return fragment;
 	}
 
@@ -59,10 +59,10 @@ public class HistoryModule {
 	MoxiHistoryDateViewFragment provideWeekFragment(TripStore tripStore) {
 		DateRange range = new DateRange(DateRange.Period.WEEK);
 		MoxiHistoryDateViewFragment fragment = new MoxiHistoryDateViewFragment();
-		fragment.screen = screen;
+		fragment.tripQuery = screen;
 		fragment.tripStore = tripStore;
-		fragment.dateRange = range;
-		fragment.historyState = new HistoryState();
+		fragment.dateNavigator = range;
+		fragment.summary = new HistoryState();
 		return fragment;
 	}
 

@@ -10,9 +10,9 @@ import app.account.ProductRegistration;
 public abstract interface HistoryScreen {
 
     /**
-     * Return the layout resource id for the screen.
+     * Return the distance units setting; 1 means metric.
      */
-    int getLayoutId();
+    int getUnits();
 
     /**
      * Return a context within the screen.

@@ -149,7 +149,7 @@ public class MoxiHistoryActivity extends MamaRooPuppetMasterActivity implements 
   }
 
   @Override public void onTripsLoaded() {
-    List<Trip> trips = tripStore.findTrips(productRegistration.getDevice());
+    List<Trip> trips = tripStore.findTrips(productRegistration.getSerialNumber());
 
     updateLastSynced();
 
@@ -180,7 +180,7 @@ public class MoxiHistoryActivity extends MamaRooPuppetMasterActivity implements 
 
     // Injection happens after ButterKnife.bind and before setupClickListeners. onStart relies on
     // the injected fields already being set.
-    DaggerHistoryComponent.Builder builder = new DaggerHistoryComponent.Builder(null);
+    DaggerHistoryComponent.Builder builder = new DaggerHistoryComponent.Builder();
     builder.setNetComponent(getNetComponent());
     builder.setHistoryModule(new HistoryModule(this, this, this));
     ((DaggerHistoryComponent) builder.build()).injectActivity(this);

@@ -67,27 +67,33 @@ public class MoxiHistoryDateViewFragment extends Fragment
 		handler.removeCallbacksAndMessages(null);
 	}
 
+	/**
+	 * A shown range reloads at once; a hidden one drops its saved state, so onViewCreated reloads.
+	 */
 	public void refresh()
 	{
-
+		if (getView() != null)
+			reloadTrips();
+		else
+			tripQuery.bindViewState(null, dateNavigator.period);
 	}
 
 	private void reloadTrips()
 	{
 		// Cancels circles still queued for the previous range; otherwise old trips would be added
-		// after clearCircles.
+		// after reset.
 		handler.removeCallbacksAndMessages(null);
 
 		float tripsDistance = 0.0f;
 		int tripsDuration = 0;
 		int tripsCalories = 0;
 
-		circlesView.clearCircles();
+		circlesView.reset();
 
 		// With no registered product the range shows as empty and storage is not queried.
 		ProductRegistration product = tripQuery.getPreferences();
 		if (product != null)
-			trips = tripStore.realmAdapter.findAllForDeviceBetween(product.getDevice(), dateNavigator.getStartDate(), dateNavigator.getEndDate(), Trip.class);
+			trips = tripStore.realmAdapter.findAllForDeviceBetween(product.getSerialNumber(), dateNavigator.getStartDate(), dateNavigator.getEndDate(), Trip.class);
 		else
 			trips = new ArrayList<>();
 
@@ -108,7 +114,7 @@ public class MoxiHistoryDateViewFragment extends Fragment
 				@Override
 				public void run()
 				{
-					circlesView.addTrip(trip);
+					circlesView.addLinearCircle(trip);
 				}
 			}, 400 * index);
 		}
@@ -133,7 +139,7 @@ public class MoxiHistoryDateViewFragment extends Fragment
 
 		summary.setTrips(trips);
 		summary.setRange(dateNavigator);
-		summary.setQueue(circlesView.getQueue());
+		summary.setQueue(circlesView.snapshot());
 
 		tripQuery.bindViewState(summary, dateNavigator.period);
 	}
@@ -144,7 +150,7 @@ public class MoxiHistoryDateViewFragment extends Fragment
 		leftDateArrow.setOnClickListener(this);
 		rightDateArrow.setOnClickListener(this);
 
-		circlesView.prepare();
+		circlesView.settle();
 
 		// A saved state restores the range, totals and circle queue without a query. The period
 		// comes from the injected dateNavigator before it is replaced by the saved range.
@@ -155,7 +161,7 @@ public class MoxiHistoryDateViewFragment extends Fragment
 			updateTripCountText(summary.getTrips().size());
 			updateDateControls();
 			updateSummaryText(summary.getDistance(), summary.getCount(), summary.getPage());
-			circlesView.setQueue(summary.getQueue());
+			circlesView.restore(summary.getQueue());
 		}
 		else
 		{
@@ -217,8 +223,8 @@ public class MoxiHistoryDateViewFragment extends Fragment
 		timeText.setText(hours + " : " + minutes);
 
 		distanceText.setText(tripQuery.formatDistance(distance));
-		// Only a layout id of 1 is labelled kilometers; any other value shows miles.
-		distanceUnitsText.setText(tripQuery.getLayoutId() == 1 ? "KILOMETERS" : "MILES");
+		// Only units value 1 is labelled kilometers; any other value shows miles.
+		distanceUnitsText.setText(tripQuery.getUnits() == 1 ? "KILOMETERS" : "MILES");
 		caloriesText.setText(TripFormatter.formatCalories(totalCalories));
 	}
 

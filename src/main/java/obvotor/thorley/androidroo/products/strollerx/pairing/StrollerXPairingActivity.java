@@ -84,14 +84,14 @@ public class StrollerXPairingActivity extends ObvoTorBasePairingActivity impleme
     public void onSearchSecondPhase() {
         // searchingFragment is null until onPairingSetup has run, so earlier calls do nothing.
         if (searchingFragment != null) {
-            searchingFragment.showSecondPhase();
+            searchingFragment.resetSearch();
         }
     }
 
     @Override
     public void onTroubleshootingStart() {
         if (searchingFragment != null) {
-            searchingFragment.showTroubleshooting();
+            searchingFragment.showSearchFailure();
         }
     }
 

@@ -2,9 +2,9 @@ package obvotor.thorley.androidroo.products.strollerx.settings;
 
 import android.content.Context;
 
+import app.di.DeviceFactory;
 import app.di.DeviceModule;
-import app.common.core.di.module.DeviceModule_Factory;
-import app.common.core.di.module.DeviceModule_UserPreferencesFactory;
+import app.di.ManagerFactory;
 import app.product.catalog.DeviceRepository;
 
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
@@ -93,20 +93,20 @@ public final class MoxiSettingsComponent implements SettingsTag {
     // DoubleCheck keeps one SettingsView per component instance. The device, preferences and
     // repository below are cached the same way.
     this.unitsPresenterProvider =
-        DoubleCheck.provider(new SettingsModule_PresenterFactory(builder.settingsModule));
+        DoubleCheck.provider(new SettingsViewFactory(builder.settingsModule));
 
     this.contextProvider = new ContextFactory(this, builder);
 
     this.bluetoothDeviceProvider = new BluetoothDeviceFactory(this, builder);
 
     this.bluetoothDeviceManagerProvider = DoubleCheck.provider(
-      DeviceModule_Factory.create(builder.activityModule,
+      DeviceFactory.create(builder.activityModule,
         contextProvider, bluetoothDeviceProvider));
 
     this.deviceManager = ActionCreatorFactory.create(bluetoothDeviceManagerProvider);
 
     this.weightStoreProvider = DoubleCheck.provider(
-      new SettingsModule_SettingsPreferencesFactory(builder.settingsModule));
+      new SettingsPreferencesFactory(builder.settingsModule));
 
     // Not wrapped in DoubleCheck, so each get() goes back to SettingsPresenterFactory. The
     // activity asks once, during injection.
@@ -114,7 +114,7 @@ public final class MoxiSettingsComponent implements SettingsTag {
         new SettingsPresenterFactory(unitsPresenterProvider, deviceManager, weightStoreProvider);
 
     this.userPreferencesProvider =
-        DoubleCheck.provider(new DeviceModule_UserPreferencesFactory(builder.activityModule));
+        DoubleCheck.provider(new ManagerFactory(builder.activityModule));
 
     this.membersInjector =
         new MoxiSettingsMembersInjector(
