@@ -67,7 +67,7 @@ public class ICSDashboardAlertActivity extends MamaRooPuppetMasterActivity imple
     }
 
     @Override
-    public void openBuyPage() {
+    public void openOutgrowInfo() {
         Uri uri = Uri.parse(getString(R.string.infant_car_seat_buy_it_url));
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
         finish();

@@ -119,6 +119,10 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
     initialize(builder);
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   /**
    * Order matters. Each factory stores the provider objects it is given when it is constructed, so
    * a field must be assigned before any later line passes it on. Passing it earlier would hand

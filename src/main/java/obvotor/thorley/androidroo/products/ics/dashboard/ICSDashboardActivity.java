@@ -130,7 +130,6 @@ public class ICSDashboardActivity extends ICSGuidedInstallActivity implements Bl
         return true;
     }
 
-    @Override
     public void onReadyForCommands() {
     }
 
@@ -247,7 +246,7 @@ public class ICSDashboardActivity extends ICSGuidedInstallActivity implements Bl
     @Override
     public void openNotificationAlert(ICSNotification notification) {
         final Intent intent = new Intent(this, ICSDashboardAlertActivity.class);
-        intent.putExtra("NOTIFICATION_ALERT_KEY", notification.getType());
+        intent.putExtra("NOTIFICATION_ALERT_KEY", notification.getKey());
         startActivity(intent);
     }
 

@@ -18,7 +18,7 @@ public final class ICSDashboardModule_ProvideNotFoundFragmentFactory
   @Override
   public ICSDashboardNotFoundFragment get() {
     // The module result goes through Preconditions.checkNotNull before it is returned.
-    ICSDashboardNotFoundFragment provided = module.createNotFoundFragment();
+    ICSDashboardNotFoundFragment provided = module.provideNotFoundFragment();
     Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

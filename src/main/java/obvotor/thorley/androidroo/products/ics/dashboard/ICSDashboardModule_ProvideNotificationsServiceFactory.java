@@ -45,7 +45,7 @@ public final class ICSDashboardModule_ProvideNotificationsServiceFactory
   public ICSDashboardNotifications get() {
     // The arguments must stay in the module method's parameter order. Reordering the providers
     // would compile only where the types happen to line up.
-    ICSDashboardNotifications provided = module.createDashboardNotifications(
+    ICSDashboardNotifications provided = module.provideDashboardNotifications(
         childrenRepositoryProvider.get(),
         insiderServiceProvider.get(),
         childNotificationsProvider.get(),

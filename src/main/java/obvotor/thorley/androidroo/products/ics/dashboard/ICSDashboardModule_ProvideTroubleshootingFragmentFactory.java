@@ -17,7 +17,7 @@ public final class ICSDashboardModule_ProvideTroubleshootingFragmentFactory
 
   @Override
   public ICSDashboardTroubleshootingFragment get() {
-    ICSDashboardTroubleshootingFragment provided = module.createTroubleshootingFragment();
+    ICSDashboardTroubleshootingFragment provided = module.provideTroubleshootingFragment();
     Preconditions.checkNotNull(
         provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;

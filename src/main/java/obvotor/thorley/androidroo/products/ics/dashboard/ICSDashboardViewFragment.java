@@ -97,9 +97,9 @@ public class ICSDashboardViewFragment extends Fragment implements View.OnClickLi
         enterGuidedInstallButton.setOnClickListener(this);
         arcView.showDisconnected();
 
-        arcView.attachView(background);
-        arcView.attachView(connectionStatusView);
-        arcView.attachView(titleView);
+        arcView.addStateListener(background);
+        arcView.addStateListener(connectionStatusView);
+        arcView.addStateListener(titleView);
 
         arcView.setState(ICSDashboardStates.DISABLED);
     }

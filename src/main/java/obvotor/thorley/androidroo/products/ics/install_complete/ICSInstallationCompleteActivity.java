@@ -33,25 +33,25 @@ public class ICSInstallationCompleteActivity extends ICSGuidedInstallActivity im
     return R.raw.gi_037_app_installation_complete;
   }
 
-  @Override public void handle(DeviceSettings msg) {
+  @Override public void send(DeviceSettings msg) {
     // Advances only when the session flags equal 3 and the device reports running. The message
     // still goes to super afterwards, even after onNextClicked has called finish.
     boolean running = msg.getSessionFlags() == 3 && msg.isRunning();
     if (running) {
       onNextClicked();
     }
-    super.handle(msg);
+    super.send(msg);
   }
 
   /**
-   * Runs both from a tap and from handle, and updates the button states before finishing.
+   * Runs both from a tap and from send, and updates the button states before finishing.
    */
   @Override public void onNextClicked() {
     navigation.setButtonStates(false, true, false);
     finish();
   }
 
-  @Override public void onIdle() {
+  public void onIdle() {
     //DO NOTHING
   }
 
@@ -59,6 +59,6 @@ public class ICSInstallationCompleteActivity extends ICSGuidedInstallActivity im
     //DO NOTHING
   }
 
-  @Override public void onSkipClicked() {
+  @Override public void onContinueClicked() {
   }
 }

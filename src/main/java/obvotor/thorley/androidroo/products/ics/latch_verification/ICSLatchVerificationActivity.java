@@ -33,7 +33,7 @@ public class ICSLatchVerificationActivity extends ICSGuidedInstallActivity {
    * Only value 32 is consumed here: it swaps the progress indicator for the verified view and
    * shows step 32 after 2000 ms. Every other value goes to super.
    */
-  @Override public void handle(ByteValueMessage msg) {
+  @Override public void send(ByteValueMessage msg) {
     if (msg.getValue() == 32) {
       progressIndicator.setVisibility(View.GONE);
       verifiedView.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ public class ICSLatchVerificationActivity extends ICSGuidedInstallActivity {
         }
       }, 2000);
     } else {
-      super.handle(msg);
+      super.send(msg);
     }
   }
 }
