@@ -7,8 +7,8 @@ import app.product.catalog.ProductUsageStore;
 import javax.inject.Provider;
 
 /**
- * Builds a new ICSChildNotifications on every get(), reading its ProductUsageStore dependency from the provider
- * at that moment.
+ * Builds a new ICSChildNotifications on every get(), reading its ProductUsageStore dependency from
+ * the provider at that moment.
  */
 public final class ICSChildNotifications_Factory implements Factory<ICSChildNotifications> {
     private final Provider<ProductUsageStore> productUsageStoreProvider;
