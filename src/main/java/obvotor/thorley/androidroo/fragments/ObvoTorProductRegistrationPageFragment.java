@@ -10,4 +10,12 @@ import obvotor.thorley.androidroo.views.ChangeListener;
  */
 public class ObvoTorProductRegistrationPageFragment  extends Fragment
         implements View.OnClickListener, ChangeListener {
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    @Override
+    public void onChanged() {
+    }
 }

@@ -259,14 +259,14 @@ public class SleepMamaRooTimerNotifierService extends Service {
                 showAlert(title, content);
                 cancel();
 
-                // Only the second timer reports the end and calls stopTimerService.
+                // Only the second timer reports the end and calls stopTimerNotifierService.
                 if (firstTimer) {
                     return;
                 }
 
                 updateNotification("Sleep timer is over");
 
-                AndroidApplication.stopTimerService();
+                AndroidApplication.stopTimerNotifierService();
             }
         };
 

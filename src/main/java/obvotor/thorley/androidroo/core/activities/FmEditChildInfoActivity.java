@@ -81,7 +81,7 @@ public class FmEditChildInfoActivity extends FmFormActivity {
 
 		populateExistingDueDate();
 		// Validation runs last, after the adapter, fields and existing values are set up.
-		validateForm();
+		onChanged();
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class FmEditChildInfoActivity extends FmFormActivity {
 	public void saveChildInfo(View view) {
 		RegistrationInfo info = childInfoPresenter.getInfoCard();
 		RegistrationInfo.RegistrationInfoBuilder b1 = new RegistrationInfo.RegistrationInfoBuilder(info);
-		b1.withFirstName(dueDateField.getValue());
+		b1.withDueDate(dueDateField.getValue());
 
 		RegistrationInfo updatedInfo = b1.build();
 

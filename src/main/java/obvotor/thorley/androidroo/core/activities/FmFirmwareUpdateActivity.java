@@ -82,7 +82,7 @@ public class FmFirmwareUpdateActivity extends MamaRooPuppetMasterActivity implem
     }
 
     protected String getProductId() {
-        return this.getProductModel().getProductCode();
+        return this.getProductModel().getVersion();
     }
 
     /**
@@ -126,7 +126,7 @@ public class FmFirmwareUpdateActivity extends MamaRooPuppetMasterActivity implem
 
     @Override
     public void onUpToDate() {
-        replaceFragmentWithAnimation(FirmwareUpdateShowFirmwareFragment.newInstance(this.getProductId(), false, sleepMode));
+        replaceFragmentWithAnimation(FirmwareUpdateShowFirmwareFragment.newInstance(this.getProductId(), true, sleepMode));
         progressIndicator.setVisibility(View.GONE);
         suppressReminder();
     }
@@ -259,7 +259,7 @@ public class FmFirmwareUpdateActivity extends MamaRooPuppetMasterActivity implem
     }
 
     @Override
-    public void onDeviceInfo(DeviceInfoService deviceInfo) {
+    public void onStatus(DeviceInfoService deviceInfo) {
 
     }
 
@@ -274,7 +274,7 @@ public class FmFirmwareUpdateActivity extends MamaRooPuppetMasterActivity implem
     }
 
     @Override
-    public void onStatus(FirmwareUpgrader.UpgradeState state) {
+    public void onPacket(FirmwareUpgrader.UpgradeState state) {
 
     }
 
@@ -304,7 +304,7 @@ public class FmFirmwareUpdateActivity extends MamaRooPuppetMasterActivity implem
         this.firmwareStream = null;
         this.upgradeState = FirmwareUpgradeStates.UPGRADE_COMPLETE;
         // firmwareInfo must already be set by onUpdateAvailable before completion arrives.
-        this.replaceFragmentWithAnimation(FirmwareUpdateShowFirmwareFragment.newInstance(this.firmwareInfo.getVersion(), true, sleepMode));
+        this.replaceFragmentWithAnimation(FirmwareUpdateShowFirmwareFragment.newInstance(this.firmwareInfo.getVersion(), false, sleepMode));
         suppressReminder();
         UpgradeListener.reset();
     }

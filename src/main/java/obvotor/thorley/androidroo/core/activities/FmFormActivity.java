@@ -68,7 +68,7 @@ public class FmFormActivity extends MamaRooPuppetMasterActivity implements Chang
 
     protected void enableNextButton() {
         getSubmitButton().setTextColor(this.getResources().getColor(R.color.white));
-        getSubmitButton().setBackgroundToProductColor(productName);
+        getSubmitButton().applyProductColor(productName);
         getSubmitButton().setEnabled(true);
     }
 

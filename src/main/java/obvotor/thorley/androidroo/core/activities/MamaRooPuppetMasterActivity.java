@@ -273,7 +273,7 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 		ErrorDialogFragment.ErrorDialogBuilder builder = newDialogBuilder();
 		builder.setTitle(title);
 		builder.setMessage(message);
-		builder.setButton(buttonText, new View.OnClickListener() {
+		builder.addButton(buttonText, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// The field is cleared before the action runs, so the action can show another
@@ -319,7 +319,7 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 				List<PersonName> list = new ArrayList<>();
 				for (Header header : headers) {
 					if ("Set-Cookie".equals(header.getName())) {
-						String[] parts = header.getValue() == null ? null : header.getValue().split("=");
+						String[] parts = header.getValue() == null ? new String[0] : header.getValue().split("=");
 						if (parts.length >= 2) {
 							list.add(new PersonName(parts[0], header.getValue()));
 						}

@@ -128,7 +128,7 @@ public class ObvoTorMyAccountActivity extends ObvoTorAccountMasterActivity {
               userResponseObject.getInfoCard().getDueDate(),"yyyy-MM-dd", "MM-dd-yyyy"));
           account.applyInfoCard(
               RegistrationInfo.fromCustomerAttributes(account.getInfoCard(), userResponseObject.getInfoCard()));
-          saveUserData(account);
+          send(account);
           progressIndicator.setVisibility(View.GONE);
           refreshAccountView();
         }

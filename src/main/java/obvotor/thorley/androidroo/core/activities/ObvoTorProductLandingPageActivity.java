@@ -257,7 +257,7 @@ public class ObvoTorProductLandingPageActivity extends MamaRooPuppetMasterActivi
         } else {
             productLegalNameTextView.setLines(1);
             productLegalNameTextView.setSingleLine(true);
-            productLegalNameTextView.applySingleLineStyle();
+            productLegalNameTextView.autoFit();
             productLegalNameTextView.setText(Html.fromHtml(productLegalName));
         }
 

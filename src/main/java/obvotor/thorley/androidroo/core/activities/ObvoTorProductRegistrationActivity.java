@@ -412,7 +412,7 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
 
     @Override
     protected boolean showProductButton() {
-        return lookupProduct(productName).getLandingActivity() != null;
+        return lookupDevice(productName).getLandingActivity() != null;
     }
 
     @Override
@@ -976,7 +976,7 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
     }
 
     public void skipToControlActivity(View view) {
-        Class<?> controlClass = lookupProduct(productName).getControlActivity();
+        Class<?> controlClass = lookupDevice(productName).getControlActivity();
 
         // With no control activity, the screen stays open.
         if (controlClass == null) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import app.account.DeviceInfo;
 import app.account.ProductRegistration;
 
+import obvotor.thorley.androidroo.http.apis.ObvoTorInsiderService;
 import obvotor.thorley.androidroo.http.interceptors.ObvoTorErrorHandler;
 import obvotor.thorley.androidroo.international.R;
 
@@ -15,6 +16,8 @@ import obvotor.thorley.androidroo.international.R;
  */
 public class ObvoTorRetrieveRegistrationsActivity
     extends MamaRooPuppetMasterActivity {
+
+  protected ObvoTorInsiderService insiderService;
 
   /**
    * registrations must not be null, because its length is read before the loop.
@@ -72,7 +75,7 @@ public class ObvoTorRetrieveRegistrationsActivity
           break;
       }
 
-      if (name == null) break;
+      if (name == null) continue;
 
       DeviceInfo device = new DeviceInfo(null, registration.getQrCode(),
           registration.getDateCode(), registration.getSerialNumber(),
@@ -116,7 +119,7 @@ public class ObvoTorRetrieveRegistrationsActivity
 
     setContentView(R.layout.retrieve_product_registration_activity);
 
-    createInsiderService(new ObvoTorErrorHandler.Builder(this)
+    insiderService = createInsiderService(new ObvoTorErrorHandler.Builder(this)
         .suppressSignIn()
         .build());
   }
@@ -124,8 +127,9 @@ public class ObvoTorRetrieveRegistrationsActivity
   @Override
   protected void onResume() {
     super.onResume();
-    // Every resume sends the user home.
-    returnToHome();
+    // Every resume sends the user home: the callback adds the retrieved registrations first, and
+    // returns home on failure too.
+    insiderService.retrieveProductRegistrations(new ObvoTorRetrieveRegistrationsActivity$1(this));
   }
 
 }

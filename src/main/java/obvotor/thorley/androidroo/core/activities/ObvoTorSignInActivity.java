@@ -60,9 +60,9 @@ public class ObvoTorSignInActivity extends MamaRooPuppetMasterActivity {
      * A request is sent only when none is already in progress and a connection is present.
      */
     protected void attemptSignIn() {
-        if (!requestInProgress && ObvoTorErrorHandler.checkNetworkConnection(this)) {
+        if (!loading && ObvoTorErrorHandler.checkNetworkConnection(this)) {
 
-            requestInProgress = true;
+            loading = true;
             progressIndicator.setVisibility(View.VISIBLE);
 
             final Account account = new Account(emailField.getValue(), passwordField.getValue(), false, null, null, null, null);
@@ -157,7 +157,7 @@ public class ObvoTorSignInActivity extends MamaRooPuppetMasterActivity {
             public void onClick(final DialogInterface dialog, int which) {
                 // Cancelling releases the in-progress flag, so sign-in and the dialog can be used
                 // again.
-                requestInProgress = false;
+                loading = false;
             }
         });
     }
@@ -189,7 +189,7 @@ public class ObvoTorSignInActivity extends MamaRooPuppetMasterActivity {
                 if (!DateUtils.isBlank(email)) {
                     insiderService.forgotPassword(new ObvoTorForgotPasswordRequest(new Account(email)), forgotPasswordCallback);
                 } else {
-                    requestInProgress = false;
+                    loading = false;
                 }
             }
         });
@@ -202,7 +202,7 @@ public class ObvoTorSignInActivity extends MamaRooPuppetMasterActivity {
     protected class ClearServerFlagRunnable implements Runnable {
         @Override
         public void run() {
-            requestInProgress = false;
+            loading = false;
         }
     }
 
@@ -212,9 +212,9 @@ public class ObvoTorSignInActivity extends MamaRooPuppetMasterActivity {
      * added again.
      */
     public void showForgotPasswordDialog(View view) {
-        if (!requestInProgress) {
+        if (!loading) {
             if (ObvoTorErrorHandler.checkNetworkConnection(this)) {
-                requestInProgress = true;
+                loading = true;
 
                 initResetEmailField();
                 resetEmailField.setText(emailField.getValue());

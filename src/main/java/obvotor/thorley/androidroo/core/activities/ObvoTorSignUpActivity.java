@@ -38,8 +38,8 @@ public class ObvoTorSignUpActivity extends MamaRooPuppetMasterActivity {
 
     public void attemptSignUp(String email, String password, boolean optIn, String dueDate, String firstName, String lastName) {
 
-        if (ObvoTorErrorHandler.checkNetworkConnection(this) && !requestInProgress) {
-            requestInProgress = true;
+        if (ObvoTorErrorHandler.checkNetworkConnection(this) && !loading) {
+            loading = true;
 
             // The due date arrives as MM-dd-yyyy and is sent as yyyy-MM-dd.
             final Account account = new Account(email, password, optIn, DateUtils.convertDateFormat(dueDate, "MM-dd-yyyy", "yyyy-MM-dd"), firstName, lastName, "Android App");

@@ -75,7 +75,6 @@ public class FmProductDataLoggingController implements FmDataLoggingRequestGapsC
 		dataLoggingService.createLogSpans(packet, this);
 	}
 
-	@Override
 	public void onStart()
 	{}
 

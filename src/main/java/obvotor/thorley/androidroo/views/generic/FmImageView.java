@@ -37,6 +37,13 @@ public class FmImageView extends ImageView implements ProductColorTarget {
         setCustomBackgroundColor(getResources().getColor(colorResId));
     }
 
+    /**
+     * Shows the hero picture of the product that the name resolves to.
+     */
+    public void setProductImage(String productName) {
+        setImageResource(Product.forName(productName).getHeroResId());
+    }
+
     public void setCustomBackgroundColor(int colorId) {
         setColorFilter(createColorFilter(colorId));
     }

@@ -29,7 +29,7 @@ public class FmSplashModule {
         this.contract = contract;
     }
 
-    DeviceRepository deviceRepository(){
+    DeviceRepository provideDeviceManager(){
         return DeviceRepository.getInstance();
     }
 

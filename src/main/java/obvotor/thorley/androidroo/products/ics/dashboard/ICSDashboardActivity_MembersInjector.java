@@ -87,9 +87,9 @@ public final class ICSDashboardActivity_MembersInjector
         // Superclass members come first, through the superclass injectors, then the activity's own
         // fields.
         MamaRooPuppetMasterActivity_MembersInjector.injectRestAdapterBuilder(instance, restAdapterBuilderProvider);
-        MamaRooPuppetMasterActivity_MembersInjector.injectOkClient(instance, okClientProvider);
+        MamaRooPuppetMasterActivity_MembersInjector.injectHttpClient(instance, okClientProvider);
         MamaRooPuppetMasterActivity_MembersInjector
-                .injectAccessTokenInterceptor(instance, interceptorProvider);
+                .injectInterceptor(instance, interceptorProvider);
         MamaRooPuppetMasterActivity_MembersInjector.injectBluetoothManager(instance, bluetoothManagerProvider);
         // realmAdapterProvider is read twice, here and for realmAdapter2. Unless the binding is
         // scoped, each get() may yield a separate instance.

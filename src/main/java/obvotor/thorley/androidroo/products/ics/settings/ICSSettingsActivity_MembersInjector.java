@@ -53,8 +53,8 @@ public final class ICSSettingsActivity_MembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     MamaRooPuppetMasterActivity_MembersInjector.injectRestAdapterBuilder(instance, restAdapterBuilderProvider);
-    MamaRooPuppetMasterActivity_MembersInjector.injectOkClient(instance, okClientProvider);
-    MamaRooPuppetMasterActivity_MembersInjector.injectAccessTokenInterceptor(instance, interceptorProvider);
+    MamaRooPuppetMasterActivity_MembersInjector.injectHttpClient(instance, okClientProvider);
+    MamaRooPuppetMasterActivity_MembersInjector.injectInterceptor(instance, interceptorProvider);
     MamaRooPuppetMasterActivity_MembersInjector.injectBluetoothManager(instance, bluetoothManagerProvider);
     // Assigned directly rather than through a superclass injector, so this field must be
     // accessible from this package.

@@ -60,8 +60,8 @@ public final class ICSTensioningActivity_MembersInjector implements MembersInjec
             // Fields declared on parent activity classes are set through those classes' own
             // injectors. They run from the base class down, before this class's own fields.
             MamaRooPuppetMasterActivity_MembersInjector.injectRestAdapterBuilder(instance, this.restAdapterBuilderProvider);
-            MamaRooPuppetMasterActivity_MembersInjector.injectOkClient(instance, this.okClientProvider);
-            MamaRooPuppetMasterActivity_MembersInjector.injectAccessTokenInterceptor(instance, this.accessTokenInterceptorProvider);
+            MamaRooPuppetMasterActivity_MembersInjector.injectHttpClient(instance, this.okClientProvider);
+            MamaRooPuppetMasterActivity_MembersInjector.injectInterceptor(instance, this.accessTokenInterceptorProvider);
             MamaRooPuppetMasterActivity_MembersInjector.injectBluetoothManager(instance, this.bluetoothManagerProvider);
             instance.realmAdapter=realmAdapterProvider.get();
             // Both parent injectors receive the same guidedHelperProvider for their app-state

@@ -60,6 +60,6 @@ public class ICSTensioningProgressFragment extends Fragment {
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         // Builds a new animation each time the view is created, tied to the newly bound frame
         // view.
-        animation = ObvoTorAnimationPlayer.getInstance().createAnimation(CarSeatProduct.CarSeatStep.TENSIONING, tensioningFrame);
+        animation = ObvoTorAnimationPlayer.getInstance().createPhaseAnimation(CarSeatProduct.CarSeatStep.TENSIONING, tensioningFrame);
     }
 }

@@ -85,8 +85,8 @@ public final class ICSShowVehicleInfoActivity_MembersInjector
     }
     // Superclass injectors run before this class's own fields, following the class hierarchy.
     MamaRooPuppetMasterActivity_MembersInjector.injectRestAdapterBuilder(instance, restAdapterBuilder);
-    MamaRooPuppetMasterActivity_MembersInjector.injectOkClient(instance, okClient);
-    MamaRooPuppetMasterActivity_MembersInjector.injectAccessTokenInterceptor(instance, tokenInterceptor);
+    MamaRooPuppetMasterActivity_MembersInjector.injectHttpClient(instance, okClient);
+    MamaRooPuppetMasterActivity_MembersInjector.injectInterceptor(instance, tokenInterceptor);
     MamaRooPuppetMasterActivity_MembersInjector.injectBluetoothManager(instance, bluetoothManager);
     instance.realmAdapter = realmAdapter.get();
     // The same voiceoverHelper provider feeds both the ICSVoiceoverActivity and

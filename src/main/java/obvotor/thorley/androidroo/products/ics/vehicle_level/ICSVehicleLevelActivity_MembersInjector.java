@@ -76,8 +76,8 @@ public final class ICSVehicleLevelActivity_MembersInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     MamaRooPuppetMasterActivity_MembersInjector.injectRestAdapterBuilder(instance, restAdapterBuilder);
-    MamaRooPuppetMasterActivity_MembersInjector.injectOkClient(instance, okClient);
-    MamaRooPuppetMasterActivity_MembersInjector.injectAccessTokenInterceptor(instance, insiderInterceptor);
+    MamaRooPuppetMasterActivity_MembersInjector.injectHttpClient(instance, okClient);
+    MamaRooPuppetMasterActivity_MembersInjector.injectInterceptor(instance, insiderInterceptor);
     MamaRooPuppetMasterActivity_MembersInjector.injectBluetoothManager(instance, bluetoothManager);
     instance.realmAdapter = realmAdapter.get();
     // sessionHelper feeds both base-class AppState fields. Whether they share one instance depends

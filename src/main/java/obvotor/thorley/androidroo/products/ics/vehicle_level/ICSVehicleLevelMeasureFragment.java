@@ -51,7 +51,7 @@ public class ICSVehicleLevelMeasureFragment extends Fragment implements StateLis
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        countdownView.startCountdown(3000, this);
+        countdownView.start(3000, this);
     }
 
     /**
@@ -83,7 +83,7 @@ public class ICSVehicleLevelMeasureFragment extends Fragment implements StateLis
     public void onPause() {
         super.onPause();
         // Cancels the countdown so it cannot report a reading after the fragment pauses.
-        countdownView.cancelCountdown();
+        countdownView.stop();
     }
 
     /**

@@ -47,7 +47,7 @@ public class NameYourMamaRooFragment extends Fragment implements View.OnClickLis
         // Built after the view exists, since the field looks up its edit text by id through the
         // activity.
         this.nameInput = new FormEditTextField(this.getActivity(), R.id.name_your_mama_roo_edit_text, false, this);
-        this.nameInput.setPlaceholder(puppetMaster.getString(R.string.EditMamaRooPlaceholder));
+        this.nameInput.setHint(puppetMaster.getString(R.string.EditMamaRooPlaceholder));
         // Default names are shown as an empty field so the user types a fresh name. A null name is
         // treated the same way.
         if (name != null && !DateUtils.isDefaultMamaRooName(name, this.getActivity())) {

@@ -86,7 +86,7 @@ public class DashboardModule {
     }
 
     ErrorDialogFragment firmwareUpdateDialog() {
-        ErrorDialogFragment.Builder build = new ErrorDialogFragment.Builder(this.activity);
+        ErrorDialogFragment.ErrorDialogBuilder build = new ErrorDialogFragment.ErrorDialogBuilder(this.activity);
         build.setTitle("Firmware Update");
         build.setMessage("A Firmware Update is available.");
         build.addButton("Update", new View.OnClickListener() {

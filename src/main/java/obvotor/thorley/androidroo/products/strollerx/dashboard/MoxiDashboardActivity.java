@@ -117,9 +117,9 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 	 */
 	private void connectDevice()
 	{
-		if (!getPuppetMasterService().isConnected() && device != null)
+		if (!getBluetoothManager().isConnected() && device != null)
 		{
-			getPuppetMasterService().connect(this, device.getAddress(), 5000, this, getConnectionCallback());
+			getBluetoothManager().connect(this, device.getAddress(), 5000, this, getDeviceUuid());
 		} else
 		{
 			activeFragment.setConnected(false);
@@ -129,7 +129,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 
 	protected void sendUnitsToDevice()
 	{
-		if (getPuppetMasterService().isConnected() && lastReading != null)
+		if (getBluetoothManager().isConnected() && lastReading != null)
 		{
 			deviceController.setUnits(lastReading.getUnits() == RawBytes.Units.METRIC ? UnitSystem.METRIC : UnitSystem.IMPERIAL);
 		}
@@ -319,7 +319,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 		// Each reading cancels the pending timeout and reposts it for 3660000 ms, which is 61
 		// minutes. staleTimer was just set, so only the connection check matters.
 		timeoutHandler.removeCallbacksAndMessages(null);
-		if (staleTimer != null && getPuppetMasterService().isConnected())
+		if (staleTimer != null && getBluetoothManager().isConnected())
 		{
 			timeoutHandler.postDelayed(new DashboardRunnable(this), 3660000L);
 		}
@@ -369,8 +369,8 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 	 */
 	@Override public void finish()
 	{
-		getPuppetMasterService().setServiceCallbacks((ServiceCallbacks)null);
-		getPuppetMasterService().unregister(this);
+		getBluetoothManager().setServiceCallbacks((ServiceCallbacks)null);
+		getBluetoothManager().unregister(this);
 		timeoutHandler.removeCallbacksAndMessages(null);
 		super.finish();
 		overridePendingTransition(R.anim.hold, R.anim.drop_from_top);
@@ -383,7 +383,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 
 	@Override protected void onPause()
 	{
-		getPuppetMasterService().pause((Context) this);
+		getBluetoothManager().pause((Context) this);
 		super.onPause();
 	}
 
@@ -414,7 +414,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 			}
 		});
 
-		getPuppetMasterService().register(this);
+		getBluetoothManager().register(this);
 		// Cleared on resume, so after returning from the menu it can be opened again.
 		menuOpen = false;
 	}

@@ -62,8 +62,8 @@ public final class HistoryActivityInjector implements MembersInjector<MoxiHistor
     // are resolved here with get and assigned directly, so those fields must stay visible to this
     // package.
     MamaRooPuppetMasterActivity_MembersInjector.injectRestAdapterBuilder(instance, restAdapterBuilder);
-    MamaRooPuppetMasterActivity_MembersInjector.injectOkClient(instance, okClient);
-    MamaRooPuppetMasterActivity_MembersInjector.injectAccessTokenInterceptor(instance, interceptor);
+    MamaRooPuppetMasterActivity_MembersInjector.injectHttpClient(instance, okClient);
+    MamaRooPuppetMasterActivity_MembersInjector.injectInterceptor(instance, interceptor);
     MamaRooPuppetMasterActivity_MembersInjector.injectBluetoothManager(instance, bluetoothManager);
     instance.realmAdapter = realmAdapter.get();
     instance.productService = productService.get();
