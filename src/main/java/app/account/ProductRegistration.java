@@ -2,6 +2,8 @@ package app.account;
 
 import com.google.gson.annotations.Expose;
 
+import org.apache.commons.lang3.StringUtils;
+
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
@@ -88,7 +90,24 @@ public class ProductRegistration extends RealmObject implements Serializable {
         return region;
     }
 
-    public String c() {
+    /**
+     * The first part of the firmware version, so "1.4.2" gives "1".
+     */
+    public String getFirmwareMajor() {
+        return StringUtils.substringBefore(region, ".");
+    }
+
+    /**
+     * The second part of the firmware version, so "1.4.2" gives "4".
+     */
+    public String getFirmwareMinor() {
+        return StringUtils.substringBefore(StringUtils.substringAfter(region, "."), ".");
+    }
+
+    /**
+     * The device's own id (its serial number), which trips, logs and firmware checks go by.
+     */
+    public String getSerialNumber() {
         return email;
     }
 
@@ -136,7 +155,7 @@ public class ProductRegistration extends RealmObject implements Serializable {
         this.region = region;
     }
 
-    public String x0() {
+    public String getModelId() {
         return city;
     }
 

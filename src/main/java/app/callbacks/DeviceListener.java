@@ -1,7 +1,15 @@
 package app.callbacks;
 
+import app.protocol.DeviceInfoService;
+
 /**
- * Marker interface with no methods, so implementers take on no obligations.
+ * What the link's broadcast receiver tells the manager: adapter state, link down, connected,
+ * disconnected and the device information read after connecting.
  */
 public interface DeviceListener {
+    void handleBluetoothState(int state);
+    void onLinkDisabled();
+    void onConnected();
+    void onDisconnected();
+    void onFirmwareVersionReceived(DeviceInfoService deviceInfo);
 }

@@ -47,10 +47,11 @@ public class FirmwareDownloader {
     }
 
     /**
-     * The product must be non-null. Its serial number is passed in the last metadata slot.
+     * The product must be non-null. Its firmware, model and bootloader versions and its serial
+     * number fill the metadata slots in that order.
      */
     public void checkForUpdate(ProductRegistration product) {
-        fetchMetadata(product.getAppId(), product.getOsVersion(), product.getAppVersion(), product.getSerialNumber());
+        fetchMetadata(product.getVersion(), product.getModelId(), product.getBootloaderVersion(), product.getSerialNumber());
     }
 
     private void saveFirmware(byte[] imgBytes) {

@@ -40,10 +40,10 @@ public class DesEncryptor {
     return null;
   }
 
-  public static Object decrypt(String encrypted, Class c) {
+  public static <T> T decrypt(String encrypted, Class<T> c) {
     Gson g = new Gson();
 
-    Object map = null;
+    T map = null;
 
     Type genType = (c == HashMap.class) ? (new TypeToken<Map<String, String>>() {}.getType()) : TypeToken.get(c).getType();
 
@@ -55,7 +55,7 @@ public class DesEncryptor {
 
       String output = new String(cipher.doFinal(toDecode));
 
-      map = g.fromJson(output, genType);
+      map = (T) g.fromJson(output, genType);
     } catch (Exception e) {
       String error = "Encountered a problem while trying to decrypt an object."
           + e.getMessage();
@@ -68,7 +68,7 @@ public class DesEncryptor {
       InvalidKeyException,
       NoSuchAlgorithmException,
       InvalidKeySpecException {
-    String key = "";
+    String key = "obvotor.thorley.prefs";
 
     DESKeySpec keySpec = new DESKeySpec(key.getBytes("UTF8"));
 

@@ -111,7 +111,7 @@ public class DeviceRepository {
   }
 
   public void assignDefaultMamaRooName() {
-    List<ProductRegistration> items = getByDeviceType("");
+    List<ProductRegistration> items = getByDeviceType("mamaRoo");
 
     int nMamaRoos = 0;
 
@@ -128,7 +128,7 @@ public class DeviceRepository {
       nMamaRoos = 1;
     }
 
-    String name = String.format("", activity.getString(R.string.default_mamaroo_name), nMamaRoos);
+    String name = String.format("%s %d", activity.getString(R.string.default_mamaroo_name), nMamaRoos);
 
     for (ProductRegistration item : items) {
       String address = item.getAddress();
@@ -167,7 +167,7 @@ public class DeviceRepository {
       nSleeps = 1;
     }
 
-    String name = String.format("", activity.getString(R.string.default_sleep_mamaroo_name), nSleeps);
+    String name = String.format("%s %d", activity.getString(R.string.default_sleep_mamaroo_name), nSleeps);
 
     for (ProductRegistration item : items) {
       String address = item.getAddress();
@@ -229,7 +229,7 @@ public class DeviceRepository {
       @Override
       public void execute(Realm realm) {
         RealmQuery<ProductRegistration> realmQuery = realm.where(ProductRegistration.class);
-        realmQuery.equalTo("name", "");
+        realmQuery.equalTo("name", "mamaRoo");
 
         RealmResults<ProductRegistration> result = realmQuery.findAll().sort("purchaseDate", Sort.DESCENDING);
         ProductRegistration firstItem = result.first();
@@ -271,7 +271,7 @@ public class DeviceRepository {
   }
 
   public ProductRegistration getDefaultDevice() {
-    return getLatestByType("");
+    return getLatestByType("mamaRoo");
   }
 
   public ProductRegistration getSleepDevice() {
@@ -325,7 +325,7 @@ public class DeviceRepository {
 
   public ArrayList<ProductRegistration> getAllByLastConnected() {
     RealmQuery<ProductRegistration> realmQuery = getRealm().where(ProductRegistration.class);
-    realmQuery.equalTo("name", "");
+    realmQuery.equalTo("name", "mamaRoo");
     realmQuery.isNotNull("serial");
     realmQuery.isNotEmpty("serial");
 

@@ -124,8 +124,8 @@ public class MenuModel {
             extras.put("productName", productName);
             menu.getItems().add(new MenuItem(R.drawable.plus_icon, addAnother,
                     null, ObvoTorPerformRegistrationOrSkipActivity.class,
-                    extras, resultCode,
-                    1, false, null));
+                    extras, 0,
+                    resultCode, false, null));
         }
         
         /**

@@ -78,8 +78,8 @@ public class ProductTileAdapter extends ArrayAdapter<DeviceSession> implements A
             if(null != registrations) {
                 // When several registrations carry a device name, the last one in the list wins.
                 for (ProductRegistration reg : registrations) {
-                    if (reg.getDevice() != null && reg.getDevice().getName() != null) {
-                        session.setName(reg.getDevice().getName());
+                    if (reg != null && reg.getName() != null) {
+                        session.setName(reg.getName());
                     }
                 }
             }

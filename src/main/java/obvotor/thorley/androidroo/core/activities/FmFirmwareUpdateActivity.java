@@ -82,7 +82,7 @@ public class FmFirmwareUpdateActivity extends MamaRooPuppetMasterActivity implem
     }
 
     protected String getProductId() {
-        return this.getProductModel().getProductCode();
+        return this.getProductModel().getVersion();
     }
 
     /**
@@ -142,7 +142,7 @@ public class FmFirmwareUpdateActivity extends MamaRooPuppetMasterActivity implem
         super.finish();
         // Detaches progress callbacks from the shared Bluetooth manager so they no longer reach
         // this activity.
-        getBluetoothManager().setProgressListener(null);
+        getBluetoothManager().setStateListener(null);
         this.overridePendingTransition(R.anim.hold, R.anim.drop_from_top);
     }
 
@@ -151,7 +151,7 @@ public class FmFirmwareUpdateActivity extends MamaRooPuppetMasterActivity implem
         // Reconnects to the latest registration of this product with a 25000 ms (25 s) timeout.
         // The results come back through this activity's callbacks.
         String macAddress = getAppCore().getLatestByType(productName).getAddress();
-        getBluetoothManager().connectToDeviceWithAddressAndTimeout2(this, macAddress, 25000, this, getDeviceUuid());
+        getBluetoothManager().connectToDeviceWithAddressAndTimeout(this, macAddress, 25000, this, getDeviceUuid());
     }
 
     @Override
@@ -191,7 +191,7 @@ public class FmFirmwareUpdateActivity extends MamaRooPuppetMasterActivity implem
         getBluetoothManager().setConnectionCallback(this);
 
         progressIndicator.setVisibility(View.VISIBLE);
-        getBluetoothManager().enableStatusUpdates2(this);
+        getBluetoothManager().enableStatusUpdates(this);
 
         // Must be IDLE before the connection check below, because onServicesReady compares against
         // IDLE too.
@@ -259,7 +259,7 @@ public class FmFirmwareUpdateActivity extends MamaRooPuppetMasterActivity implem
     }
 
     @Override
-    public void onDeviceInfo(DeviceInfoService deviceInfo) {
+    public void onStatus(DeviceInfoService deviceInfo) {
 
     }
 
@@ -274,7 +274,7 @@ public class FmFirmwareUpdateActivity extends MamaRooPuppetMasterActivity implem
     }
 
     @Override
-    public void onStatus(FirmwareUpgrader.UpgradeState state) {
+    public void onPacket(FirmwareUpgrader.UpgradeState state) {
 
     }
 

@@ -48,7 +48,7 @@ public class FmProductListFragment extends Fragment implements AdapterView.OnIte
                         R.drawable.sleep_mamaroo_tile_deselected, R.drawable.sleep_mamaroo_tile_selected, "mamaRoo sleep"),
                 new DeviceSession(Product.forName("high chair").getLegalName(getActivity()), R.drawable.high_chair_tile_deselected, R.drawable.high_chair_tile_selected, "high chair"),
                 new DeviceSession(Product.forName("rockaRoo").getLegalName(getActivity()), R.drawable.rockaroo_tile_deselected, R.drawable.rockaroo_tile_selected, "rockaRoo")
-        }), ((MamaRooPuppetMasterActivity) getActivity()).getAppCore().getProductUsageStore(), adapterReady, DeviceRepository.getInstance());
+        }), ((MamaRooPuppetMasterActivity) getActivity()).getAppCore().getDevicesByFamily(), adapterReady, DeviceRepository.getInstance());
 
         // Text size is width in dp divided by 370, times 22. Example: 1080 px at density 3.0 is
         // 360 dp, so 360 / 370 ≈ 0.973, which gives about 21.4.
@@ -119,7 +119,7 @@ public class FmProductListFragment extends Fragment implements AdapterView.OnIte
 
             DeviceSession device = this.adapter.getProduct(position);
             // The presenter matches this value against the R.drawable *_tile_selected ids.
-            int tile = device.getProductId();
+            int tile = device.getSequenceLimit();
 
             this.presenter.onTileSelected(tile);
         }

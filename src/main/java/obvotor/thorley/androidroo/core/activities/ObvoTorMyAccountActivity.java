@@ -127,7 +127,7 @@ public class ObvoTorMyAccountActivity extends ObvoTorAccountMasterActivity {
           userResponseObject.getInfoCard().setDue(DateUtils.convertDateFormat(
               userResponseObject.getInfoCard().getDueDate(),"yyyy-MM-dd", "MM-dd-yyyy"));
           account.applyInfoCard(
-              RegistrationInfo.fromCustomerAttributes(account.getInfoCard(), userResponseObject.getInfoCard()));
+              RegistrationInfo.merge(account.getInfoCard(), userResponseObject.getInfoCard()));
           saveUserData(account);
           progressIndicator.setVisibility(View.GONE);
           refreshAccountView();

@@ -167,7 +167,7 @@ public class ObvoTorProductLandingPageActivity extends MamaRooPuppetMasterActivi
 
         int registerItemIndex = 0;
         // Adds the register item to the menu unless an item with the same title is already there
-        if (getAppCore().isProductRegistered(productName)) {
+        if (getAppCore().hasDevicesOfType(productName)) {
             MenuModel.MenuBuilder menuBuilder = new MenuModel.MenuBuilder(this);
             menuBuilder.addRegisterItem(productName, true, false);
             ArrayList<MenuItem> registerItem = menuBuilder.getItems();
@@ -201,7 +201,7 @@ public class ObvoTorProductLandingPageActivity extends MamaRooPuppetMasterActivi
      */
     public void registerProduct() {
         if (isNetworkAvailable()) {
-            AnalyticsLogger.getInstance().trackEvent("Register", "Product", productName);
+            AnalyticsLogger.getInstance().logEventWithParams("Register", "Product", productName);
 
             Intent registrationIntent = new Intent(this, ObvoTorProductRegistrationActivity.class);
             registrationIntent.putExtra("productName", productName);
@@ -328,17 +328,17 @@ public class ObvoTorProductLandingPageActivity extends MamaRooPuppetMasterActivi
 
     // Click Methods
     public void openBuyItUrl(View view) {
-        AnalyticsLogger.getInstance().trackEvent("Buy", "Product", productName);
+        AnalyticsLogger.getInstance().logEventWithParams("Buy", "Product", productName);
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(buyUrl)));
     }
 
     public void openContactUrl(View view) {
-        AnalyticsLogger.getInstance().trackEvent("Contact", "Product", productName);
+        AnalyticsLogger.getInstance().logEventWithParams("Contact", "Product", productName);
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(contactUrl)));
     }
 
     public void openLearnUrl(View view) {
-        AnalyticsLogger.getInstance().trackEvent("Learn", "Product", productName);
+        AnalyticsLogger.getInstance().logEventWithParams("Learn", "Product", productName);
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(learnUrl)));
     }
 
@@ -360,7 +360,7 @@ public class ObvoTorProductLandingPageActivity extends MamaRooPuppetMasterActivi
     }
 
     public void openSupportUrl(View view) {
-        AnalyticsLogger.getInstance().trackEvent("Support", "Product", productName);
+        AnalyticsLogger.getInstance().logEventWithParams("Support", "Product", productName);
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(supportUrl)));
     }
 }

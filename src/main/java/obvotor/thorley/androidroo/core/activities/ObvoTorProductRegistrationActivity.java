@@ -340,7 +340,7 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
 
         AnalyticsLogger analyticsLogger = AnalyticsLogger.getInstance();
         ImmutableMap.of("Exit", reason, "Prefilled", prefilledString, "Product", productName);
-        analyticsLogger.endTimedEvent("Registration");
+        analyticsLogger.logEndTimedEvent("Registration");
 
         // Setting this stops onStop from logging a second "Leaving Page" exit.
         exitTracked = true;
@@ -516,7 +516,7 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
 
                     trackExit("Success");
 
-                    getAppCore().addRegistration(new ProductRegistration(productName, productRegistration, null, null, null));
+                    getAppCore().rememberDevice(new ProductRegistration(productName, productRegistration, null, null, null));
 
                     ObvoTorProductRegistrationActivity.this.openSuccessScreen();
                     clearLoading();

@@ -21,7 +21,7 @@ public class ObvoTorRetrieveRegistrationsActivity
    */
   protected void addRegistrations(DeviceInfo[] registrations) {
     // Nothing to add when the known registrations already match in number.
-    if (getAppCore().getProductRegistrations().size() == registrations.length) return;
+    if (getAppCore().getAllWithFamily().size() == registrations.length) return;
 
     for (DeviceInfo rawDevice : registrations) {
       // The device is normalised first so family id 24 maps to the mamaRoo name below.
@@ -79,7 +79,7 @@ public class ObvoTorRetrieveRegistrationsActivity
           "Android App", registration.getProductFamilyId());
       device.setUpdatedDate(registration.getRegisteredAt());
       ProductRegistration productRegistration = new ProductRegistration(name, device, null, null, null);
-      getAppCore().addProductRegistration(productRegistration);
+      getAppCore().saveIfNew(productRegistration);
     }
   }
 

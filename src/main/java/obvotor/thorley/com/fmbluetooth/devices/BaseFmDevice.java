@@ -45,7 +45,7 @@ public abstract class BaseFmDevice implements ReadListener, Serializable, DataHa
         // the new one before the start request goes out.
         upgrader = new FirmwareUpgrader(context, firmware, deviceHost, listener);
 
-        packetSender.setWriteListener(upgrader);
+        packetSender.setStatusListener(upgrader);
         if (upgrader != null)
             upgrader.sendStartRequest();
     }
@@ -68,7 +68,7 @@ public abstract class BaseFmDevice implements ReadListener, Serializable, DataHa
      */
     public void restartUpgrade(UpgradeListener listener, InputStream firmware) {
         upgrader = new FirmwareUpgrader(context, firmware, deviceHost, listener);
-        packetSender.setWriteListener(upgrader);
+        packetSender.setStatusListener(upgrader);
         if (upgrader != null)
             upgrader.restart();
     }
@@ -95,10 +95,9 @@ public abstract class BaseFmDevice implements ReadListener, Serializable, DataHa
     }
 
     public void startLogging(FmProductDataLoggingController provider) {
-        // Logging gets its own CommandWriter and takes over the dispatcher's write listener from
-        // any upgrader.
+        // Logging gets its own CommandWriter and receives the dispatcher's log frames (0xD0..0xD2).
         logger = new PacketLogger(context,provider,new CommandWriter(deviceHost, context));
-        packetSender.setWriteListener(logger);
+        packetSender.setDataListener(logger);
         logger.requestLogTypes();
     }
 

@@ -49,6 +49,6 @@ public class BluetoothDevice2 extends BaseFmDevice {
     @Override
     public void handle(HexPayload payload) {
         // The payload is forwarded only as a hex string.
-        events.onHexPayload(payload.toHexString());
+        events.onText(payload.toHexString());
     }
 }

@@ -47,7 +47,7 @@ public class ControlDevice extends BaseFmDevice {
 
     @Override
     public void handle(HexPayload data) {
-        listener.send(data.toHexString());
+        listener.onText(data.toHexString());
     }
 
     @Override

@@ -16,7 +16,6 @@ import app.callbacks.ReadListener;
 import app.callbacks.events.ScanEvents;
 import app.callbacks.events.ServiceCallbacks;
 import ble.sdk.common.core.gatt.GattConnection;
-import app.callbacks.events.StateEvents;
 import app.util.log.Logger;
 import app.protocol.DeviceInfoService;
 import app.ble.ScanCallback;
@@ -34,7 +33,7 @@ import javax.inject.Singleton;
  */
 
 @Singleton
-public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateEvents {
+public class FmBluetoothManager implements BluetoothHost, DeviceListener {
   /**
    * Filled only by getInstance(). Instances made through the injected constructor are separate
    * from this one.
@@ -42,10 +41,13 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
   private static FmBluetoothManager sharedInstance = null;
 
   /**
-   * Replaced on every scan start. The scan loop and stopScanForDevices2 both use whichever
+   * Replaced on every scan start. The scan loop and stopScanForDevices both use whichever
    * callback is current.
    */
   protected BluetoothAdapter.LeScanCallback leScanCallback;
+
+  // cleared by StopScanTask when the scan timeout ends the scan
+  protected boolean scanning;
 
   protected GattConnection gattConnection;
 
@@ -95,7 +97,7 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
    */
   protected BluetoothState bluetoothState = BluetoothState.UNKNOWN;
   /**
-   * Makes enableStatusUpdates2 and disableStatusUpdates act only on a real switch. Repeated calls
+   * Makes enableStatusUpdates and disableStatusUpdates act only on a real switch. Repeated calls
    * return early.
    */
   protected boolean registered;
@@ -155,8 +157,8 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
    * Sends the bytes to the service by broadcast. No connection state is checked here.
    */
   public void writeData(Context context, byte[] bytes) {
-    Intent dataWriteIntent = new Intent("com.example.fmbluetooth.ACTION_COMMAND_GATT_WRITE_DATA");
-    dataWriteIntent.putExtra("com.example.fmbluetooth.EXTRA_DATA", bytes);
+    Intent dataWriteIntent = new Intent("obvotor.thorley.fmbluetooth.ACTION_COMMAND_GATT_WRITE_DATA");
+    dataWriteIntent.putExtra("obvotor.thorley.fmbluetooth.EXTRA_DATA", bytes);
     context.sendBroadcast(dataWriteIntent);
   }
 
@@ -196,7 +198,7 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
   }
 
   public void startService(Context context) {
-    // Prevents a second startService from this instance. The flag is cleared only by shutdown2.
+    // Prevents a second startService from this instance. The flag is cleared only by shutdown.
     if (!serviceStarted) {
       Logger.getInstance().log("FmBluetoothManager", "", "Starting FmBluetoothService...");
       serviceStarted = true;
@@ -207,7 +209,7 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
   /**
    * Acts only if this instance started the service. It clears the address and forces DISCONNECTED.
    */
-  public void shutdown2(Context context) {
+  public void shutdown(Context context) {
     if (serviceStarted) {
       Logger.getInstance().log("FmBluetoothManager", "", "Stopping FmBluetoothService...");
       context.stopService(new Intent(context, FmBluetoothService.class));
@@ -222,7 +224,7 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
    * replaces any pending one, so only one timeout is ever queued. When it fires, the callback gets
    * onError() and then the state drops to DISCONNECTED.
    */
-  protected void startConnectionTimeout2(int timeoutMillis) {
+  protected void startConnectionTimeout(int timeoutMillis) {
     Logger.getInstance().log("FmBluetoothManager", "", "startConnectionTimeout(" + timeoutMillis + ")");
 
     if (timeoutMillis > 0) {
@@ -243,7 +245,7 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
     }
   }
 
-  public void scanForDevicesWithTimeout2(Context context, int timeoutMillis, ScanEvents callback, String[] whitelist, String[] blackList) {
+  public void scanForDevicesWithTimeout(Context context, int timeoutMillis, ScanEvents callback, String[] whitelist, String[] blackList) {
     final BluetoothAdapter bluetoothAdapter = getBluetoothAdapter(context);
     if (bluetoothAdapter.isEnabled()) {
       // set timeout for ending scan
@@ -267,14 +269,14 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
         }
       }.run();
     } else {
-      // With Bluetooth off, the callback gets onConnected(), the same signal enableStatusUpdates2
+      // With Bluetooth off, the callback gets onConnected(), the same signal enableStatusUpdates
       // gives when it finds Bluetooth off.
       callback.onConnected();
       setConnectionState(ConnectionState.DISCONNECTED, "scanForDevicesWithTimeout()");
     }
   }
 
-  public void stopScanForDevices2(Context context) {
+  public void stopScanForDevices(Context context) {
     // Clears both the timeout and the loop so neither fires again. Only a SCANNING state is reset,
     // and CONNECTING or CONNECTED are left as they are.
     scanTimeoutHandler.removeCallbacksAndMessages(null);
@@ -285,7 +287,7 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
     }
   }
 
-  public void connectToDeviceWithAddressAndTimeout2(Context context, final String address, int timeoutMillis, ServiceCallbacks connectCallback, UUID serviceUuid) {
+  public void connectToDeviceWithAddressAndTimeout(Context context, final String address, int timeoutMillis, ServiceCallbacks connectCallback, UUID serviceUuid) {
     Logger.getInstance().log("obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager", "", "Bluetooth Manager State is: " + connectionState);
     if (FmBluetoothManager.this.getBluetoothAdapter(context).isEnabled()) {
       // While connecting or connected, a new request is ignored, even one with a different address
@@ -294,7 +296,7 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
         Logger.getInstance().log("obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager", "", "NOT ISSUING CONNECTED TO FMBLUETOOTHSERVICE BECAUSE STATE ALREADY IS: " + connectionState);
       } else {
         setConnectionState(ConnectionState.CONNECTING, "connectToDeviceWithAddressAndTimeout()");
-        // Saves CONNECTING so that enableStatusUpdates2 re-arms the timeout after a pause.
+        // Saves CONNECTING so that enableStatusUpdates re-arms the timeout after a pause.
         targetState = connectionState;
         // A fresh GattConnection per attempt. handleReceivedData routes 0xB1..0xB3 packets to it.
         gattConnection = new GattConnection(context, this, serviceUuid, this);
@@ -302,12 +304,12 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
         this.connectTimeoutMillis = timeoutMillis;
         this.connectCallback = connectCallback;
         Logger.getInstance().log("obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager", "", "Connecting to device @" + address);
-        Intent gattConnectIntent = new Intent("com.example.fmbluetooth.ACTION_COMMAND_GATT_CONNECT");
-        gattConnectIntent.putExtra("com.example.fmbluetooth.EXTRA_ADDRESS", address);
+        Intent gattConnectIntent = new Intent("obvotor.thorley.fmbluetooth.ACTION_COMMAND_GATT_CONNECT");
+        gattConnectIntent.putExtra("obvotor.thorley.fmbluetooth.EXTRA_ADDRESS", address);
         // The service makes the connection on receiving this broadcast. The timeout is armed only
         // after the broadcast is sent.
         context.sendBroadcast(gattConnectIntent);
-        startConnectionTimeout2(timeoutMillis); //  kicks off timeout counting for BluetoothManager
+        startConnectionTimeout(timeoutMillis); //  kicks off timeout counting for BluetoothManager
       }
     } else {
       // With Bluetooth off, the callback gets onConnected() and both states become DISCONNECTED.
@@ -322,7 +324,7 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
    * onDisconnected. Then the receivers are swapped. Finally Bluetooth being off overrides
    * everything with DISCONNECTED.
    */
-  public void enableStatusUpdates2(Context context) {
+  public void enableStatusUpdates(Context context) {
 
     if (registered) {
       return;
@@ -344,7 +346,7 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
       case CONNECTING:
         if (connectionState == ConnectionState.CONNECTING) {
           // Restarts the full connectTimeoutMillis, not the time left before the pause.
-          startConnectionTimeout2(connectTimeoutMillis);
+          startConnectionTimeout(connectTimeoutMillis);
         }
         break;
     }
@@ -357,12 +359,12 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
       }
     }
     IntentFilter serviceFilter = new IntentFilter();
-    serviceFilter.addAction("com.example.fmbluetooth.ACTION_GATT_CONNECTED");
-    serviceFilter.addAction("com.example.fmbluetooth.ACTION_STATUS_PACKET_AVAILABLE");
-    serviceFilter.addAction("com.example.fmbluetooth.ACTION_GATT_DISCONNECTED");
-    serviceFilter.addAction("com.example.fmbluetooth.ACTION_GATT_SERVICES_DISCOVERED");
-    serviceFilter.addAction("com.example.fmbluetooth.ACTION_DATA_AVAILABLE");
-    serviceFilter.addAction("com.example.fmbluetooth.ACTION_READ_DEVICE_INFO");
+    serviceFilter.addAction("obvotor.thorley.fmbluetooth.ACTION_GATT_CONNECTED");
+    serviceFilter.addAction("obvotor.thorley.fmbluetooth.ACTION_STATUS_PACKET_AVAILABLE");
+    serviceFilter.addAction("obvotor.thorley.fmbluetooth.ACTION_GATT_DISCONNECTED");
+    serviceFilter.addAction("obvotor.thorley.fmbluetooth.ACTION_GATT_SERVICES_DISCOVERED");
+    serviceFilter.addAction("obvotor.thorley.fmbluetooth.ACTION_DATA_AVAILABLE");
+    serviceFilter.addAction("obvotor.thorley.fmbluetooth.ACTION_READ_DEVICE_INFO");
     serviceFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
     context.registerReceiver(serviceReceiver, serviceFilter);
 
@@ -387,7 +389,7 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
       return;
     }
     registered = false;
-    // Saves the live state so enableStatusUpdates2 can restore it.
+    // Saves the live state so enableStatusUpdates can restore it.
     targetState = connectionState;
 
     if (serviceReceiver != null) {
@@ -397,23 +399,23 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
       }
     }
     IntentFilter disabledStateFilter = new IntentFilter();
-    disabledStateFilter.addAction("com.example.fmbluetooth.ACTION_GATT_DISCONNECTED");
-    disabledStateFilter.addAction("com.example.fmbluetooth.ACTION_GATT_SERVICES_DISCOVERED");
+    disabledStateFilter.addAction("obvotor.thorley.fmbluetooth.ACTION_GATT_DISCONNECTED");
+    disabledStateFilter.addAction("obvotor.thorley.fmbluetooth.ACTION_GATT_SERVICES_DISCOVERED");
     // While paused, only disconnect and services-discovered broadcasts are followed, and they only
     // update targetState.
     context.registerReceiver(disabledStateReceiver, disabledStateFilter);
-    // Pending connect and scan timeouts are cancelled. enableStatusUpdates2 re-arms only the
+    // Pending connect and scan timeouts are cancelled. enableStatusUpdates re-arms only the
     // connect timeout.
     connectTimeoutHandler.removeCallbacksAndMessages(null);
     scanTimeoutHandler.removeCallbacksAndMessages(null);
   }
 
-  public void disconnect2(Context context) {
+  public void disconnect(Context context) {
     Logger.getInstance().log("obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager", "", "disconnect(), connected to: " + deviceAddress);
     // The disconnect broadcast goes out only when connecting or connected. State, target and
     // address are reset in every case.
     if (connectionState == ConnectionState.CONNECTING || connectionState == ConnectionState.CONNECTED) {
-      context.sendBroadcast(new Intent("com.example.fmbluetooth.ACTION_COMMAND_GATT_DISCONNECT"));
+      context.sendBroadcast(new Intent("obvotor.thorley.fmbluetooth.ACTION_COMMAND_GATT_DISCONNECT"));
     } else {
       Logger.getInstance().log("obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager", "", "No disconnect because not currently connected!!!");
     }
@@ -462,7 +464,7 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
     if (shouldUseGattConnection && this.gattConnection != null) {
       this.gattConnection.handle(data);
     } else if (dataListener != null) {
-      ((BaseFmDevice) dataListener).packetSender.handle(data);
+      ((BaseFmDevice) dataListener).packetSender.dispatch(data);
     }
   }
 
@@ -521,11 +523,11 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener, StateE
     public void onReceive(Context context, Intent intent) {
       String action = intent.getAction();
 
-      if ("com.example.fmbluetooth.ACTION_GATT_DISCONNECTED".equals(action)) {
+      if ("obvotor.thorley.fmbluetooth.ACTION_GATT_DISCONNECTED".equals(action)) {
         // Only targetState changes while paused. connectionState is set on the next
-        // enableStatusUpdates2.
+        // enableStatusUpdates.
         targetState = ConnectionState.DISCONNECTED;
-      } else if ("com.example.fmbluetooth.ACTION_GATT_SERVICES_DISCOVERED".equals(action)) {
+      } else if ("obvotor.thorley.fmbluetooth.ACTION_GATT_SERVICES_DISCOVERED".equals(action)) {
         targetState = ConnectionState.CONNECTED;
       }
     }

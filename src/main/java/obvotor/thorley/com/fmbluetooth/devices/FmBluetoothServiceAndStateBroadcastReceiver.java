@@ -34,7 +34,7 @@ public class FmBluetoothServiceAndStateBroadcastReceiver extends BroadcastReceiv
      * Called when GATT is disconnected.
      */
     protected void onGattDisconnected() {
-        ((FmBluetoothManager) manager).handleDisconnected();
+        ((FmBluetoothManager) manager).onDisconnected();
     }
 
     /**
@@ -46,7 +46,7 @@ public class FmBluetoothServiceAndStateBroadcastReceiver extends BroadcastReceiv
         // Only the turning-off transition is acted on; STATE_OFF and the on states do nothing
         // here.
         if (state == BluetoothAdapter.STATE_TURNING_OFF) {
-            ((FmBluetoothManager) manager).handleLinkDisabled();
+            ((FmBluetoothManager) manager).onLinkDisabled();
         }
     }
 
@@ -55,7 +55,7 @@ public class FmBluetoothServiceAndStateBroadcastReceiver extends BroadcastReceiv
      */
     public void onDeviceInfoRead(DeviceInfoService deviceInfo) {
         ((FmBluetoothManager) manager).onFirmwareVersionReceived(deviceInfo);
-        ((FmBluetoothManager) manager).handleConnected();
+        ((FmBluetoothManager) manager).onConnected();
     }
 
     /**

@@ -1,5 +1,7 @@
 package obvotor.thorley.com.fmbluetooth.devices;
 
+import app.protocol.DeviceInfoService;
+
 /**
  * Callbacks from FirmwareUpgrader. onProgress receives a percentage and a count of blocks that
  * starts at one.
@@ -14,4 +16,12 @@ public interface UpgradeListener {
     void onUpgradeAborted();
 
     void onAwaitingCompletion();
+
+    /**
+     * Forgets the device information read before an upgrade ended, as the firmware it names may
+     * have changed; the next connection reads it again.
+     */
+    static void reset() {
+        DeviceInfoService.characteristics.clear();
+    }
 }

@@ -141,7 +141,7 @@ public class ICSChildLeftInVehicleService extends Service implements ScanEvents,
     }
 
     @Override
-    public void onFound(final String address, String name, int rssi, String serialNumber) {
+    public void onPrimaryFilterMatch(final String address, String name, int rssi, String serialNumber) {
         //When an ICS device is found connect
         if(name.contains("Snap!") && address.contains(address)) {
             bluetoothManager.stopScanForDevices(getApplicationContext());
@@ -155,7 +155,7 @@ public class ICSChildLeftInVehicleService extends Service implements ScanEvents,
     }
 
     @Override
-    public void onLost(String address, String name, int rssi, String serialNumber) {}
+    public void onSecondaryFilterMatch(String address, String name, int rssi, String serialNumber) {}
 
     @Override
     public void connect() {}

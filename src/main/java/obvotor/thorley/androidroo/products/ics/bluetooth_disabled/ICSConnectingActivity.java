@@ -15,10 +15,10 @@ public class ICSConnectingActivity extends ICSGuidedInstallActivity {
 
     @Override
     public void showCarSeatPrompt() {
-        String carSeatAddress = getAppCore().findDevice("car seat").getAddress();
+        String carSeatAddress = getAppCore().getLatestByType("car seat").getAddress();
         // Assumes findDevice returns a device for "car seat", since its address is read without a
         // null check. The connect attempt times out after 5000 ms.
-        getBluetoothManager().connectToDeviceWithAddressAndTimeout2(this, carSeatAddress, 5000, this, getDeviceUuid());
+        getBluetoothManager().connectToDeviceWithAddressAndTimeout(this, carSeatAddress, 5000, this, getDeviceUuid());
     }
 
 
@@ -49,8 +49,8 @@ public class ICSConnectingActivity extends ICSGuidedInstallActivity {
             // Status updates stop before disconnect and shutdown. The service restarts at 4 s, and
             // updates resume and the connect starts at 6 s, 2 s after the restart.
             getBluetoothManager().disableStatusUpdates((Context) this);
-            getBluetoothManager().disconnect2(this);
-            getBluetoothManager().shutdown2(this);
+            getBluetoothManager().disconnect(this);
+            getBluetoothManager().shutdown(this);
 
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -62,7 +62,7 @@ public class ICSConnectingActivity extends ICSGuidedInstallActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getBluetoothManager().enableStatusUpdates2(ICSConnectingActivity.this);
+                    getBluetoothManager().enableStatusUpdates(ICSConnectingActivity.this);
                     showCarSeatPrompt();
                 }
             }, 6 * 1000);

@@ -2,18 +2,18 @@ package obvotor.thorley.androidroo.products.ics.child_sizing;
 
 import dagger.internal.Factory;
 
-import app.product.catalog.g_2;
+import app.product.catalog.ProductUsageStore;
 
 import javax.inject.Provider;
 
 /**
- * Builds a new ICSChildNotifications on every get(), reading its g_2 dependency from the provider
+ * Builds a new ICSChildNotifications on every get(), reading its ProductUsageStore dependency from the provider
  * at that moment.
  */
 public final class ICSChildNotifications_Factory implements Factory<ICSChildNotifications> {
-    private final Provider<g_2> productUsageStoreProvider;
+    private final Provider<ProductUsageStore> productUsageStoreProvider;
 
-    public ICSChildNotifications_Factory(Provider<g_2> productUsageStoreProvider) {
+    public ICSChildNotifications_Factory(Provider<ProductUsageStore> productUsageStoreProvider) {
         this.productUsageStoreProvider = productUsageStoreProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ICSChildNotifications_Factory implements Factory<ICSChildNoti
         return new ICSChildNotifications(this.productUsageStoreProvider.get());
     }
 
-    public static Factory<ICSChildNotifications> create(Provider<g_2> productUsageStoreProvider) {
+    public static Factory<ICSChildNotifications> create(Provider<ProductUsageStore> productUsageStoreProvider) {
         return new ICSChildNotifications_Factory(productUsageStoreProvider);
     }
 }

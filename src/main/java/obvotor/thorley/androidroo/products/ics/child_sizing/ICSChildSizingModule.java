@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
-import app.product.catalog.g_2;
+import app.product.catalog.ProductUsageStore;
 
 import obvotor.thorley.androidroo.core.activities.MamaRooPuppetMasterActivity;
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
@@ -76,8 +76,8 @@ public class ICSChildSizingModule {
         return new ICSChildrenRealmRepository(realmAdapter);
     }
 
-    g_2 provideNotifications() {
-        return new g_2(activity);
+    ProductUsageStore provideNotifications() {
+        return new ProductUsageStore(activity);
     }
 
     FragmentManager provideFragmentManager() {

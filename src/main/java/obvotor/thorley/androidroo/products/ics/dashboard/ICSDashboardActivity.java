@@ -152,7 +152,7 @@ public class ICSDashboardActivity extends ICSGuidedInstallActivity implements Bl
         // The registration change is made between begin and commit so it is stored as one
         // transaction.
         realmAdapter2.beginTransaction();
-        ProductRegistration activeRegistration = getAppCore().acceptTag("car seat");
+        ProductRegistration activeRegistration = getAppCore().getLatestByType("car seat");
         activeRegistration.setRegion(newStatus.getSoftwareVersion());
         realmAdapter2.commitTransaction();
 
@@ -164,7 +164,7 @@ public class ICSDashboardActivity extends ICSGuidedInstallActivity implements Bl
             @Override
             public void run() {
                 device.requestStatus();
-                device.requestSettings();
+                device.requestState();
             }
         }, 1000);
     }
@@ -277,7 +277,7 @@ public class ICSDashboardActivity extends ICSGuidedInstallActivity implements Bl
 
     @Override
     public void onText(String s) {
-        ProductRegistration reg = getAppCore().acceptTag("car seat");
+        ProductRegistration reg = getAppCore().getLatestByType("car seat");
 
         this.serialNumber = s;
 
@@ -335,8 +335,8 @@ public class ICSDashboardActivity extends ICSGuidedInstallActivity implements Bl
         // torn down on leaving.
         super.finish();
 
-        getBluetoothManager().disconnect2(this);
-        getBluetoothManager().shutdown2(this);
+        getBluetoothManager().disconnect(this);
+        getBluetoothManager().shutdown(this);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class ICSDashboardActivity extends ICSGuidedInstallActivity implements Bl
         super.onResume();
 
         device.setListener(this);
-        getBluetoothManager().addProgressListener((ProgressListener) this);
+        getBluetoothManager().setStateListener((ProgressListener) this);
 
         acquireDeviceService();
         connectCarSeat();
@@ -407,11 +407,11 @@ public class ICSDashboardActivity extends ICSGuidedInstallActivity implements Bl
      */
     protected void connectCarSeat() {
 
-        ProductRegistration reg = getAppCore().acceptTag("car seat");
+        ProductRegistration reg = getAppCore().getLatestByType("car seat");
         if (!getBluetoothManager().isConnected() && reg != null) {
             // 5000 ms connect timeout.
             getBluetoothManager()
-                    .connectToDeviceWithAddressAndTimeout2(getApplicationContext(), reg.getAddress(), 5000, this, getDeviceUuid());
+                    .connectToDeviceWithAddressAndTimeout(getApplicationContext(), reg.getAddress(), 5000, this, getDeviceUuid());
         } else {
             viewFragment.setConnected(false);
         }

@@ -82,11 +82,11 @@ public class ICSGuidedInstallActivity extends ICSVoiceoverActivity implements Bl
     }
 
     protected void releaseDeviceService(){
-        getBluetoothManager().releaseService(this);
+        getBluetoothManager().disableStatusUpdates(this);
     }
 
     protected void acquireDeviceService(){
-        getBluetoothManager().acquireService(this);
+        getBluetoothManager().enableStatusUpdates(this);
     }
 
     public boolean shouldSendCommand(){
@@ -130,7 +130,7 @@ public class ICSGuidedInstallActivity extends ICSVoiceoverActivity implements Bl
     }
 
     protected void sendCommand(){
-        getBluetoothManager().write(this, new byte[] { 12, 0 });
+        getBluetoothManager().writeData(this, new byte[] { 12, 0 });
     }
 
     protected boolean shouldReleaseOnPause(){
@@ -182,7 +182,7 @@ public class ICSGuidedInstallActivity extends ICSVoiceoverActivity implements Bl
         // both hooks return true.
         if(shouldReleaseOnPause()){
             releaseDeviceService();
-            getBluetoothManager().setProgressListener((ProgressListener) null);
+            getBluetoothManager().setStateListener((ProgressListener) null);
         }
 
         super.onPause();
@@ -194,8 +194,8 @@ public class ICSGuidedInstallActivity extends ICSVoiceoverActivity implements Bl
 
         if(shouldAcquireOnResume()){
             acquireDeviceService();
-            getBluetoothManager().setProgressListener((ProgressListener) this);
-            getBluetoothManager().setServiceCallbacks((ServiceCallbacks) this);
+            getBluetoothManager().setStateListener((ProgressListener) this);
+            getBluetoothManager().setConnectionCallback((ServiceCallbacks) this);
         }
 
         if(shouldSendCommand() && isDeviceConnected()){
@@ -279,8 +279,8 @@ public class ICSGuidedInstallActivity extends ICSVoiceoverActivity implements Bl
     public void showCarSeatPrompt() {
         // Connects to the address stored for the "car seat" product, passing 5000 as the timeout
         // argument.
-        String addr = getAppCore().getProduct("car seat").getAddress();
-        getBluetoothManager().connect(this, addr, 5000, this, getDeviceUuid());
+        String addr = getAppCore().getLatestByType("car seat").getAddress();
+        getBluetoothManager().connectToDeviceWithAddressAndTimeout(this, addr, 5000, this, getDeviceUuid());
     }
 
 

@@ -49,7 +49,7 @@ public class ICSLevelingProgressFragment extends Fragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // A new animation is built on every view creation and replaces the previous one. It is not
     // started here.
-    animation = ObvoTorAnimationPlayer.getInstance().createPhaseAnimation(CarSeatProduct.AnimationType.LEVELING, levelingFrame);
+    animation = ObvoTorAnimationPlayer.getInstance().createPhaseAnimation(CarSeatProduct.CarSeatStep.LEVELING, levelingFrame);
 
   }
 }

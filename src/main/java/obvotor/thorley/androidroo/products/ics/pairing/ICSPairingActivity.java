@@ -52,7 +52,7 @@ public class ICSPairingActivity extends ObvoTorBasePairingActivity implements
         // Only onConnectSuccess is forwarded to the activity. The other callbacks do nothing.
         return new ControlDevice(this, getBluetoothManager(), new BluetoothCommands() {
             @Override
-            public void onConnectSuccess(String address) {
+            public void onText(String address) {
                 ICSPairingActivity.this.onConnectSuccess(address);
             }
 

@@ -91,6 +91,6 @@ public class ICSPositionCompromisedActivity extends ICSGuidedInstallActivity imp
 
     private void updateHeaderText() {
         // Error code 19 selects the level title; any other code selects the tension title.
-        headerText.setText(settings.getErrorCode() == 19 ? R.string.ics_level_compromised_title: R.string.ics_tension_compromised_title);
+        headerText.setText(settings.getVersion() == 19 ? R.string.ics_level_compromised_title: R.string.ics_tension_compromised_title);
     }
 }

@@ -50,7 +50,7 @@ public class ICSRecallService implements Callback<ICSSerialNumberCheckerResponse
         } else if(recallRecord == null || !"RECALL_NOTICE_VERIFIED".equals(recallRecord.getRecallStatus())) {
             // Ask the server about the serial number; the answer arrives in success() or failure()
             if(recallRecord != null) {
-                insiderService.checkICSSerialNumberStatus(recallRecord.getSerial(), this);
+                insiderService.checkICSSerialNumberStatus(recallRecord.getSerialNumber(), this);
                 return;
             }
             // With no car seat record there is no serial to look up, so the state is reported as

@@ -68,7 +68,7 @@ public class ICSSettingsActivity extends ICSGuidedInstallActivity implements Vie
         finish();
         // Runs after finish(); this class's disconnectDevice is empty, so the disconnect is done
         // here.
-        getBluetoothManager().disconnect2(this);
+        getBluetoothManager().disconnect(this);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ICSSettingsActivity extends ICSGuidedInstallActivity implements Vie
                         .build();
         itemListDaggerComponent.inject(this);
 
-        ProductRegistration productRegistration = getAppCore().getProductRegistration("car seat");
+        ProductRegistration productRegistration = getAppCore().getLatestByType("car seat");
         settingsPresenter.checkForUpdate(productRegistration);
     }
 
@@ -159,12 +159,12 @@ public class ICSSettingsActivity extends ICSGuidedInstallActivity implements Vie
         super.onStart();
         highVolumeButton.setOnClickListener(this);
         lowVolumeButton.setOnClickListener(this);
-        ProductRegistration productRegistration = getAppCore().getProductRegistration("car seat");
+        ProductRegistration productRegistration = getAppCore().getLatestByType("car seat");
         // Shows major.minor, e.g. 2 and 5 give "Firmware Version: 2.5".
         versionNumber.setText(new StringBuilder("Firmware Version: ")
-                .append(productRegistration.getFirmwareMajorVersion())
+                .append(productRegistration.getFirmwareMajor())
                 .append(".")
-                .append(productRegistration.getFirmwareMinorVersion())
+                .append(productRegistration.getFirmwareMinor())
                 .toString()
         );
         // Settings already held are applied on each start so the highlight is right before any new

@@ -186,8 +186,8 @@ public class ICSShowVehicleInfoActivity extends ICSGuidedInstallActivity
 		resultIntent.putExtra("SCAN_SUCCESSFUL", true);
 		setResult(Activity.RESULT_OK, resultIntent);
 
-		getSettings().setVehicleMake(vehicle.getMake());
-		getSettings().setVehicleModel(vehicle.getModel());
+		getSettings().acceptLabel(vehicle.getMake());
+		getSettings().acceptTag(vehicle.getModel());
 
 		// This must come before showFragment, because the info fragment reads the response in
 		// onViewCreated.

@@ -2,7 +2,7 @@ package obvotor.thorley.androidroo.products.ics.vehicle_info;
 
 import dagger.MembersInjector;
 
-import app.account.h;
+import app.account.AppState;
 
 import obvotor.thorley.androidroo.core.activities.MamaRooPuppetMasterActivity_MembersInjector;
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
@@ -30,7 +30,7 @@ public final class ICSShowVehicleInfoActivity_MembersInjector
   private final Provider<InsiderMessengerAccessTokenInterceptor> tokenInterceptor;
   private final Provider<FmBluetoothManager> bluetoothManager;
   private final Provider<FmRealmAdapter> realmAdapter;
-  private final Provider<h> voiceoverHelper;
+  private final Provider<AppState> voiceoverHelper;
   private final Provider<ControlDevice> deviceManager;
   private final Provider<ICSEventCodesMap> eventCodesMap;
   private final Provider<ICSProductService> productService;
@@ -48,7 +48,7 @@ public final class ICSShowVehicleInfoActivity_MembersInjector
       Provider<InsiderMessengerAccessTokenInterceptor> tokenInterceptor,
       Provider<FmBluetoothManager> bluetoothManager,
       Provider<FmRealmAdapter> realmAdapter,
-      Provider<h> voiceoverHelper,
+      Provider<AppState> voiceoverHelper,
       Provider<ControlDevice> deviceManager,
       Provider<ICSEventCodesMap> eventCodesMap,
       Provider<ICSProductService> productService,

@@ -12,7 +12,7 @@ import obvotor.thorley.androidroo.http.interceptors.InsiderMessengerAccessTokenI
 import obvotor.thorley.androidroo.products.ics.guided_install.ICSGuidedInstallActivity_MembersInjector;
 import obvotor.thorley.androidroo.products.ics.guided_install.ICSVoiceoverActivity_MembersInjector;
 import obvotor.thorley.androidroo.products.ics.util.ICSEventCodesMap;
-import obvotor.thorley.com.fmbluetooth.devices.ConnectedDevice;
+import obvotor.thorley.com.fmbluetooth.devices.ControlDevice;
 import obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager;
 
 import javax.inject.Provider;
@@ -31,7 +31,7 @@ public final class ICSVehicleLevelActivity_MembersInjector implements MembersInj
   private final Provider<FmBluetoothManager> bluetoothManager;
   private final Provider<FmRealmAdapter> realmAdapter;
   private final Provider<AppState> sessionHelper;
-  private final Provider<ConnectedDevice> bluetoothDevices;
+  private final Provider<ControlDevice> bluetoothDevices;
   private final Provider<ICSEventCodesMap> eventCodesMap;
   private final Provider<ICSVehicleLevelIntroFragment> introFragment;
   private final Provider<ICSVehiclePlacePhoneInstructionsFragment> placePhoneFragment;
@@ -48,7 +48,7 @@ public final class ICSVehicleLevelActivity_MembersInjector implements MembersInj
    * Providers are only stored here. Each injectMembers() call asks them again, so what it receives
    * depends on how each provider is scoped.
    */
-  public ICSVehicleLevelActivity_MembersInjector(Provider<RestAdapter.Builder> restAdapterBuilder, Provider<OkClient> okClient, Provider<InsiderMessengerAccessTokenInterceptor> insiderInterceptor, Provider<FmBluetoothManager> bluetoothManager, Provider<FmRealmAdapter> realmAdapter, Provider<AppState> sessionHelper, Provider<ConnectedDevice> bluetoothDevices, Provider<ICSEventCodesMap> eventCodesMap, Provider<ICSVehicleLevelIntroFragment> introFragment, Provider<ICSVehiclePlacePhoneInstructionsFragment> placePhoneFragment, Provider<ICSVehicleLevelWaitForSteadyFragment> waitForSteadyFragment, Provider<ICSVehicleLevelMeasureFragment> measureFragment, Provider<ICSVehicleLevelResultsFragment> resultsFragment, Provider<ICSVehicleLevelSendMeasurementFragment> sendMeasurementFragment, Provider<ICSVehicleLevelMoveToLevelGroundFragment> moveToLevelGroundFragment, Provider<FmTransitions> transitions, Provider<MotionDetector> sensor, Provider<ICSVehicleLevelCountDownFragment> countdownFragment) {
+  public ICSVehicleLevelActivity_MembersInjector(Provider<RestAdapter.Builder> restAdapterBuilder, Provider<OkClient> okClient, Provider<InsiderMessengerAccessTokenInterceptor> insiderInterceptor, Provider<FmBluetoothManager> bluetoothManager, Provider<FmRealmAdapter> realmAdapter, Provider<AppState> sessionHelper, Provider<ControlDevice> bluetoothDevices, Provider<ICSEventCodesMap> eventCodesMap, Provider<ICSVehicleLevelIntroFragment> introFragment, Provider<ICSVehiclePlacePhoneInstructionsFragment> placePhoneFragment, Provider<ICSVehicleLevelWaitForSteadyFragment> waitForSteadyFragment, Provider<ICSVehicleLevelMeasureFragment> measureFragment, Provider<ICSVehicleLevelResultsFragment> resultsFragment, Provider<ICSVehicleLevelSendMeasurementFragment> sendMeasurementFragment, Provider<ICSVehicleLevelMoveToLevelGroundFragment> moveToLevelGroundFragment, Provider<FmTransitions> transitions, Provider<MotionDetector> sensor, Provider<ICSVehicleLevelCountDownFragment> countdownFragment) {
     this.restAdapterBuilder = restAdapterBuilder;
     this.okClient = okClient;
     this.insiderInterceptor = insiderInterceptor;

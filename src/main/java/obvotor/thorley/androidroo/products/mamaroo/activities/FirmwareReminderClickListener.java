@@ -15,7 +15,7 @@ class FirmwareReminderClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.firmwareReminder.postponeReminder("FIRMWARE_UPDATE_REMINDER");
+    activity.firmwareReminder.touchUsage("FIRMWARE_UPDATE_REMINDER");
     activity.buildMenu();
     activity.firmwareDialog.dismiss();
   }

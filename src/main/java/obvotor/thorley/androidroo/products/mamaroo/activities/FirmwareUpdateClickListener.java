@@ -19,7 +19,7 @@ class FirmwareUpdateClickListener implements View.OnClickListener {
   public void onClick(View v) {
     activity.firmwareDialog.dismiss();
     // The key must match the one FirmwareReminderClickListener postpones.
-    activity.firmwareReminder.cancelReminder("FIRMWARE_UPDATE_REMINDER");
+    activity.firmwareReminder.clearUsage("FIRMWARE_UPDATE_REMINDER");
 
     Intent intent = new Intent(activity, FmFirmwareUpdateActivity.class);
     // The family id is sent as the string "3", not as an int.

@@ -64,7 +64,7 @@ public class MamaRooPairingActivity extends ObvoTorBasePairingActivity
      * does not land on pairing again.
      */
     @Override public void onSuccessScreenShown() {
-        getAppCore().onPairingComplete();
+        getAppCore().assignDefaultMamaRooName();
         startActivity(new Intent(this, MamaRooRemoteControlActivity.class));
         finish();
     }

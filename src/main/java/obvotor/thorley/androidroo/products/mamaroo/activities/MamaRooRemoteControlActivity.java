@@ -112,9 +112,9 @@ public class MamaRooRemoteControlActivity
         String deviceAddressExtra = getIntent().getStringExtra("connectedDeviceAddress");
         // The address from the intent wins. Without it the current product's stored address is
         // used.
-        deviceAddress = deviceAddressExtra == null ? getAppCore().getCurrentProduct().getDeviceAddress() : deviceAddressExtra;
-        getBluetoothManager().setServiceCallbacks(this);
-        getAppCore().setSelectedDeviceAddress(deviceAddress);
+        deviceAddress = deviceAddressExtra == null ? getAppCore().getDefaultDevice().getAddress() : deviceAddressExtra;
+        getBluetoothManager().setConnectionCallback(this);
+        getAppCore().touchDeviceByAddress(deviceAddress);
         actionBar.hide();
         AnalyticsLogger.getInstance().logEvent("MMR Dashboard");
 
@@ -142,14 +142,14 @@ public class MamaRooRemoteControlActivity
         // Callbacks are set again on every resume before connecting, and onPause cancels the
         // attempt.
         deviceController.setStatusListener(this);
-        getBluetoothManager().setServiceCallbacks(this);
-        getBluetoothManager().addListener(this);
+        getBluetoothManager().setConnectionCallback(this);
+        getBluetoothManager().enableStatusUpdates(this);
         reconnect();
         notifyResumed();
     }
 
     public void initViews() {
-        final String name = getAppCore().getCurrentProduct().getDeviceName();
+        final String name = getAppCore().getDefaultDevice().getName();
         connectionShade = new LayoutVisibilityController(connectionShadeLayout);
         this.powerShade = new FadeVisibilityHandler(powerShadeLayout);
         this.powerButtonController = new TransitionToggle(name, deviceController, powerButtonImage);
@@ -219,9 +219,9 @@ public class MamaRooRemoteControlActivity
             mainView.setVisibility(View.GONE);
             powerButtonParent.setVisibility(View.GONE);
             connectionShade.onResume();
-            getAppCore().setSelectedDeviceAddress(deviceAddress);
+            getAppCore().touchDeviceByAddress(deviceAddress);
             resolveConnectedAddress();
-            getBluetoothManager().connect(this, deviceAddress, 25000, this, getDeviceUuid());
+            getBluetoothManager().connectToDeviceWithAddressAndTimeout(this, deviceAddress, 25000, this, getDeviceUuid());
             currentStatus = null;
         }
         else if (connecting) {
@@ -232,7 +232,7 @@ public class MamaRooRemoteControlActivity
     protected void resolveConnectedAddress() {
         String connectedAddress = getIntent().getStringExtra("connectedDeviceAddress");
         if (connectedAddress == null) {
-            connectedAddress = getAppCore().getCurrentProduct().getDeviceAddress();
+            connectedAddress = getAppCore().getDefaultDevice().getAddress();
         }
         deviceAddress = connectedAddress;
     }
@@ -303,7 +303,7 @@ public class MamaRooRemoteControlActivity
         final HashMap attrs = Maps.newHashMap();
         attrs.put("BluetoothID", this.bluetoothId);
         attrs.put("FirmwareVersion", this.firmwareVersion);
-        AnalyticsLogger.getInstance().trackEvent("MMR Connected");
+        AnalyticsLogger.getInstance().logEvent("MMR Connected");
     }
 
     @Override public void onOffset(int numBytes) {
@@ -345,11 +345,11 @@ public class MamaRooRemoteControlActivity
         }
 
         if (received) {
-            data.getDescription();
-            AnalyticsLogger.getInstance().trackEvent("MMR Status Received");
+            data.toMap();
+            AnalyticsLogger.getInstance().logEventWithMap("MMR Status Received");
         } else {
-            data.getDescription();
-            AnalyticsLogger.getInstance().trackEvent("MMR Status Sent");
+            data.toMap();
+            AnalyticsLogger.getInstance().logEventWithMap("MMR Status Sent");
         }
         // handleStatusChange compares against the previous currentStatus, so currentStatus must be
         // replaced last.
@@ -386,7 +386,7 @@ public class MamaRooRemoteControlActivity
      * Receives the selected device's address.
      */
     protected void switchDevice(String productNumber) {
-        getAppCore().setSelectedDeviceAddress(productNumber);
+        getAppCore().touchDeviceByAddress(productNumber);
         final Intent mamaRooConnectIntent = new Intent(this, FmConnectActivity.class);
         mamaRooConnectIntent.putExtra("productName", "mamaRoo");
         startActivity(mamaRooConnectIntent);
@@ -402,7 +402,7 @@ public class MamaRooRemoteControlActivity
         if (alreadyConnected) {
             return;
         }
-        getBluetoothManager().cancelConnection(this);
+        getBluetoothManager().disableStatusUpdates(this);
         showTroubleshooting();
     }
 
@@ -508,7 +508,7 @@ public class MamaRooRemoteControlActivity
         super.onPause();
 
         // The pending connect is cancelled on pause, and onResume starts a new one.
-        getBluetoothManager().cancelConnection(this);
+        getBluetoothManager().disableStatusUpdates(this);
         notifyPaused();
     }
 

@@ -30,7 +30,7 @@ public class MamaRooRemoteMenuHostActivity extends MamaRooPuppetMasterActivity {
 		MenuModel.MenuBuilder builder = new MenuModel.MenuBuilder(this);
 
 		// The lookup is cast to a raw List. It is null when nothing is registered under the key.
-		List<ProductRegistration> regRegistrations = (List) getAppCore().getDeviceFamilies().get("mamaRoo");
+		List<ProductRegistration> regRegistrations = (List) getAppCore().getDevicesByFamily().get("mamaRoo");
 		if (regRegistrations != null) {
 			if (!regRegistrations.isEmpty()) {
 			}

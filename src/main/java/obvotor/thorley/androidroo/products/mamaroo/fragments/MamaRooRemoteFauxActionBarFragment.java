@@ -40,7 +40,7 @@ public class MamaRooRemoteFauxActionBarFragment extends Fragment {
     protected void updateHeader() {
         // The drop-down arrow and device list only make sense when more than one device can be
         // chosen.
-        boolean wouldShow = this.puppetMasterActivity.getAppCore().getConnectableDevices().size() > 1;
+        boolean wouldShow = this.puppetMasterActivity.getAppCore().getAllByLastConnected().size() > 1;
         if (wouldShow) {
             this.dropDownArrow.setVisibility(View.VISIBLE);
             // Only attached when several devices exist. With one device, tapping the name section
@@ -66,7 +66,7 @@ public class MamaRooRemoteFauxActionBarFragment extends Fragment {
             this.registerLabel.setText("®");
         }
 
-        String firmwareVersion = this.puppetMasterActivity.getAppCore().getCurrentDevice().getFirmwareVersion();
+        String firmwareVersion = this.puppetMasterActivity.getAppCore().getDefaultDevice().getVersion();
         // Only firmware whose version string starts with "4" shows the version label. A null
         // version hides it.
         if (firmwareVersion != null && firmwareVersion.startsWith("4")) {
@@ -112,7 +112,7 @@ public class MamaRooRemoteFauxActionBarFragment extends Fragment {
      */
     protected DialogFragment showDialog(DialogFragment fragment) {
         Bundle args = new Bundle();
-        args.putSerializable("connectableDeviceList", this.puppetMasterActivity.getAppCore().getConnectableDevices());
+        args.putSerializable("connectableDeviceList", this.puppetMasterActivity.getAppCore().getAllByLastConnected());
         args.putInt("startingPosition", this.rootView.getHeight());
         fragment.setArguments(args);
         fragment.show(this.puppetMasterActivity.getFragmentManager(), "dialog");
@@ -134,7 +134,7 @@ public class MamaRooRemoteFauxActionBarFragment extends Fragment {
         this.mamaRooNameTitle.setText(name);
         // The title is shown when several devices exist or the name is not a default one.
         // INVISIBLE keeps its layout space, unlike GONE.
-        if (this.puppetMasterActivity.getAppCore().getConnectableDevices().size() > 1 || !DateUtils.isDefaultMamaRooName(name, this.puppetMasterActivity)) {
+        if (this.puppetMasterActivity.getAppCore().getAllByLastConnected().size() > 1 || !DateUtils.isDefaultMamaRooName(name, this.puppetMasterActivity)) {
             this.mamaRooNameTitle.setVisibility(View.VISIBLE);
         } else {
             this.mamaRooNameTitle.setVisibility(View.INVISIBLE);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
-import app.product.device.control.core.api.AppCore;
+import app.callbacks.events.StateListener;
 
 import obvotor.thorley.androidroo.core.activities.MamaRooPuppetMasterActivity;
 import obvotor.thorley.androidroo.international.R;
@@ -45,13 +45,13 @@ public class MamaRooSoundControlFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The host must be a MamaRooRemoteControlActivity, or these casts throw.
         MamaRooRemoteControlActivity mamaRooRemoteActivity = (MamaRooRemoteControlActivity)this.getActivity();
-        AppCore appCore = mamaRooRemoteActivity.getDeviceController();
+        StateListener appCore = mamaRooRemoteActivity.getDeviceController();
         MamaRooPuppetMasterActivity currentActivity = (MamaRooRemoteControlActivity)this.getActivity();
         // Stays null if the activity, its AppCore or the current device is missing. The aux button
         // then receives null.
         String firmwareVersion = null;
-        if (currentActivity != null && currentActivity.getAppCore() != null && currentActivity.getAppCore().getCurrentDevice() != null) {
-            firmwareVersion = currentActivity.getAppCore().getCurrentDevice().getFirmwareVersion();
+        if (currentActivity != null && currentActivity.getAppCore() != null && currentActivity.getAppCore().getDefaultDevice() != null) {
+            firmwareVersion = currentActivity.getAppCore().getDefaultDevice().getVersion();
         }
 
         // Built here, not in onCreateView, because the wrapped views are only bound once

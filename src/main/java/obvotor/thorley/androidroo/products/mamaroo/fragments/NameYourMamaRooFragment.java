@@ -43,7 +43,7 @@ public class NameYourMamaRooFragment extends Fragment implements View.OnClickLis
         super.onViewCreated(view, savedInstanceState);
         this.saveButton.setOnClickListener(this);
         MamaRooPuppetMasterActivity puppetMaster = (MamaRooPuppetMasterActivity)this.getActivity();
-        String name = puppetMaster.getAppCore().getCurrentDevice().getCustomName();
+        String name = puppetMaster.getAppCore().getDefaultDevice().getName();
         // Built after the view exists, since the field looks up its edit text by id through the
         // activity.
         this.nameInput = new FormEditTextField(this.getActivity(), R.id.name_your_mama_roo_edit_text, false, this);
@@ -78,7 +78,7 @@ public class NameYourMamaRooFragment extends Fragment implements View.OnClickLis
             AnalyticsLogger.getInstance().logEvent("MMR Changed Name");
             MamaRooPuppetMasterActivity puppetMaster = (MamaRooPuppetMasterActivity)this.getActivity();
             String name = this.nameInput.getValue();
-            puppetMaster.getAppCore().setDeviceName(name, null);
+            puppetMaster.getAppCore().setLatestDeviceNames(name, null);
             if (openRemoteAfterSave) {
                 // Starts the remote before finishing, so the user lands on it instead of the
                 // previous screen.

@@ -19,7 +19,7 @@ class FirmwareUpdateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.firmwareDialog.dismiss();
-        activity.reminderNotifier.clearReminder("FIRMWARE_UPDATE_REMINDER");
+        activity.reminderNotifier.clearUsage("FIRMWARE_UPDATE_REMINDER");
         Intent intent = new Intent(activity, FmFirmwareUpdateActivity.class);
         // The family id is sent as the String "38", not an int, so the receiver must read it as a
         // String extra.

@@ -14,7 +14,7 @@ class RemindLaterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Snoozes rather than clears, so the reminder can return. The menu is rebuilt before the
         // dialog closes.
-        activity.reminderNotifier.snoozeReminder("FIRMWARE_UPDATE_REMINDER");
+        activity.reminderNotifier.touchUsage("FIRMWARE_UPDATE_REMINDER");
         activity.buildSupportMenu();
         activity.firmwareDialog.dismiss();
     }

@@ -121,7 +121,7 @@ public class SleepMamaRooPairingActivity extends ObvoTorBasePairingActivity impl
     public void onSuccessScreenShown() {
         // Pairing is completed before the remote control starts, and finish() keeps the pairing
         // screens out of the back stack.
-        getAppCore().completePairing();
+        getAppCore().assignDefaultSleepName();
 
         Intent intent = new Intent(this, SleepMamaRooRemoteControlActivity.class);
         startActivity(intent);

@@ -20,7 +20,7 @@ import app.device.sensor.FirmwareDownloader;
 import app.account.FirmwareInfo;
 import app.account.ProductRegistration;
 import app.callbacks.events.ReadEvents;
-import app.common.bluetooth.device.callbacks.events.ServiceCallbacks;
+import app.callbacks.events.ServiceCallbacks;
 import app.callbacks.events.StateEvents;
 import app.protocol.DeviceInfoService;
 import app.protocol.ExtendedDeviceState;
@@ -125,7 +125,7 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
 
             // The device is selected before readDeviceAddress. Without the intent extra, the
             // fallback then reads back this same address.
-            getAppCore().selectDevice(deviceAddress);
+            getAppCore().touchDeviceByAddress(deviceAddress);
 
             readDeviceAddress();
 
@@ -147,7 +147,7 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
     protected void readDeviceAddress() {
         String address = getIntent().getStringExtra("connectedDeviceAddress");
         if (address == null) {
-            address = getAppCore().getSelectedDevice().getAddress();
+            address = getAppCore().getSleepDevice().getAddress();
         }
 
         deviceAddress = address;
@@ -158,7 +158,7 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
      * calls createDeviceManager first for that reason.
      */
     public void setupViews() {
-        String deviceName = getAppCore().getSelectedDevice().getName();
+        String deviceName = getAppCore().getSleepDevice().getName();
 
         this.connectionShadeController = new LayoutVisibilityToggle(connectionShadeLayout);
         this.powerShadeController = new FadeVisibility(powerShadeLayout);
@@ -236,13 +236,13 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
 
         String address = getIntent().getStringExtra("connectedDeviceAddress");
         if (address == null) {
-            address = getAppCore().getSelectedDevice().getAddress();
+            address = getAppCore().getSleepDevice().getAddress();
         }
 
         deviceAddress = address;
 
         getBluetoothManager().setConnectionCallback(this);
-        getAppCore().selectDevice(deviceAddress);
+        getAppCore().touchDeviceByAddress(deviceAddress);
 
         actionBar.hide();
 
@@ -649,7 +649,7 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
     }
 
     protected void openConnectFlow(String address) {
-        getAppCore().selectDevice(address);
+        getAppCore().touchDeviceByAddress(address);
 
         Intent intent = new Intent(this, FmConnectActivity.class);
         intent.putExtra("productName", "mamaRoo sleep");

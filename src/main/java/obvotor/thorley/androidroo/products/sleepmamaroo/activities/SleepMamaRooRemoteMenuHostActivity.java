@@ -39,7 +39,7 @@ public class SleepMamaRooRemoteMenuHostActivity extends MamaRooPuppetMasterActiv
     protected void buildSupportMenu() {
         MenuModel.MenuBuilder menuBuilder = new MenuModel.MenuBuilder(this);
         final List<ProductRegistration> productRegistrations =
-                getAppCore().getProductRegistrations().get("mamaRoo sleep");
+                getAppCore().getDevicesByFamily().get("mamaRoo sleep");
         boolean productRegistered = productRegistrations != null && !productRegistrations.isEmpty();
         menuBuilder.addContactCareItem();
         menuBuilder.addLearnItem(R.drawable.sleep_mamaroo_support_icon, getString(R.string.sleep_mama_roo_url));
@@ -48,7 +48,7 @@ public class SleepMamaRooRemoteMenuHostActivity extends MamaRooPuppetMasterActiv
 
         fauxActionBarFragment = (SleepMamaRooRemoteFauxActionBarFragment) getSupportFragmentManager().findFragmentById(R.id.sleep_mamaroo_remote_faux_action_bar);
         if (fauxActionBarFragment != null) {
-            fauxActionBarFragment.setDeviceName(getAppCore().getCurrentDevice().getDeviceName());
+            fauxActionBarFragment.setDeviceName(getAppCore().getSleepDevice().getName());
         }
 
         this.menuItems = menuBuilder.getItems();
@@ -60,7 +60,7 @@ public class SleepMamaRooRemoteMenuHostActivity extends MamaRooPuppetMasterActiv
         // Rebuilt on each resume so the items and device name match the current state.
         buildSupportMenu();
 
-        fauxActionBarFragment.setDeviceName(getAppCore().getCurrentDevice().getDeviceName());
+        fauxActionBarFragment.setDeviceName(getAppCore().getSleepDevice().getName());
     }
 
     @Override

@@ -34,7 +34,7 @@ public class NameYourSleepMamaRooFragment extends Fragment implements View.OnCli
         saveButton.setOnClickListener(this);
 
         MamaRooPuppetMasterActivity host = (MamaRooPuppetMasterActivity) getActivity();
-        String originalName = host.getAppCore().getCurrentDevice().getDeviceName();
+        String originalName = host.getAppCore().getSleepDevice().getName();
         nameEditText = new FormEditTextField(getActivity(), R.id.name_your_mama_roo_edit_text, false, this);
         nameEditText.setHint(host.getString(R.string.EditMamaRooPlaceholder));
         // A missing name or the default name starts the field empty, so the hint shows and the
@@ -78,7 +78,7 @@ public class NameYourSleepMamaRooFragment extends Fragment implements View.OnCli
 
                 MamaRooPuppetMasterActivity host = (MamaRooPuppetMasterActivity) getActivity();
                 String name = nameEditText.getValue();
-                host.getAppCore().updateDeviceName(name, null);
+                host.getAppCore().setLatestSleepDeviceNames(name, null);
 
                 // The host is finished either way. When the flag is set, the remote control is
                 // started first so it takes this screen's place.

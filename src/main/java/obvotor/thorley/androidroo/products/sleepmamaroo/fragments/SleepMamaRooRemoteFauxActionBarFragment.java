@@ -49,7 +49,7 @@ public class SleepMamaRooRemoteFauxActionBarFragment extends Fragment {
      * string starts with "4".
      */
     protected void updateActionBar() {
-        if (activity.getAppCore().getConnectableDevices().size() > 1) {
+        if (activity.getAppCore().getSleepDevices().size() > 1) {
             dropDownArrow.setVisibility(View.VISIBLE);
             sleepMamaRooCustomNameSection.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -71,7 +71,7 @@ public class SleepMamaRooRemoteFauxActionBarFragment extends Fragment {
             registerLabel.setText("\u2122");
         }
 
-        String deviceVersion = activity.getAppCore().getSelectedDevice().getFirmwareVersion();
+        String deviceVersion = activity.getAppCore().getSleepDevice().getVersion();
         // A null firmware version hides the label. The prefix test also matches any version
         // beginning with 4, such as "41".
         if (deviceVersion != null && deviceVersion.startsWith("4")) {
@@ -87,7 +87,7 @@ public class SleepMamaRooRemoteFauxActionBarFragment extends Fragment {
      */
     protected DialogFragment showDialog(DialogFragment dialogFragment) {
         final Bundle bundle = new Bundle();
-        bundle.putSerializable("connectableDeviceList", activity.getAppCore().getConnectableDevices());
+        bundle.putSerializable("connectableDeviceList", activity.getAppCore().getSleepDevices());
         // The height is 0 if the bar has not been laid out yet.
         bundle.putInt("startingPosition", rootView.getHeight());
         bundle.putBoolean("sleepMamaRoo", true);
@@ -113,7 +113,7 @@ public class SleepMamaRooRemoteFauxActionBarFragment extends Fragment {
 
         // INVISIBLE rather than GONE keeps the title's space in the layout. The name is hidden
         // only for a single device that still has the default name.
-        if ((activity.getAppCore().getConnectableDevices().size() > 1) || !DateUtils.isDefaultSleepMamaRooName(name, activity)) {
+        if ((activity.getAppCore().getSleepDevices().size() > 1) || !DateUtils.isDefaultSleepMamaRooName(name, activity)) {
             this.sleepMamaRooNameTitle.setVisibility(View.VISIBLE);
         } else {
             this.sleepMamaRooNameTitle.setVisibility(View.INVISIBLE);

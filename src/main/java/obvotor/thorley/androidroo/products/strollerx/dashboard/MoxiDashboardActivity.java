@@ -97,7 +97,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 	{
 		if (device != null)
 		{
-			stationaryFragment.setConnected(device.isConnected());
+			stationaryFragment.setConnected(getBluetoothManager().isConnected());
 		}
 	}
 
@@ -108,7 +108,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 
 	protected void disconnectDevice()
 	{
-		deviceController.disconnect();
+		deviceController.requestDeviceInfo();
 	}
 
 	/**
@@ -131,7 +131,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 	{
 		if (getPuppetMasterService().isConnected() && lastReading != null)
 		{
-			deviceController.setUnits(lastReading.getUnits() == RawBytes.Units.METRIC ? UnitSystem.METRIC : UnitSystem.IMPERIAL);
+			deviceController.setUnitSystem(lastReading.getUnits() == RawBytes.Units.METRIC ? UnitSystem.METRIC : UnitSystem.IMPERIAL);
 		}
 	}
 
@@ -197,26 +197,26 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 	{
 		super.onStart();
 		// device is null when no "Moxi" product exists. loadTrips is still called with it.
-		device = getAppCore().getProduct("Moxi");
+		device = getAppCore().getLatestByType("Moxi");
 		presenter.loadTrips(device);
 		if (device != null)
 		{
-			stationaryFragment.setConnected(device.isConnected());
+			stationaryFragment.setConnected(getBluetoothManager().isConnected());
 		}
 		transitions.showFragment(stationaryFragment, false);
 	}
 
 	@Override public void showLowBattery()
 	{
-		deviceController.enableShortTimeout();
-		deviceController.enableShortTimeout();
+		deviceController.requestSettings();
+		deviceController.requestSettings();
 		// Before any reading, staleTimer is null, so the device disconnects at once. Otherwise the
 		// disconnect depends on the staleTimer check and on a last status of 0.
 		if (staleTimer != null && staleTimer.plusSeconds(10).isAfter(new org.joda.time.DateTime()))
 		{
 			if (lastReading != null && lastReading.getStatus() == 0)
 			{
-				deviceController.disconnect();
+				deviceController.requestDeviceInfo();
 			}
 		} else
 		{
@@ -228,7 +228,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 	{
 		if (device != null)
 		{
-			dataLogger.log(text, device.getIdentifier());
+			dataLogger.log(text, device.getVersion());
 		}
 	}
 
@@ -239,13 +239,13 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 		{
 			@Override public void run()
 			{
-				bluetoothDevice.requestData();
+				bluetoothDevice.requestStatus();
 			}
 		}, 2000);
 		connectionManager.fetchServerTime(this);
 		TrackingHelper.begin();
 		// device must be set here; this path does not check for null.
-		device.setVersion(info.getVersion());
+		device.setRegion(info.getSoftwareVersion());
 		TrackingHelper.end();
 		sessionRecorder.checkForUpdate(device);
 	}
@@ -378,7 +378,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 
 	@Override public void onLevel(int level)
 	{
-		bluetoothDevice.setTime(new Date(level));
+		bluetoothDevice.sendDateTime(new Date(level));
 	}
 
 	@Override protected void onPause()
@@ -398,8 +398,8 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 			connectDevice();
 		}
 
-		bluetoothDevice.start();
-		bluetoothDevice.setPacketHandler(new PacketHandler()
+		bluetoothDevice.onConnected();
+		bluetoothDevice.setDataListener(new PacketHandler()
 		{
 			@Override public void handle(TimestampFrame timestampFrame)
 			{

@@ -131,7 +131,7 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
         bootloader = firmwareInfo.getNewBootloaderVersion();
       }
     }
-    firmwareService.fetchMetadata(version, product.getModelId(), bootloader, product.getDeviceId());
+    firmwareService.fetchMetadata(version, product.getModelId(), bootloader, product.getSerialNumber());
   }
 
   /**
@@ -266,7 +266,7 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
     // Callbacks are registered before state is set. Until then, state is null and no state branch
     // matches.
     this.bluetoothManager2.setConnectionCallback(this);
-    this.bluetoothManager2.enableStatusUpdates2(this);
+    this.bluetoothManager2.enableStatusUpdates(this);
     this.state = UpdateState.IDLE;
   }
 
@@ -398,7 +398,7 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
   }
 
   @Override
-  public void onStatusFlags(StatusFlagsMessage message) {
+  public void onPayload(StatusFlagsMessage message) {
 
   }
 
@@ -489,7 +489,7 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
   }
 
   /**
-   * Pairs with enableStatusUpdates2 in onCreate.
+   * Pairs with enableStatusUpdates in onCreate.
    */
   @Override
   protected void onDestroy() {

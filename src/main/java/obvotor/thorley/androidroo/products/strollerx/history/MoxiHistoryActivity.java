@@ -149,7 +149,7 @@ public class MoxiHistoryActivity extends MamaRooPuppetMasterActivity implements 
   }
 
   @Override public void onTripsLoaded() {
-    List<Trip> trips = tripStore.findTrips(productRegistration.getDevice());
+    List<Trip> trips = tripStore.findTrips(productRegistration.getSerialNumber());
 
     updateLastSynced();
 

@@ -76,7 +76,7 @@ public class MoxiHistoryAllTripsViewFragment extends Fragment implements History
     // With no registration, the previously held list is kept; it starts empty, which gives
     // all-zero totals.
     if (preferences != null) {
-      this.trips = tripStore.findTrips(preferences.getDevice());
+      this.trips = tripStore.findTrips(preferences.getSerialNumber());
 
       adapter.setItems(this.trips);
       adapter.setDistanceUnit(this.screen.getUnits());

@@ -87,7 +87,7 @@ public class MoxiHistoryDateViewFragment extends Fragment
 		// With no registered product the range shows as empty and storage is not queried.
 		ProductRegistration product = tripQuery.getPreferences();
 		if (product != null)
-			trips = tripStore.realmAdapter.findAllForDeviceBetween(product.getDevice(), dateNavigator.getStartDate(), dateNavigator.getEndDate(), Trip.class);
+			trips = tripStore.realmAdapter.findAllForDeviceBetween(product.getSerialNumber(), dateNavigator.getStartDate(), dateNavigator.getEndDate(), Trip.class);
 		else
 			trips = new ArrayList<>();
 

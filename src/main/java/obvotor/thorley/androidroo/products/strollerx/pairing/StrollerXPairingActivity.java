@@ -115,7 +115,7 @@ public class StrollerXPairingActivity extends ObvoTorBasePairingActivity impleme
     public void onSuccessScreenShown() {
         // Registration comes first, then the dashboard if the welcome has been seen, otherwise the
         // welcome. For example, registered but welcome unseen gives MoxiWelcomeActivity.
-        Class next = !getAppCore().isProductRegistered("Moxi") ? MoxiRegistrationActivity.class : startDeviceSearch() ?
+        Class next = !getAppCore().hasDevicesOfType("Moxi") ? MoxiRegistrationActivity.class : startDeviceSearch() ?
                 MoxiDashboardActivity.class : MoxiWelcomeActivity.class;
 
         Intent mamaRooRegistrationIntent = new Intent(this, next);
@@ -136,7 +136,7 @@ public class StrollerXPairingActivity extends ObvoTorBasePairingActivity impleme
         super.onStart();
         // Set in onStart so the current product is set again each time the activity returns to the
         // foreground.
-        getAppCore().setCurrentProduct("Moxi");
+        getAppCore().getLatestByType("Moxi");
     }
 
     @Override

@@ -81,7 +81,7 @@ public class MoxiSettingsActivity extends MamaRooPuppetMasterActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        getBluetoothManager().enableStatusUpdates2(this);
+        getBluetoothManager().enableStatusUpdates(this);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class MoxiSettingsActivity extends MamaRooPuppetMasterActivity implements
      */
     public void addAnotherMoxi(View addMoxiButton) {
         if (this.getBluetoothManager().isConnected()) {
-            this.getBluetoothManager().disconnect2(this);
+            this.getBluetoothManager().disconnect(this);
         }
         Intent addMoxiIntent = new Intent(this, StrollerXPairingActivity.class);
         addMoxiIntent.putExtra("productName", "Moxi");

@@ -3,8 +3,8 @@ package obvotor.thorley.androidroo.products.strollerx.settings;
 import android.content.Context;
 
 import app.di.DeviceModule;
-import app.common.core.di.module.DeviceModule_Factory;
-import app.common.core.di.module.DeviceModule_UserPreferencesFactory;
+import app.di.DeviceFactory;
+import app.di.ManagerFactory;
 import app.product.catalog.DeviceRepository;
 
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
@@ -100,7 +100,7 @@ public final class MoxiSettingsComponent implements SettingsTag {
     this.bluetoothDeviceProvider = new BluetoothDeviceFactory(this, builder);
 
     this.bluetoothDeviceManagerProvider = DoubleCheck.provider(
-      DeviceModule_Factory.create(builder.activityModule,
+      DeviceFactory.create(builder.activityModule,
         contextProvider, bluetoothDeviceProvider));
 
     this.deviceManager = ActionCreatorFactory.create(bluetoothDeviceManagerProvider);
@@ -114,7 +114,7 @@ public final class MoxiSettingsComponent implements SettingsTag {
         new SettingsPresenterFactory(unitsPresenterProvider, deviceManager, weightStoreProvider);
 
     this.userPreferencesProvider =
-        DoubleCheck.provider(new DeviceModule_UserPreferencesFactory(builder.activityModule));
+        DoubleCheck.provider(new ManagerFactory(builder.activityModule));
 
     this.membersInjector =
         new MoxiSettingsMembersInjector(

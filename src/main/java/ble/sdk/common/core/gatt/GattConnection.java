@@ -1,0 +1,27 @@
+package ble.sdk.common.core.gatt;
+
+import android.content.Context;
+
+import app.callbacks.DeviceListener;
+import app.protocol.ByteUtils;
+import app.util.log.Logger;
+
+import obvotor.thorley.com.fmbluetooth.devices.BluetoothHost;
+
+import java.util.UUID;
+
+/**
+ * One connection attempt of the manager, made with the phone's id. The manager hands it the link's
+ * frames 0xB1..0xB3; nothing in the app answers them, so they are only logged.
+ */
+public class GattConnection {
+    private final UUID serviceUuid;
+
+    public GattConnection(Context context, BluetoothHost host, UUID serviceUuid, DeviceListener listener) {
+        this.serviceUuid = serviceUuid;
+    }
+
+    public void handle(byte[] frame) {
+        Logger.getInstance().log("GattConnection", serviceUuid + ": ", ByteUtils.hex(frame));
+    }
+}
