@@ -50,8 +50,8 @@ public class MamaRooSoundControlFragment extends Fragment {
         // Stays null if the activity, its AppCore or the current device is missing. The aux button
         // then receives null.
         String firmwareVersion = null;
-        if (currentActivity != null && currentActivity.getAppCore() != null && currentActivity.getAppCore().getCurrentDevice() != null) {
-            firmwareVersion = currentActivity.getAppCore().getCurrentDevice().getFirmwareVersion();
+        if (currentActivity != null && currentActivity.getAppCore() != null && currentActivity.getAppCore().getDefaultDevice() != null) {
+            firmwareVersion = currentActivity.getAppCore().getDefaultDevice().getVersion();
         }
 
         // Built here, not in onCreateView, because the wrapped views are only bound once

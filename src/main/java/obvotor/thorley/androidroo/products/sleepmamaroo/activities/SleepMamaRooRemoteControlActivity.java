@@ -124,7 +124,7 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
 
             // The device is selected before readDeviceAddress. Without the intent extra, the
             // fallback then reads back this same address.
-            getAppCore().selectDevice(deviceAddress);
+            getAppCore().touchDeviceByAddress(deviceAddress);
 
             readDeviceAddress();
 
@@ -146,7 +146,7 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
     protected void readDeviceAddress() {
         String address = getIntent().getStringExtra("connectedDeviceAddress");
         if (address == null) {
-            address = getAppCore().getSelectedDevice().getAddress();
+            address = getAppCore().getSleepDevice().getAddress();
         }
 
         deviceAddress = address;
@@ -157,7 +157,7 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
      * calls createDeviceManager first for that reason.
      */
     public void setupViews() {
-        String deviceName = getAppCore().getSelectedDevice().getName();
+        String deviceName = getAppCore().getSleepDevice().getName();
 
         this.connectionShadeController = new LayoutVisibilityToggle(connectionShadeLayout);
         this.powerShadeController = new FadeVisibility(powerShadeLayout);
@@ -235,13 +235,13 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
 
         String address = getIntent().getStringExtra("connectedDeviceAddress");
         if (address == null) {
-            address = getAppCore().getSelectedDevice().getAddress();
+            address = getAppCore().getSleepDevice().getAddress();
         }
 
         deviceAddress = address;
 
         getBluetoothManager().setConnectionCallback(this);
-        getAppCore().selectDevice(deviceAddress);
+        getAppCore().touchDeviceByAddress(deviceAddress);
 
         actionBar.hide();
 
@@ -656,7 +656,7 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
     }
 
     protected void openConnectFlow(String address) {
-        getAppCore().selectDevice(address);
+        getAppCore().touchDeviceByAddress(address);
 
         Intent intent = new Intent(this, FmConnectActivity.class);
         intent.putExtra("productName", "mamaRoo sleep");
