@@ -9,6 +9,7 @@ import com.squareup.okhttp.OkHttpClient;
 
 import obvotor.thorley.androidroo.http.apis.ObvoTorFirmwareDownloadHttpService;
 import obvotor.thorley.androidroo.http.util.CancellableCallback;
+import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -103,7 +104,7 @@ public class FirmwareDownloader {
     private void setupService() {
         RestAdapter.Builder builder = new RestAdapter.Builder();
         httpClient = new OkHttpClient();
-        firmwareService = builder.setClient(new OkClient(httpClient)).setEndpoint("https://firmware.vendor.example").build()
+        firmwareService = builder.setClient(new OkClient(httpClient)).setEndpoint(ObvoTorHttpUtils.endpoint("https://firmware.vendor.example")).build()
                 .create(ObvoTorFirmwareDownloadHttpService.class);
     }
 

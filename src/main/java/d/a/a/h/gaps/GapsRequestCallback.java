@@ -11,6 +11,7 @@ import app.protocol.messages.StatusMessage;
 
 import obvotor.thorley.androidroo.http.apis.data_logging.callbacks.FmDataLoggingRequestGapsCallback;
 import obvotor.thorley.androidroo.http.apis.data_logging.models.FmGapsRequest;
+import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,7 +28,7 @@ public class GapsRequestCallback implements Callback {
   public void fetchGaps(List<StatusMessage> deviceGaps, String accountToken, String deviceToken) {
     FmGapsRequest gapsRequest = new FmGapsRequest(deviceGaps, accountToken, deviceToken);
 
-    StringBuilder url = new StringBuilder().append("").append("/api/v1/gaps?");
+    StringBuilder url = new StringBuilder().append(ObvoTorHttpUtils.endpoint("https://dep.example")).append("/api/v1/gaps?");
     url.append(gapsRequest.toQueryString());
 
     Request httpRequest = new Request.Builder()

@@ -48,6 +48,7 @@ import obvotor.thorley.androidroo.http.interceptors.ObvoTorErrorHandler;
 import obvotor.thorley.androidroo.http.interceptors.InsiderMessengerAccessTokenInterceptor;
 import obvotor.thorley.androidroo.http.modules.NetComponent;
 import obvotor.thorley.androidroo.http.util.CookieStore;
+import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
 import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager;
 
@@ -232,7 +233,7 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 		RestAdapter restAdapter = restAdapterBuilder
 				.setClient(httpClient)
 				.setRequestInterceptor(tokenInterceptor)
-				.setEndpoint("https://android.example")
+				.setEndpoint(ObvoTorHttpUtils.endpoint("https://android.example"))
 				.build();
 
 		return restAdapter.create(ObvoTorInsiderService.class);

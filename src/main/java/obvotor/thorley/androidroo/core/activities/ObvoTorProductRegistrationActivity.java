@@ -914,10 +914,10 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
 
         final ObvoTorProductRegistrationActivity self = this;
         // Error 0 shows an unavailable dialog, then closes this screen.
-        insiderService = createInsiderService(new ObvoTorErrorHandler.Builder(this).addError(0,
+        insiderService = createInsiderService(new ObvoTorErrorHandler.Builder(this).putMessage(0,
                                                                                      R.string.temporarily_unavailable_error_title,
                                                                                      R.string.product_registration_unavailable_error_message)
-                                                                                  .enableDialogs().setOnErrorAction(new Runnable() {
+                                                                                  .setDismissAction(new Runnable() {
                     @Override
                     public void run() {
                         self.finish();

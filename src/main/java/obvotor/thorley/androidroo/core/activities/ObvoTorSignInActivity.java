@@ -137,10 +137,9 @@ public class ObvoTorSignInActivity extends MamaRooPuppetMasterActivity {
 
         // 401 and 403 share the same title and message.
         insiderService = createInsiderService(new ObvoTorErrorHandler.Builder(this)
-            .skipSignInRedirect()
-            .skipDefaultErrorDialog()
-            .addErrorMessage(401, R.string.sign_in_error_title, R.string.sign_in_error_message)
-            .addErrorMessage(403, R.string.sign_in_error_title, R.string.sign_in_error_message)
+            .suppressSignIn()
+            .putMessage(401, R.string.sign_in_error_title, R.string.sign_in_error_message)
+            .putMessage(403, R.string.sign_in_error_title, R.string.sign_in_error_message)
             .build());
 
         setBackTitleBar(getString(R.string.sign_in_title));

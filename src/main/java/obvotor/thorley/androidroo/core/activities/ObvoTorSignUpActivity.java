@@ -118,11 +118,11 @@ public class ObvoTorSignUpActivity extends MamaRooPuppetMasterActivity {
         ButterKnife.bind(this);
 
         insiderService = createInsiderService(new ObvoTorErrorHandler.Builder(this)
-            .redirectTo(ObvoTorEditAboutMeActivity.class)
-            .addErrorMessage(400,
+            .setNextActivityClass(ObvoTorEditAboutMeActivity.class)
+            .putMessage(400,
                 R.string.unable_to_create_account_title,
                 R.string.unable_to_create_account_message)
-            .addErrorMessage(0,
+            .putMessage(0,
                 R.string.temporarily_unavailable_error_title,
                 R.string.create_account_temporarily_unavailable_error_message)
             .build());

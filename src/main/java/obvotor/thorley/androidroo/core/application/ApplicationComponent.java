@@ -10,15 +10,15 @@ import obvotor.thorley.com.fmbluetooth.devices.BluetoothHost;
 import javax.inject.Singleton;
 
 /**
- * App-wide objects. getEventBus returns the shared AppState instance.
+ * App-wide objects. getAppState returns the shared AppState instance.
  */
 @Singleton
 public interface ApplicationComponent {
     Context getContext();
 
-    AppState getEventBus();
+    AppState getAppState();
 
     ICSEventCodesMap getEventCodesMap();
 
-    BluetoothHost getCommunicationLink();
+    BluetoothHost getBluetoothHost();
 }

@@ -49,7 +49,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public AppState getEventBus() {
+    public AppState getAppState() {
         return this.appStateProvider.get();
     }
 
@@ -59,7 +59,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public BluetoothHost getCommunicationLink() {
+    public BluetoothHost getBluetoothHost() {
         return this.communicationLinkProvider.get();
     }
 

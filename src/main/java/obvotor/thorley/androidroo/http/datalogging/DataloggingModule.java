@@ -13,6 +13,7 @@ import obvotor.thorley.androidroo.http.apis.FmDataLoggingService;
 import obvotor.thorley.androidroo.http.interceptors.InsiderMessengerAccessTokenInterceptor;
 import obvotor.thorley.androidroo.http.util.RealmCookieHandler;
 import obvotor.thorley.androidroo.http.util.RealmCookieStore;
+import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
 
 import java.net.CookieHandler;
 
@@ -42,8 +43,9 @@ public class DataloggingModule {
         // Cookies go through a RealmCookieHandler, over a store built from this module's context.
         CookieHandler cookieHandler = new RealmCookieHandler(new RealmCookieStore(context));
         client.setCookieHandler(cookieHandler);
-        // This one spec replaces the client's default connection specs.
-        client.setConnectionSpecs(ImmutableList.copyOf(new ConnectionSpec[]{spec}));
+        // This one spec (plus CLEARTEXT under an http:// endpoint setting) replaces the client's
+        // default connection specs.
+        client.setConnectionSpecs(ObvoTorHttpUtils.connectionSpecs(ImmutableList.copyOf(new ConnectionSpec[]{spec})));
         return client;
     }
 
@@ -59,7 +61,7 @@ public class DataloggingModule {
         // exist, to every call this service makes.
         RestAdapter adapter = restAdapterBuilder.setClient(okClient)
                 .setRequestInterceptor(interceptor)
-                .setEndpoint("https://dep.example")
+                .setEndpoint(ObvoTorHttpUtils.endpoint("https://dep.example"))
                 .build();
         return adapter.create(FmDataLoggingService.class);
     }

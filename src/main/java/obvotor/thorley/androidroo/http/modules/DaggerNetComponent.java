@@ -125,12 +125,12 @@ public final class DaggerNetComponent implements NetComponent {
   }
 
   @Override
-  public AppState getEventBus() {  
+  public AppState getAppState() {  
     return dataSource.get();
   }
 
   @Override
-  public BluetoothHost getCommunicationLink() {  
+  public BluetoothHost getBluetoothHost() {  
     return fmCommunicationLink.get();
   }
 

@@ -12,6 +12,7 @@ import obvotor.thorley.androidroo.http.apis.ICSProductService;
 import obvotor.thorley.androidroo.http.interceptors.InsiderMessengerAccessTokenInterceptor;
 import obvotor.thorley.androidroo.http.util.CookieStore;
 import obvotor.thorley.androidroo.http.util.RealmCookieStore;
+import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
 
 import javax.inject.Singleton;
 
@@ -30,14 +31,14 @@ public class NetModule {
 
 	@Singleton
 	OkHttpClient createOkHttpClient() {
-		// Only the single spec below is allowed, so plain http requests and servers lacking TLS
-		// 1.2 fail to connect.
+		// Only the single spec below is allowed (plus CLEARTEXT under an http:// endpoint setting),
+		// so plain http requests and servers lacking TLS 1.2 fail to connect.
 		OkHttpClient client = new OkHttpClient();
 
 		// Force TLS 1.2 Connection
-		client.setConnectionSpecs(ImmutableList.copyOf(new ConnectionSpec[]{new ConnectionSpec.Builder(ConnectionSpec.COMPATIBLE_TLS)
+		client.setConnectionSpecs(ObvoTorHttpUtils.connectionSpecs(ImmutableList.copyOf(new ConnectionSpec[]{new ConnectionSpec.Builder(ConnectionSpec.COMPATIBLE_TLS)
 				.tlsVersions("TLSv1.2")
-				.build()}));
+				.build()})));
 
 		return client;
 	}
@@ -52,7 +53,7 @@ public class NetModule {
 	ICSProductService createIcsProductService(RestAdapter.Builder restBuilder, InsiderMessengerAccessTokenInterceptor interceptor) {
 		// This configures the builder it is handed, so pass one nobody else uses. Every request
 		// made through the service goes through interceptor.
-		return restBuilder.setEndpoint("https://app-service.example")
+		return restBuilder.setEndpoint(ObvoTorHttpUtils.endpoint("https://app-service.example"))
 				.setRequestInterceptor(interceptor)
 				.build().create(ICSProductService.class);
 	}

@@ -6,6 +6,8 @@ import com.google.inject.Provider;
 import com.squareup.okhttp.ConnectionSpec;
 import com.squareup.okhttp.OkHttpClient;
 
+import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
+
 public class OkHttpClientProvider implements Provider<OkHttpClient>{
     @Override
     public OkHttpClient get() {
@@ -16,7 +18,7 @@ public class OkHttpClientProvider implements Provider<OkHttpClient>{
                 new ConnectionSpec.Builder(ConnectionSpec.COMPATIBLE_TLS)
                         .tlsVersions("TLSv1.2")
                         .build();
-        client.setConnectionSpecs(ImmutableList.copyOf(new ConnectionSpec[]{tls12}));
+        client.setConnectionSpecs(ObvoTorHttpUtils.connectionSpecs(ImmutableList.copyOf(new ConnectionSpec[]{tls12})));
         return client;
     }
 }

@@ -10,6 +10,7 @@ import com.google.gson.GsonBuilder;
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
 import obvotor.thorley.androidroo.http.apis.ObvoTorInsiderService;
 import obvotor.thorley.androidroo.http.interceptors.InsiderMessengerAccessTokenInterceptor;
+import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
 import obvotor.thorley.androidroo.products.ics.recalls.BooleanSerializer;
 import obvotor.thorley.androidroo.products.ics.recalls.ICSRecallService;
 import obvotor.thorley.androidroo.products.ics.recalls.ICSRecallServiceContract;
@@ -51,7 +52,7 @@ public class FmSplashModule {
         return restAdapter
             .setConverter(converter)
                 .setClient(httpClient)
-                .setRequestInterceptor(interceptor).setEndpoint("https://android.example").build()
+                .setRequestInterceptor(interceptor).setEndpoint(ObvoTorHttpUtils.endpoint("https://android.example")).build()
                 .create(ObvoTorInsiderService.class);
     }
 

@@ -12,6 +12,7 @@ import obvotor.thorley.androidroo.core.activities.MamaRooPuppetMasterActivity;
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
 import obvotor.thorley.androidroo.http.apis.ObvoTorInsiderService;
 import obvotor.thorley.androidroo.http.interceptors.InsiderMessengerAccessTokenInterceptor;
+import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
 
 import io.realm.RealmList;
 
@@ -50,7 +51,7 @@ public class ICSChildSizingModule {
         return restAdapterBuilder
             .setClient(httpClient)
             .setRequestInterceptor(interceptor)
-            .setEndpoint("https://android.vendor.example")
+            .setEndpoint(ObvoTorHttpUtils.endpoint("https://android.vendor.example"))
             .build()
             .create(ObvoTorInsiderService.class);
     }

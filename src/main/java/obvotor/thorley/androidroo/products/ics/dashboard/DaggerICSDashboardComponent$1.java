@@ -25,7 +25,7 @@ class DaggerICSDashboardComponent$1 implements Factory<RestAdapter.Builder> {
   @Override
   public RestAdapter.Builder get()
   {
-    RestAdapter.Builder restAdapterBuilder = this.netComponent.restAdapterBuilder();
+    RestAdapter.Builder restAdapterBuilder = this.netComponent.getRestAdapterBuilder();
     dagger.internal.Preconditions.checkNotNull(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
     return restAdapterBuilder;
   }

@@ -24,7 +24,7 @@ class DaggerICSDashboardComponent$10 implements Factory<ICSProductService> {
   @Override
   public ICSProductService get()
   {
-    ICSProductService service = this.netComponent.productService();
+    ICSProductService service = this.netComponent.getIcsProductService();
     dagger.internal.Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable component method");
     return service;
   }

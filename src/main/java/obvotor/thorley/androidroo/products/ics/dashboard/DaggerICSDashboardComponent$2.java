@@ -24,7 +24,7 @@ class DaggerICSDashboardComponent$2 implements Factory<OkClient> {
   @Override
   public OkClient get()
   {
-    OkClient client = this.netComponent.okClient();
+    OkClient client = this.netComponent.getOkClient();
     // The message states the rule that this component method must not return null.
     dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
     return client;

@@ -24,7 +24,7 @@ class DaggerICSDashboardComponent$3 implements Factory<CookieStore> {
   @Override
   public CookieStore get()
   {
-    CookieStore store = this.netComponent.cookieStore();
+    CookieStore store = this.netComponent.getCookieStore();
     dagger.internal.Preconditions.checkNotNull(store, "Cannot return null from a non-@Nullable component method");
     return store;
   }

@@ -24,7 +24,7 @@ class DaggerICSDashboardComponent$4 implements Factory<FmBluetoothManager> {
   @Override
   public FmBluetoothManager get()
   {
-    FmBluetoothManager manager = this.netComponent.bluetoothManager();
+    FmBluetoothManager manager = this.netComponent.getBluetoothManager();
     dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
     return manager;
   }

@@ -24,7 +24,7 @@ class DaggerICSDashboardComponent$5 implements Factory<FmRealmAdapter> {
   @Override
   public FmRealmAdapter get()
   {
-    FmRealmAdapter adapter = this.netComponent.realmAdapter();
+    FmRealmAdapter adapter = this.netComponent.getRealmAdapter();
     dagger.internal.Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable component method");
     return adapter;
   }

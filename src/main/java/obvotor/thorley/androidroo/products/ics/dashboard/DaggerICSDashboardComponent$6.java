@@ -24,7 +24,7 @@ class DaggerICSDashboardComponent$6 implements Factory<AppState> {
   @Override
   public AppState get()
   {
-    AppState appState = this.netComponent.appState();
+    AppState appState = this.netComponent.getAppState();
     // The message states the rule that this component method must not return null.
     dagger.internal.Preconditions.checkNotNull(appState, "Cannot return null from a non-@Nullable component method");
     return appState;

@@ -24,7 +24,7 @@ class DaggerICSDashboardComponent$7 implements Factory<Context> {
   @Override
   public Context get()
   {
-    Context context = this.netComponent.context();
+    Context context = this.netComponent.getContext();
     // Cast to Object for this call. The message states the non-null return rule.
     dagger.internal.Preconditions.checkNotNull((Object) context, "Cannot return null from a non-@Nullable component method");
     return context;

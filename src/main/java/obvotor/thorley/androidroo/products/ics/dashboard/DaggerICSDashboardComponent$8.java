@@ -24,7 +24,7 @@ class DaggerICSDashboardComponent$8 implements Factory<BluetoothHost> {
   @Override
   public BluetoothHost get()
   {
-    BluetoothHost bluetoothHost = this.netComponent.bluetoothHost();
+    BluetoothHost bluetoothHost = this.netComponent.getBluetoothHost();
     dagger.internal.Preconditions.checkNotNull(bluetoothHost, "Cannot return null from a non-@Nullable component method");
     return bluetoothHost;
   }

@@ -24,7 +24,7 @@ class DaggerICSDashboardComponent$9 implements Factory<ICSEventCodesMap> {
   @Override
   public ICSEventCodesMap get()
   {
-    ICSEventCodesMap map = this.netComponent.eventCodesMap();
+    ICSEventCodesMap map = this.netComponent.getEventCodesMap();
     dagger.internal.Preconditions.checkNotNull(map, "Cannot return null from a non-@Nullable component method");
     return map;
   }

@@ -14,6 +14,7 @@ import app.device.sensor.FirmwareDownloader;
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
 import obvotor.thorley.androidroo.http.apis.ObvoTorInsiderService;
 import obvotor.thorley.androidroo.http.interceptors.InsiderMessengerAccessTokenInterceptor;
+import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
 import obvotor.thorley.androidroo.products.ics.child_sizing.ICSChildNotifications;
 import obvotor.thorley.androidroo.products.ics.child_sizing.ICSChildrenRealmRepository;
 import obvotor.thorley.androidroo.products.ics.child_sizing.ICSChildrenRepository;
@@ -68,7 +69,7 @@ public class ICSDashboardModule {
                 builder
                         .setClient(client)
                         .setRequestInterceptor(interceptor)
-                        .setEndpoint("https://insider.example")
+                        .setEndpoint(ObvoTorHttpUtils.endpoint("https://insider.example"))
                         .build()
                         .create(ObvoTorInsiderService.class);
     }

@@ -13,6 +13,7 @@ import app.product.catalog.DeviceRepository;
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
 import obvotor.thorley.androidroo.http.apis.ObvoTorInsiderService;
 import obvotor.thorley.androidroo.http.interceptors.InsiderMessengerAccessTokenInterceptor;
+import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
 import obvotor.thorley.androidroo.products.ics.recalls.BooleanSerializer;
 import obvotor.thorley.androidroo.products.ics.recalls.ICSRecallService;
 import obvotor.thorley.androidroo.products.ics.recalls.ICSRecallServiceContract;
@@ -54,7 +55,7 @@ public class ICSEnteringGuidedInstallModule {
         builder.setConverter(new GsonConverter(gson)); //adds GSON converter support
         return builder.setClient(okClient)
                 .setRequestInterceptor(insiderMessengerAccessTokenInterceptor)
-                .setEndpoint("https://api.example")
+                .setEndpoint(ObvoTorHttpUtils.endpoint("https://api.example"))
                 .build()
                 .create(ObvoTorInsiderService.class);
     }

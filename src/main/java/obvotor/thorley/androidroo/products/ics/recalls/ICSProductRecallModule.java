@@ -11,6 +11,7 @@ import app.product.catalog.DeviceRepository;
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
 import obvotor.thorley.androidroo.http.apis.ObvoTorInsiderService;
 import obvotor.thorley.androidroo.http.interceptors.InsiderMessengerAccessTokenInterceptor;
+import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
 
 import retrofit.RestAdapter;
 import retrofit.client.OkClient;
@@ -49,7 +50,7 @@ public class ICSProductRecallModule {
                 .setConverter(new GsonConverter(gson))
                 .setClient(httpClient)
                 .setRequestInterceptor(interceptor)
-                .setEndpoint("https://api.example")
+                .setEndpoint(ObvoTorHttpUtils.endpoint("https://api.example"))
                 .build()
                 .create(ObvoTorInsiderService.class);
     }

@@ -18,9 +18,8 @@ class DaggerICSSystemCheckComponenet$8 implements Factory<BluetoothHost>
    @Override
    public BluetoothHost get()
    {
-      // The BluetoothHost is whatever getCommunicationLink returns. There is no getter named after
-      // the type.
-      BluetoothHost host = netComponent.getCommunicationLink();
+      // The BluetoothHost is whatever getBluetoothHost returns.
+      BluetoothHost host = netComponent.getBluetoothHost();
       dagger.internal.Preconditions.checkNotNull(host,
             "Cannot return null from a non-@Nullable component method");
       return host;

@@ -21,7 +21,7 @@ class DaggerICSShowVehicleInfoComponent$1 implements Factory<RestAdapter.Builder
   @Override
   public RestAdapter.Builder get() {
     // NetComponent is asked again on every call; nothing is cached here.
-    RestAdapter.Builder restAdapterBuilder = netComponent.restAdapterBuilder();
+    RestAdapter.Builder restAdapterBuilder = netComponent.getRestAdapterBuilder();
     dagger.internal.Preconditions.checkNotNull(restAdapterBuilder, "Cannot return null from a non-@Nullable component method");
   
     return restAdapterBuilder;

@@ -19,7 +19,7 @@ class DaggerICSShowVehicleInfoComponent$10 implements Factory<ICSProductService>
   @Override
   public ICSProductService get() {
     // Each call asks NetComponent for the product service again; no instance is kept here.
-    ICSProductService icsProductService = netComponent.productService();
+    ICSProductService icsProductService = netComponent.getIcsProductService();
     dagger.internal.Preconditions.checkNotNull(icsProductService, "Cannot return null from a non-@Nullable component method");
   
     return icsProductService;

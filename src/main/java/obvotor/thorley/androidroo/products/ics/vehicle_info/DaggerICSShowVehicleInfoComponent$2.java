@@ -20,7 +20,7 @@ class DaggerICSShowVehicleInfoComponent$2 implements Factory<OkClient> {
   @Override
   public OkClient get() {
     // Every call goes back to NetComponent; this factory caches no client.
-    OkClient okClient = netComponent.okClient();
+    OkClient okClient = netComponent.getOkClient();
     dagger.internal.Preconditions.checkNotNull(okClient, "Cannot return null from a non-@Nullable component method");
   
     return okClient;

@@ -19,7 +19,7 @@ class DaggerICSShowVehicleInfoComponent$3 implements Factory<CookieStore> {
   @Override
   public CookieStore get() {
     // Each call asks NetComponent anew, so the cookie store is whatever it returns each time.
-    CookieStore cookieStore = netComponent.cookieStore();
+    CookieStore cookieStore = netComponent.getCookieStore();
     dagger.internal.Preconditions.checkNotNull(cookieStore, "Cannot return null from a non-@Nullable component method");
   
     return cookieStore;

@@ -19,7 +19,7 @@ class DaggerICSShowVehicleInfoComponent$4 implements Factory<FmBluetoothManager>
   @Override
   public FmBluetoothManager get() {
     // NetComponent is asked on every call; the bluetooth manager is not held by this factory.
-    FmBluetoothManager fmBluetoothManager = netComponent.bluetoothManager();
+    FmBluetoothManager fmBluetoothManager = netComponent.getBluetoothManager();
     dagger.internal.Preconditions.checkNotNull(fmBluetoothManager, "Cannot return null from a non-@Nullable component method");
   
     return fmBluetoothManager;

@@ -19,7 +19,7 @@ class DaggerICSShowVehicleInfoComponent$5 implements Factory<FmRealmAdapter> {
   @Override
   public FmRealmAdapter get() {
     // Every call fetches the realm adapter from NetComponent again; nothing is stored here.
-    FmRealmAdapter realmAdapter = netComponent.realmAdapter();
+    FmRealmAdapter realmAdapter = netComponent.getRealmAdapter();
     dagger.internal.Preconditions.checkNotNull(realmAdapter, "Cannot return null from a non-@Nullable component method");
   
     return realmAdapter;

@@ -20,7 +20,7 @@ class DaggerICSShowVehicleInfoComponent$6 implements Factory<AppState> {
   @Override
   public AppState get() {
     // Each call asks NetComponent for AppState again, without caching the result.
-    AppState networkHelper = netComponent.appState();
+    AppState networkHelper = netComponent.getAppState();
     dagger.internal.Preconditions.checkNotNull(networkHelper, "Cannot return null from a non-@Nullable component method");
   
     return networkHelper;

@@ -20,7 +20,7 @@ class DaggerICSShowVehicleInfoComponent$7 implements Factory<Context> {
   @Override
   public Context get() {
     // Each call goes back to NetComponent; this factory never holds on to a context.
-    Context context = netComponent.context();
+    Context context = netComponent.getContext();
     dagger.internal.Preconditions.checkNotNull((Object) context, "Cannot return null from a non-@Nullable component method");
     return context;
   }

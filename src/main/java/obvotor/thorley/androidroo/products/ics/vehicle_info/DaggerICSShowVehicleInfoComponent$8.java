@@ -19,7 +19,7 @@ class DaggerICSShowVehicleInfoComponent$8 implements Factory<BluetoothHost> {
   @Override
   public BluetoothHost get() {
     // Every call asks NetComponent for the bluetooth host again; no instance is kept here.
-    BluetoothHost bluetoothDevice = netComponent.bluetoothHost();
+    BluetoothHost bluetoothDevice = netComponent.getBluetoothHost();
     dagger.internal.Preconditions.checkNotNull(bluetoothDevice, "Cannot return null from a non-@Nullable component method");
   
     return bluetoothDevice;

@@ -21,7 +21,7 @@ class DaggerICSShowVehicleInfoComponent$9 implements Factory<ICSEventCodesMap> {
   public ICSEventCodesMap get() {
     // The map comes from NetComponent on every call, not from ICSEventCodesMap_Factory, and is not
     // cached here.
-    ICSEventCodesMap eventCodesMap = netComponent.eventCodesMap();
+    ICSEventCodesMap eventCodesMap = netComponent.getEventCodesMap();
     dagger.internal.Preconditions.checkNotNull(eventCodesMap, "Cannot return null from a non-@Nullable component method");
   
     return eventCodesMap;

@@ -12,6 +12,7 @@ import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
 import obvotor.thorley.androidroo.fragments.ErrorDialogFragment;
 import obvotor.thorley.androidroo.http.apis.ICSProductService;
 import obvotor.thorley.androidroo.http.interceptors.InsiderMessengerAccessTokenInterceptor;
+import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
 import obvotor.thorley.androidroo.products.ics.child_sizing.Child;
 import obvotor.thorley.androidroo.products.ics.child_sizing.ChildAdapter;
 import obvotor.thorley.androidroo.products.ics.child_sizing.ChildListAdapter;
@@ -70,7 +71,7 @@ public class DashboardModule {
         // Changes the builder passed in: converter, endpoint and interceptor are all set on that
         // instance before build. Anyone else holding the same builder sees them.
         restAdapterBuilder.setConverter(new GsonConverter(gson));
-        return restAdapterBuilder.setEndpoint("https://api.example").setRequestInterceptor(interceptor).build().create(ICSProductService.class);
+        return restAdapterBuilder.setEndpoint(ObvoTorHttpUtils.endpoint("https://api.example")).setRequestInterceptor(interceptor).build().create(ICSProductService.class);
     }
 
     MoxiDashboardActiveFragment activeFragment(SettingsPreferences preferences) {

@@ -14,6 +14,7 @@ import obvotor.thorley.androidroo.core.activities.MamaRooPuppetMasterActivity;
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
 import obvotor.thorley.androidroo.http.apis.ICSProductService;
 import obvotor.thorley.androidroo.http.interceptors.InsiderMessengerAccessTokenInterceptor;
+import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
 import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.androidroo.products.ics.child_sizing.Child;
 import obvotor.thorley.androidroo.products.ics.child_sizing.ChildAdapter;
@@ -96,7 +97,7 @@ public class HistoryModule {
 			.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
 			.create();
 		builder.setConverter(new GsonConverter(gson));
-		builder.setEndpoint("https://app-service.example");
+		builder.setEndpoint(ObvoTorHttpUtils.endpoint("https://app-service.example"));
 		// Every request from this service goes through the access-token interceptor.
 		builder.setRequestInterceptor(insiderMessengerAccessTokenInterceptor);
 		return builder.build().create(ICSProductService.class);

@@ -9,7 +9,7 @@ final class CookieStoreFactory implements dagger.internal.Factory {
   private final NetComponent netComponent;
   
   @Override
-  public Object get() {    CookieStore result = netComponent.b();
+  public Object get() {    CookieStore result = netComponent.getCookieStore();
     dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;    }
   

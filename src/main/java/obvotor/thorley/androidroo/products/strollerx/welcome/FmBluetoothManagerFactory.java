@@ -9,7 +9,7 @@ final class FmBluetoothManagerFactory implements dagger.internal.Factory {
   private final NetComponent netComponent;
   
   @Override
-  public Object get() {    FmBluetoothManager result = netComponent.d();
+  public Object get() {    FmBluetoothManager result = netComponent.getBluetoothManager();
     dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;    }
   

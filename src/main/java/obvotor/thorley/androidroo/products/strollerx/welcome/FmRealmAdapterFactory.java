@@ -9,7 +9,7 @@ final class FmRealmAdapterFactory implements dagger.internal.Factory {
   private final NetComponent netComponent;
   
   @Override
-  public Object get() {    FmRealmAdapter result = netComponent.i();
+  public Object get() {    FmRealmAdapter result = netComponent.getRealmAdapter();
     dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;    }
   

@@ -10,7 +10,7 @@ final class OkClientFactory implements dagger.internal.Factory {
   private final NetComponent netComponent;
   
   @Override
-  public Object get() {    OkClient result = netComponent.j();
+  public Object get() {    OkClient result = netComponent.getOkClient();
     dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;    }
   

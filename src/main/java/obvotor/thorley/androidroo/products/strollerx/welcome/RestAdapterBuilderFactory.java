@@ -10,7 +10,7 @@ final class RestAdapterBuilderFactory implements dagger.internal.Factory {
   private final NetComponent netComponent;
   
   @Override
-  public Object get() {    RestAdapter.Builder result = netComponent.c();
+  public Object get() {    RestAdapter.Builder result = netComponent.getRestAdapterBuilder();
     dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable component method");
     return result;    }
   
