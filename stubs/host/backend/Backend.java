@@ -291,15 +291,10 @@ public class Backend extends Dispatcher {
         return json(201, reply);
     }
 
-    /** Booleans go out as 1 and 0: every Gson that reads this reply registers BooleanSerializer. */
+    /** The serial comes Base64-encoded (else 400). Booleans go out as 1 and 0: every Gson that reads this reply registers BooleanSerializer. */
     private MockResponse serialStatus(String encoded) {
         if (encoded == null) return error(400, "no bluetooth_uuid");
-        String serial;
-        try {
-            serial = new String(Base64.getDecoder().decode(encoded.trim()), StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException notBase64) {
-            serial = encoded.trim();
-        }
+        String serial = new String(Base64.getDecoder().decode(encoded), StandardCharsets.UTF_8);
         String[] row = find(recalls, 0, serial);
         boolean registered = false;
         for (User user : users.values()) {

@@ -22,7 +22,7 @@ public class ObvoTorHttpUtils {
      * The given connection specs, plus CLEARTEXT when the setting names an http:// base.
      */
     public static List<ConnectionSpec> connectionSpecs(List<ConnectionSpec> specs) {
-        return endpoint("https:").startsWith("http:")
+        return endpoint("").startsWith("http:")
                 ? ImmutableList.<ConnectionSpec>builder().addAll(specs).add(ConnectionSpec.CLEARTEXT).build() : specs;
     }
 }

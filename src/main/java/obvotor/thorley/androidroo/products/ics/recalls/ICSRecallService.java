@@ -1,5 +1,7 @@
 package obvotor.thorley.androidroo.products.ics.recalls;
 
+import android.util.Base64;
+
 import app.account.ProductRegistration;
 import app.product.catalog.DeviceRepository;
 
@@ -50,7 +52,7 @@ public class ICSRecallService implements Callback<ICSSerialNumberCheckerResponse
         } else if(recallRecord == null || !"RECALL_NOTICE_VERIFIED".equals(recallRecord.getRecallStatus())) {
             // Ask the server about the serial number; the answer arrives in success() or failure()
             if(recallRecord != null) {
-                insiderService.checkICSSerialNumberStatus(recallRecord.getSerial(), this);
+                insiderService.checkICSSerialNumberStatus(Base64.encodeToString(recallRecord.getSerial().getBytes(), Base64.NO_WRAP), this);
                 return;
             }
             // With no car seat record there is no serial to look up, so the state is reported as
