@@ -15,10 +15,10 @@ public class Trip extends RealmObject
      */
     public interface TripType
     {
-        Integer TYPE_0 = 0;
-        Integer TYPE_1 = 1;
-        Integer TYPE_2 = 2;
-        Integer TYPE_3 = 3;
+        Integer JAUNT = 0;
+        Integer OUTING = 1;
+        Integer ADVENTURE = 2;
+        Integer SHORT_JAUNT = 3;
     }
 
     /**

@@ -412,7 +412,7 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
 
     @Override
     protected boolean showProductButton() {
-        return lookupDevice(productName).getLandingActivity() != null;
+        return lookupDevice(productName).getPrimaryActivity() != null;
     }
 
     @Override
@@ -976,7 +976,7 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
     }
 
     public void skipToControlActivity(View view) {
-        Class<?> controlClass = lookupDevice(productName).getControlActivity();
+        Class<?> controlClass = lookupDevice(productName).getPrimaryActivity();
 
         // With no control activity, the screen stays open.
         if (controlClass == null) {

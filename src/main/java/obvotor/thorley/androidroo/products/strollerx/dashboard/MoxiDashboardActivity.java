@@ -120,7 +120,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 	{
 		if (!getBluetoothManager().isConnected() && device != null)
 		{
-			getBluetoothManager().connect(this, device.getAddress(), 5000, this, getDeviceUuid());
+			getBluetoothManager().connectToDeviceWithAddressAndTimeout(this, device.getAddress(), 5000, this, getDeviceUuid());
 		} else
 		{
 			activeFragment.setConnected(false);
@@ -229,7 +229,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 	{
 		if (device != null)
 		{
-			dataLogger.log(text, device.getVersion());
+			dataLogger.bindDevice(text, device.getVersion());
 		}
 	}
 
@@ -370,8 +370,8 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 	 */
 	@Override public void finish()
 	{
-		getBluetoothManager().setServiceCallbacks((ServiceCallbacks)null);
-		getBluetoothManager().unregister(this);
+		getBluetoothManager().setConnectionCallback((ServiceCallbacks)null);
+		getBluetoothManager().disableStatusUpdates(this);
 		timeoutHandler.removeCallbacksAndMessages(null);
 		super.finish();
 		overridePendingTransition(R.anim.hold, R.anim.drop_from_top);
@@ -384,7 +384,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 
 	@Override protected void onPause()
 	{
-		getBluetoothManager().pause((Context) this);
+		getBluetoothManager().disableStatusUpdates((Context) this);
 		super.onPause();
 	}
 
@@ -415,7 +415,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 			}
 		});
 
-		getBluetoothManager().register(this);
+		getBluetoothManager().enableStatusUpdates(this);
 		// Cleared on resume, so after returning from the menu it can be opened again.
 		menuOpen = false;
 	}

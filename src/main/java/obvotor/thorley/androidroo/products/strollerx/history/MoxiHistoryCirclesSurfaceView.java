@@ -119,9 +119,9 @@ public class MoxiHistoryCirclesSurfaceView extends TextureView implements Textur
    * TYPE_2 gets the largest circle, TYPE_1 the middle one, and every other type the smallest.
    */
   private float radiusFor(Trip trip) {
-    if (trip.getType() == Trip.TripType.TYPE_2) return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22, getContext().getResources().getDisplayMetrics());
+    if (trip.getType() == Trip.TripType.ADVENTURE) return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22, getContext().getResources().getDisplayMetrics());
 
-    if (trip.getType() == Trip.TripType.TYPE_1) return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getContext().getResources().getDisplayMetrics());
+    if (trip.getType() == Trip.TripType.OUTING) return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, getContext().getResources().getDisplayMetrics());
 
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 9, getContext().getResources().getDisplayMetrics());
   }

@@ -31,7 +31,7 @@ public class MoxiTripCircleView extends View
 	public void setType(Integer type)
 	{
 		// Any type other than LARGE or MEDIUM uses DEFAULT_INSET.
-		inset = type == Trip.TripType.LARGE ? SMALL_INSET : type == Trip.TripType.MEDIUM ? MEDIUM_INSET : DEFAULT_INSET;
+		inset = type == Trip.TripType.ADVENTURE ? SMALL_INSET : type == Trip.TripType.OUTING ? MEDIUM_INSET : DEFAULT_INSET;
 		invalidate();
 	}
 
