@@ -116,6 +116,16 @@ public class Backend extends Dispatcher {
         return new ArrayList<>(passwordResets);
     }
 
+    /** Stores a log span [start, end) of a device's log type, as if uploaded earlier. */
+    public synchronized void addSpan(String uuid, int logType, long start, long end) {
+        list(spans, uuid + "/" + logType).add(new long[] {start, end});
+    }
+
+    /** The log spans [start, end) stored for a device's log type, in the order they came. */
+    public synchronized List<long[]> spans(String uuid, int logType) {
+        return new ArrayList<>(list(spans, uuid + "/" + logType));
+    }
+
     @Override
     public synchronized MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = HttpUrl.parse("http://backend" + request.getPath());
