@@ -1,8 +1,6 @@
 // Stand-in for Realm Java's io.realm.Realm (Realm's native library can't load on this host).
 // One in-memory store per process, shared by every Realm instance; it keeps the objects it is
-// given as the live instances, so a change to a stored object is seen by every reader. Under
-// Robolectric each test gets a new application, as if a new process: init() with another
-// application context starts an empty store.
+// given as the live instances, so a change to a stored object is seen by every reader.
 package io.realm;
 
 import android.content.Context;
@@ -22,7 +20,6 @@ public class Realm
 	private static final Map<Class<?>, List<Object>> tables = new HashMap<>();
 	private static RealmConfiguration defaultConfiguration;
 	private static boolean inTransaction;
-	private static Context application;
 
 	public interface Transaction
 	{
@@ -35,13 +32,6 @@ public class Realm
 
 	public static synchronized void init(Context context)
 	{
-		if (context != application)
-		{
-			application = context;
-			tables.clear();
-			defaultConfiguration = null;
-			inTransaction = false;
-		}
 		if (defaultConfiguration == null)
 		{
 			defaultConfiguration = new RealmConfiguration.Builder().build();
