@@ -235,8 +235,6 @@ public class SharedScreensTest {
 
     @Test
     public void homeMenuShowsCareWebsiteVersionAndLinks() throws Exception {
-        // The manifest gives no android:versionName yet (reported); a phone's build always does.
-        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = "1.0";
         ObvoTorHomeActivity home = home();
         home.findViewById(R.id.open_menu_button).performClick();
         ObvoTorMenuActivity menu = Screens.next(home);
