@@ -169,6 +169,16 @@ public class Realm
 		return copyToRealm(object);
 	}
 
+	public <E extends RealmObject> List<E> copyToRealmOrUpdate(Iterable<E> objects)
+	{
+		List<E> stored = new ArrayList<>();
+		for (E object : objects)
+		{
+			stored.add(copyToRealmOrUpdate(object));
+		}
+		return stored;
+	}
+
 	private void checkInTransaction()
 	{
 		if (!inTransaction)

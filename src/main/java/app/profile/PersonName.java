@@ -1,6 +1,7 @@
 package app.profile;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm object holding a first and last name. Nothing here rejects null, so either part may be
@@ -10,6 +11,7 @@ public class PersonName extends RealmObject
 {
 
     private String lastName;
+    @PrimaryKey
     private String firstName;
 
     public PersonName()

@@ -310,8 +310,9 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 
 	/**
 	 * All headers are written in one Realm transaction. A Set-Cookie header is keyed by the text
-	 * before its first '=' and stores the full header value. For example, "sid=abc; Path=/" is
-	 * stored under key "sid". A Set-Cookie value with no '=' is skipped.
+	 * before its first '=' and stores the full header value, replacing the one stored under that
+	 * key. For example, "sid=abc; Path=/" is stored under key "sid". A Set-Cookie value with no
+	 * '=' is skipped.
 	 */
 	public void storeCookies(final List<Header> headers) {
 		Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
@@ -328,7 +329,7 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 						list.add(new PersonName("CSRF-Token", header.getValue()));
 					}
 				}
-				realm.copyToRealm(list);
+				realm.copyToRealmOrUpdate(list);
 			}
 		});
 	}

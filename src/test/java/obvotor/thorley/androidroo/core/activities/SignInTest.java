@@ -77,7 +77,7 @@ public class SignInTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> !backend.passwordResets().isEmpty());
         assertEquals("bob@example.com", backend.passwordResets().get(0));
-        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != error);
+        Screens.waitFor(() -> ShadowDialog.getLatestDialog() != ask);
         String confirm = Screens.show("password-reset", ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(confirm, confirm.contains(signIn.getString(R.string.password_reset_title)));
     }
