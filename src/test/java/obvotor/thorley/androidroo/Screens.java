@@ -25,6 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -74,6 +75,25 @@ public final class Screens {
     /** Opens an account on the backend, as the sign-up screen's request does. */
     public static void createAccount(Backend backend, String email, String password) throws IOException {
         post(backend, "/api/v1/insider/", "{\"user\":{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}}");
+    }
+
+    /** Signs in on the backend; gives the headers that carry the session, for post and get. */
+    public static String[] session(Backend backend, String email, String password) throws IOException {
+        HttpURLConnection login = post(backend, "/api/v1/insider/login/",
+                "{\"user\":{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}}");
+        return new String[] {"Cookie", login.getHeaderField("Set-Cookie").split(";")[0],
+                "X-CSRF-Token", login.getHeaderField("CSRF-Token")};
+    }
+
+    /** Gets a page of the backend, with headers given as name, value, ... */
+    public static String get(Backend backend, String path, String... headers) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        for (int i = 0; i < headers.length; i += 2) {
+            http.setRequestProperty(headers[i], headers[i + 1]);
+        }
+        try (Scanner in = new Scanner(http.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 
     /** Posts JSON to the backend, with headers given as name, value, ...; fails unless it succeeds. */

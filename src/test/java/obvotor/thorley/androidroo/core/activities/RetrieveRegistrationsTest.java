@@ -1,6 +1,5 @@
 package obvotor.thorley.androidroo.core.activities;
 
-import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,10 +37,7 @@ public class RetrieveRegistrationsTest {
     @Test
     public void serverRegistrationsAreStoredPastAnUnknownFamilyThenHome() throws Exception {
         Screens.createAccount(backend, "cal@example.com", "secret77");
-        HttpURLConnection login = Screens.post(backend, "/api/v1/insider/login/",
-                "{\"user\":{\"email\":\"cal@example.com\",\"password\":\"secret77\"}}");
-        String[] session = {"Cookie", login.getHeaderField("Set-Cookie").split(";")[0],
-                "X-CSRF-Token", login.getHeaderField("CSRF-Token")};
+        String[] session = Screens.session(backend, "cal@example.com", "secret77");
         // family 24 is a mamaRoo under its old id; 99 is no family the app knows. The screen adds
         // nothing when the store already holds as many registrations as the server sends.
         DeviceRepository store = Robolectric.buildActivity(ObvoTorSignInActivity.class).create().get().getAppCore();

@@ -6,9 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.net.HttpURLConnection;
-import java.util.Scanner;
-
 import backend.Backend;
 import obvotor.thorley.androidroo.Screens;
 import obvotor.thorley.androidroo.core.activities.splash.FmSplashActivity;
@@ -67,9 +64,7 @@ public class SignUpTest {
         assertTrue(signUp.isFinishing());
         assertEquals("dee@example.com", home.getUserData().getEmail());
         assertEquals("2", home.getPrefs().getString("PRIVACY_POLICY", null));
-        HttpURLConnection login = Screens.post(backend, "/api/v1/insider/login/",
-                "{\"user\":{\"email\":\"dee@example.com\",\"password\":\"secret77\"}}");
-        String user = new Scanner(login.getInputStream()).useDelimiter("\\A").next();
+        String user = Screens.get(backend, "/api/v1/insider", Screens.session(backend, "dee@example.com", "secret77"));
         assertTrue(user, user.contains("\"first_name\":\"Dee\"") && user.contains("\"due_date\":\"2026-03-14\""));
     }
 
