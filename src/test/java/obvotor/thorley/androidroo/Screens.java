@@ -63,7 +63,11 @@ public final class Screens {
         }
     }
 
-    /** Waits for the next screen that the activity starts, and brings it up with its intent. */
+    /**
+     * Waits for the next screen that the activity starts, and brings it up with its intent.
+     * Robolectric keeps one queue of started screens for all activities: one started earlier and
+     * not yet taken comes first.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(final Activity from) throws Exception {
         final Intent[] started = new Intent[1];
