@@ -6,7 +6,6 @@ import app.profile.PersonName;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.RealmResults;
 
 import java.util.ListIterator;
 
@@ -24,9 +23,7 @@ public class RealmCookieStore implements CookieStore{
         Realm realm = Realm.getDefaultInstance();
         RealmQuery<PersonName> query = realm.where(PersonName.class);
         query.equalTo("firstName", "CSRF-Token");
-        // Every sign-in appends its token, so the newest row is the session's.
-        RealmResults<PersonName> tokens = query.findAll();
-        PersonName cookie = tokens.isEmpty() ? null : tokens.last();
+        PersonName cookie = (PersonName) query.findFirst();
         // Callers get "" rather than null when the query yields no row.
         return cookie == null ? "" : cookie.getValue();
     }
