@@ -8,6 +8,7 @@ import app.account.ProductRegistration;
 import app.callbacks.events.ScanEvents;
 import app.callbacks.events.WriteEvents;
 import app.product.catalog.Product;
+import app.protocol.DefaultBytesProvider;
 import app.protocol.DeviceInfoService;
 import app.protocol.DeviceState;
 import app.protocol.HexPayload;
@@ -106,8 +107,8 @@ public abstract class ObvoTorBasePairingActivity extends MamaRooPuppetMasterActi
 	}
 
 	/**
-	 * The connector's success: the link is released for the next screen, which connects again by
-	 * the stored address, and the device is stored as the latest of its type.
+	 * The connector's success with the device's id: the link is released for the next screen, which
+	 * connects again by the stored address, and the device is stored with its id as the latest of its type.
 	 */
 	public void onConnectSuccess(String text) {
 		// Only the first answer of a connection counts.
@@ -117,7 +118,7 @@ public abstract class ObvoTorBasePairingActivity extends MamaRooPuppetMasterActi
 		getBluetoothManager().setConnectionCallback(null);
 		getBluetoothManager().disconnect(this);
 		deviceConnector = null;
-		getAppCore().touchDevice(new ProductRegistration(getProductType(), null, deviceAddress, null, null));
+		getAppCore().touchDevice(new ProductRegistration(getProductType(), null, deviceAddress, text, null));
 		showSuccessFragment();
 	}
 
@@ -223,8 +224,13 @@ public abstract class ObvoTorBasePairingActivity extends MamaRooPuppetMasterActi
 		}
 	}
 
+	/**
+	 * The device's information is read and its notifications are on: it is asked for its id (0xB0),
+	 * whose answer the connector hands on as its success.
+	 */
 	@Override
 	public void onStatus(DeviceInfoService status) {
+		getBluetoothManager().writeData(this, new DefaultBytesProvider().toBytes());
 	}
 
 	@Override

@@ -120,6 +120,8 @@ public class StrollerXPairingActivity extends ObvoTorBasePairingActivity impleme
 
         Intent mamaRooRegistrationIntent = new Intent(this, next);
         mamaRooRegistrationIntent.putExtra("productName", "Moxi");
+        // Registered from here, the registration's success screen goes on to the welcome or dashboard.
+        mamaRooRegistrationIntent.putExtra("SHOULD_CONNECT_AFTER_REGISTRATION", true);
         startActivity(mamaRooRegistrationIntent);
         // Closing here means back from the next screen does not return to pairing.
         finish();

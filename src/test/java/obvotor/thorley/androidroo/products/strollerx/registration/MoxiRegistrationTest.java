@@ -1,0 +1,58 @@
+package obvotor.thorley.androidroo.products.strollerx.registration;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.product.catalog.DeviceRepository;
+import backend.Backend;
+
+import obvotor.thorley.androidroo.Screens;
+import obvotor.thorley.androidroo.core.activities.FmProductRegistrationSuccessActivity;
+import obvotor.thorley.androidroo.international.R;
+import obvotor.thorley.androidroo.products.strollerx.MoxiHost;
+import obvotor.thorley.androidroo.products.strollerx.welcome.MoxiWelcomeActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoxiRegistrationTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Screens.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.shutdown();
+    }
+
+    @Test
+    public void registeringThePairedStrollerReachesTheBackendThenTheWelcomeTour() throws Exception {
+        MoxiHost.signIn(backend, "ann@example.com");
+        MoxiHost.paired("00:11:22:AA:BB:02");
+        Intent fromPairing = new Intent(RuntimeEnvironment.getApplication(), MoxiRegistrationActivity.class).putExtra("productName", "Moxi")
+                .putExtra("SHOULD_CONNECT_AFTER_REGISTRATION", true);
+        MoxiRegistrationActivity registration = Robolectric.buildActivity(MoxiRegistrationActivity.class, fromPairing).setup().get();
+        Screens.waitFor(() -> registration.findViewById(R.id.register_button).isShown());
+        MoxiHost.type(registration, R.id.date_code_container, "1523");
+        MoxiHost.type(registration, R.id.serial_num_container, "MX0042");
+        Screens.show("moxi-registration", registration.getWindow().getDecorView());
+        MoxiHost.tap(registration, "Register");
+
+        Activity success = Screens.next(registration);
+        assertTrue(success.getClass().getName(), success instanceof FmProductRegistrationSuccessActivity);
+        assertTrue(DeviceRepository.getInstance().hasDevicesOfType("Moxi"));
+        assertTrue(Screens.next(success) instanceof MoxiWelcomeActivity);
+    }
+}
