@@ -77,7 +77,11 @@ public final class MoxiHost {
 
     /** Taps the first shown text that reads so, where it (or the row holding it) takes taps. */
     public static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    public static void tap(View root, String text) {
+        View view = find(root, text);
         if (view == null) {
             throw new AssertionError("nothing reads \"" + text + "\"");
         }

@@ -440,9 +440,21 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
       this.confirmDialog.show(this.fragmentManager2, "dialog");
   }
 
+  /**
+   * Nothing is newer than the updates queued by the checks so far: these are flashed, as after a
+   * download that needs no further check. With none queued, the stroller is already up to date.
+   */
   @Override
   public void onUpToDate() {
-    completeUpgrade();
+    if (this.pendingUpdates.size() > 0) {
+      this.firmwarePath = this.firmwareService.getFileName(this.pendingUpdates.get(0));
+      loadFirmwareFile();
+      if (this.inputStream != null) {
+        this.progressHandler.postDelayed(new StartUpgradeRunnable(this), 1000L);
+      }
+    } else {
+      completeUpgrade();
+    }
   }
 
   @Override
