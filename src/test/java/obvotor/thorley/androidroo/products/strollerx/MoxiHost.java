@@ -20,10 +20,14 @@ import obvotor.thorley.com.fmbluetooth.services.FmBluetoothService;
 
 import org.robolectric.Robolectric;
 
+import io.realm.Realm;
+
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,15 +40,21 @@ public final class MoxiHost {
     private MoxiHost() {
     }
 
-    /** The stroller at the address, in reach; the app's service built (Robolectric starts none). */
-    public static Stroller stroller(String address) {
+    /**
+     * The stroller at the address, in reach; the app's service built (Robolectric starts none). No
+     * product is remembered yet: the Realm stand-in's store lives as long as the test process.
+     */
+    public static Stroller stroller(String address) throws Exception {
+        Method table = Realm.class.getDeclaredMethod("table", Class.class);
+        table.setAccessible(true);
+        ((List<?>) table.invoke(null, ProductRegistration.class)).clear();
         Stroller stroller = FakeDevice.stroller(address).install();
         Robolectric.buildService(FmBluetoothService.class).create().startCommand(0, 0);
         return stroller;
     }
 
     /** The stroller in reach and remembered with its id, as pairing leaves it. */
-    public static Stroller paired(String address) {
+    public static Stroller paired(String address) throws Exception {
         Stroller stroller = stroller(address);
         Robolectric.buildActivity(MamaRooPuppetMasterActivity.class).create(); // an earlier screen opens the app's store
         DeviceRepository.getInstance().touchDevice(new ProductRegistration("Moxi", null, address, stroller.serial, null));

@@ -1,5 +1,6 @@
 package obvotor.thorley.androidroo.products.strollerx.dashboard;
 
+import android.view.View;
 import android.widget.TextView;
 
 import backend.Backend;
@@ -99,6 +100,27 @@ public class MoxiDashboardTest {
         showsAfterReading(dashboard, stroller, dashboard.replaceBatteriesErrorFragment, R.string.moxi_dashboard_error_replace_batteries_title);
         stroller.battery = 5; // the replace error holds the battery warnings off
         showsAfterReading(dashboard, stroller, dashboard.replaceBatteriesErrorFragment, 0);
+    }
+
+    @Test
+    public void aStrollerOutOfReachOffersHelpAndTryingAgainConnectsOnceItIsBack() throws Exception {
+        Stroller stroller = MoxiHost.paired("00:11:22:AA:BB:09");
+        stroller.setInRange(false);
+        MoxiDashboardActivity dashboard = Robolectric.buildActivity(MoxiDashboardActivity.class).setup().get();
+        Screens.waitFor(() -> dashboard.findViewById(R.id.connection_help).getVisibility() == View.VISIBLE);
+        assertEquals("Not Connected", ((TextView) dashboard.findViewById(R.id.connection_status)).getText().toString());
+
+        dashboard.findViewById(R.id.connection_bar).performClick();
+        Screens.waitFor(() -> dashboard.deviceNotFoundFragment.getView() != null);
+        MoxiHost.tap(dashboard, "Still not working?");
+        Screens.waitFor(() -> dashboard.troubleshootingFragment.getView() != null && dashboard.troubleshootingFragment.isResumed());
+        MoxiHost.tap(dashboard, "Back");
+        Screens.waitFor(() -> dashboard.deviceNotFoundFragment.isResumed());
+        stroller.setInRange(true);
+        MoxiHost.tap(dashboard, "Try again");
+        Screens.waitFor(() -> stroller.writes().stream().anyMatch(frame -> (frame[0] & 0xff) == 0xC0));
+        stroller.pushState();
+        Screens.waitFor(() -> "Connected".contentEquals(((TextView) dashboard.findViewById(R.id.connection_status)).getText()));
     }
 
     private static void showsAfterReading(MoxiDashboardActivity dashboard, Stroller stroller, android.app.Fragment shown, int title)

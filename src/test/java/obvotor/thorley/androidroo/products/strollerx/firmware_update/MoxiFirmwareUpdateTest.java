@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,24 @@ public class MoxiFirmwareUpdateTest {
         assertTrue(shown, shown.contains("Update complete"));
         assertTrue(new String(stroller.firmwareImage(), StandardCharsets.US_ASCII).startsWith("FW 27 1.3.0\n"));
         assertEquals(160, stroller.firmwareImage().length);
+        assertEquals("1.3.0", DeviceRepository.getInstance().getLatestByType("Moxi").getVersion());
+    }
+
+    @Test
+    public void aStrollerAlreadyCurrentIsNotOfferedAnUpdateAndTheUpdateScreenWritesNothing() throws Exception {
+        Stroller stroller = MoxiHost.paired("00:11:22:AA:BB:0A");
+        stroller.softwareRevision = "1.3.0";
+        MoxiDashboardActivity dashboard = Robolectric.buildActivity(MoxiDashboardActivity.class).setup().get();
+        Screens.waitFor(() -> stroller.writes().stream().anyMatch(frame -> (frame[0] & 0xff) == 0xC0));
+        Screens.waitFor(() -> true);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        MoxiFirmwareUpdateActivity update = Robolectric.buildActivity(MoxiFirmwareUpdateActivity.class).setup().get(); // from settings
+        update.navigation.getChildAt(2).performClick();
+        Screens.waitFor(() -> update.instructionsFragment.getView() != null);
+        MoxiHost.tap(update, "Done");
+        Screens.waitFor(() -> update.completeFragment.getView() != null);
+        assertEquals(0, stroller.firmwareImage().length);
         assertEquals("1.3.0", DeviceRepository.getInstance().getLatestByType("Moxi").getVersion());
     }
 }

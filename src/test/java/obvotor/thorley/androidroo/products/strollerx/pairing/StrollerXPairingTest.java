@@ -3,15 +3,20 @@ package obvotor.thorley.androidroo.products.strollerx.pairing;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.widget.TextView;
+
+import app.account.DeviceInfo;
 import app.account.ProductRegistration;
 import app.product.catalog.DeviceRepository;
 import backend.Backend;
-import ble.FakeDevice;
 import ble.Stroller;
 
 import obvotor.thorley.androidroo.Screens;
+import obvotor.thorley.androidroo.core.activities.FmContactCustomerCareActivity;
+import obvotor.thorley.androidroo.international.R;
+import obvotor.thorley.androidroo.products.strollerx.dashboard.MoxiDashboardActivity;
+import obvotor.thorley.androidroo.products.strollerx.MoxiHost;
 import obvotor.thorley.androidroo.products.strollerx.registration.MoxiRegistrationActivity;
-import obvotor.thorley.com.fmbluetooth.services.FmBluetoothService;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,8 +47,7 @@ public class StrollerXPairingTest {
 
     @Test
     public void strollerFoundByNameIsConnectedIdentifiedRememberedAndRegistrationFollows() throws Exception {
-        Stroller stroller = FakeDevice.stroller("00:11:22:AA:BB:01").install();
-        Robolectric.buildService(FmBluetoothService.class).create().startCommand(0, 0);
+        Stroller stroller = MoxiHost.stroller("00:11:22:AA:BB:01");
         Activity pairing = Robolectric.buildActivity(StrollerXPairingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StrollerXPairingActivity.class)).setup().get();
         stroller.advertise("Moxi!");
@@ -57,5 +61,32 @@ public class StrollerXPairingTest {
         assertEquals(stroller.address, remembered.getAddress());
         assertEquals(stroller.serial, remembered.getSerialNumber());
         assertTrue(pairing.isFinishing());
+    }
+
+    @Test
+    public void nothingFoundLeadsToTroubleshootingThenTryingAgainPairsAndARegisteredWelcomedStrollerGoesToTheDashboard()
+            throws Exception {
+        Stroller stroller = MoxiHost.stroller("00:11:22:AA:BB:08");
+        StrollerXPairingActivity pairing = Robolectric.buildActivity(StrollerXPairingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StrollerXPairingActivity.class)).setup().get();
+        pairing.getAppCore().rememberDevice(new ProductRegistration("Moxi", new DeviceInfo(null, null, "1523", "MX1", null, "27"), null, null, null));
+        pairing.getPrefs().edit().putBoolean("WELCOME_HAS_BEEN_SEEN_BOOL_KEY", true).commit();
+
+        TextView title = pairing.findViewById(R.id.title); // two search phases find nothing
+        Screens.waitFor(() -> pairing.getString(R.string.we_didnt_find_any_moxis).contentEquals(title.getText()));
+        MoxiHost.tap(pairing, "Still not working?");
+        Screens.waitFor(() -> pairing.findViewById(R.id.still_not_working) != null);
+        MoxiHost.tap(pairing, "Still not working?");
+        assertEquals(FmContactCustomerCareActivity.class.getName(), shadowOf(pairing).getNextStartedActivity().getComponent().getClassName());
+        Screens.waitFor(() -> true); // taps are debounced until the main looper runs
+        MoxiHost.tap(pairing, "Back");
+        Screens.waitFor(() -> pairing.findViewById(R.id.try_again_button) != null);
+        MoxiHost.tap(pairing, "Try again");
+        Screens.waitFor(() -> true);
+        stroller.advertise("Moxi!");
+
+        Intent[] next = new Intent[1];
+        Screens.waitFor(() -> (next[0] = shadowOf(pairing).getNextStartedActivity()) != null);
+        assertEquals(MoxiDashboardActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }

@@ -8,6 +8,7 @@ import backend.Backend;
 
 import obvotor.thorley.androidroo.Screens;
 import obvotor.thorley.androidroo.core.activities.FmProductRegistrationSuccessActivity;
+import obvotor.thorley.androidroo.products.strollerx.dashboard.MoxiDashboardActivity;
 import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.androidroo.products.strollerx.MoxiHost;
 import obvotor.thorley.androidroo.products.strollerx.welcome.MoxiWelcomeActivity;
@@ -20,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoxiRegistrationTest {
@@ -54,5 +58,22 @@ public class MoxiRegistrationTest {
         assertTrue(success.getClass().getName(), success instanceof FmProductRegistrationSuccessActivity);
         assertTrue(DeviceRepository.getInstance().hasDevicesOfType("Moxi"));
         assertTrue(Screens.next(success) instanceof MoxiWelcomeActivity);
+    }
+
+    private static Intent skip(Intent intent) {
+        MoxiRegistrationActivity registration = Robolectric.buildActivity(MoxiRegistrationActivity.class, intent).setup().get();
+        MoxiHost.tap(registration, "Skip");
+        assertTrue(registration.isFinishing());
+        return shadowOf(registration).getNextStartedActivity();
+    }
+
+    @Test
+    public void skipLeadsToTheWelcomeUntilItIsSeenThenToTheDashboardAndFromTheMenuOnlyCloses() throws Exception {
+        MoxiHost.signIn(backend, "bob@example.com");
+        Intent fromPairing = new Intent(RuntimeEnvironment.getApplication(), MoxiRegistrationActivity.class).putExtra("productName", "Moxi");
+        assertEquals(MoxiWelcomeActivity.class.getName(), skip(fromPairing).getComponent().getClassName());
+        Robolectric.buildActivity(MoxiWelcomeActivity.class).setup(); // the tour seen
+        assertEquals(MoxiDashboardActivity.class.getName(), skip(fromPairing).getComponent().getClassName());
+        assertNull(skip(new Intent(fromPairing).putExtra("START_NEXT_ACTIVITY_ON_FINISH", true)));
     }
 }
