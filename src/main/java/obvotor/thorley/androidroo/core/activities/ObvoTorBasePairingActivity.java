@@ -107,8 +107,8 @@ public abstract class ObvoTorBasePairingActivity extends MamaRooPuppetMasterActi
 	}
 
 	/**
-	 * The connector's success with the device's id: the link is released for the next screen, which
-	 * connects again by the stored address, and the device is stored with its id as the latest of its type.
+	 * The connector's success: the link is released for the next screen, which connects again by
+	 * the stored address, and the device is stored as the latest of its type, with its id.
 	 */
 	public void onConnectSuccess(String text) {
 		// Only the first answer of a connection counts.
@@ -199,9 +199,14 @@ public abstract class ObvoTorBasePairingActivity extends MamaRooPuppetMasterActi
 		finish();
 	}
 
+	/**
+	 * The link is up: the device is asked for its id (0xB0), which its connector hands to
+	 * onConnectSuccess.
+	 */
 	@Override
 	public void onServicesReady() {
 		showProgressFragment();
+		getBluetoothManager().writeData(this, new DefaultBytesProvider().toBytes());
 	}
 
 	/**
@@ -224,13 +229,8 @@ public abstract class ObvoTorBasePairingActivity extends MamaRooPuppetMasterActi
 		}
 	}
 
-	/**
-	 * The device's information is read and its notifications are on: it is asked for its id (0xB0),
-	 * whose answer the connector hands on as its success.
-	 */
 	@Override
 	public void onStatus(DeviceInfoService status) {
-		getBluetoothManager().writeData(this, new DefaultBytesProvider().toBytes());
 	}
 
 	@Override
