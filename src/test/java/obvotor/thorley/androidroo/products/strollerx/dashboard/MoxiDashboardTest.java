@@ -57,7 +57,11 @@ public class MoxiDashboardTest {
         TextView trips = dashboard.findViewById(R.id.total_trips);
         Screens.waitFor(() -> "2".contentEquals(trips.getText()));
         assertEquals("1", ((TextView) dashboard.findViewById(R.id.total_adventures)).getText().toString());
+        Screens.waitFor(() -> dashboard.stationaryFragment.circlesSurfaceView.snapshot().getEvents().size() == 2); // a circle a trip
         Screens.waitFor(() -> stroller.writes().stream().anyMatch(frame -> (frame[0] & 0xff) == 0xC0));
+        byte[] clock = stroller.writes().stream().filter(frame -> (frame[0] & 0xff) == 0xC0).findFirst().get();
+        long sent = ((clock[2] & 0xffL) << 24) | ((clock[3] & 0xff) << 16) | ((clock[4] & 0xff) << 8) | (clock[5] & 0xff);
+        assertEquals(System.currentTimeMillis() & 0xffffffffL, sent, 60000); // the server's time, in milliseconds
 
         stroller.battery = 80;
         stroller.light = 2;

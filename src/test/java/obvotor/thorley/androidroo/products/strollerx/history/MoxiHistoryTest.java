@@ -77,6 +77,7 @@ public class MoxiHistoryTest {
         assertEquals("00 : 20", text(week, R.id.time_text));
         assertEquals("0.6", text(week, R.id.distance_text)); // miles, the stored units
         assertEquals(View.GONE, week.findViewById(R.id.right_date_arrow).getVisibility());
+        Screens.waitFor(() -> history.weekFragment.circlesView.snapshot().getEvents().size() == 1);
         week.findViewById(R.id.left_date_arrow).performClick();
         assertEquals("00 : 40", text(week, R.id.time_text));
         assertEquals(View.VISIBLE, week.findViewById(R.id.right_date_arrow).getVisibility());
