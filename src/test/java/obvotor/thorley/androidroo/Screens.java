@@ -7,17 +7,25 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.Backend;
+import obvotor.thorley.androidroo.core.activities.ObvoTorSignInActivity;
 import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
+import obvotor.thorley.androidroo.international.R;
 
 import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -55,13 +63,98 @@ public final class Screens {
         }
     }
 
-    /** Waits for the next screen that the activity starts, and brings it up with its intent. */
+    /**
+     * Waits for the next screen that the activity starts, and brings it up with its intent.
+     * Robolectric keeps one queue of started screens for all activities: one started earlier and
+     * not yet taken comes first.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(final Activity from) throws Exception {
         final Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         Class<T> type = (Class<T>) Class.forName(started[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** Opens an account on the backend, as the sign-up screen's request does. */
+    public static void createAccount(Backend backend, String email, String password) throws IOException {
+        post(backend, "/api/v1/insider/", "{\"user\":{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}}");
+    }
+
+    /** Signs in on the backend; gives the headers that carry the session, for post and get. */
+    public static String[] session(Backend backend, String email, String password) throws IOException {
+        HttpURLConnection login = post(backend, "/api/v1/insider/login/",
+                "{\"user\":{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}}");
+        return new String[] {"Cookie", login.getHeaderField("Set-Cookie").split(";")[0],
+                "X-CSRF-Token", login.getHeaderField("CSRF-Token")};
+    }
+
+    /** Gets a page of the backend, with headers given as name, value, ... */
+    public static String get(Backend backend, String path, String... headers) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        for (int i = 0; i < headers.length; i += 2) {
+            http.setRequestProperty(headers[i], headers[i + 1]);
+        }
+        try (Scanner in = new Scanner(http.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** Posts JSON to the backend, with headers given as name, value, ...; fails unless it succeeds. */
+    public static HttpURLConnection post(Backend backend, String path, String json, String... headers) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.url() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        for (int i = 0; i < headers.length; i += 2) {
+            http.setRequestProperty(headers[i], headers[i + 1]);
+        }
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        if (http.getResponseCode() / 100 != 2) {
+            throw new IOException(path + ": " + http.getResponseCode());
+        }
+        return http;
+    }
+
+    /** Signs in on the sign-in screen, opened with a plain intent; returns the screen it leads to. */
+    public static <T extends Activity> T signIn(String email, String password) throws Exception {
+        ObvoTorSignInActivity signIn = Robolectric.buildActivity(ObvoTorSignInActivity.class).setup().get();
+        type(signIn, R.id.email_form_field, email);
+        type(signIn, R.id.password_form_field, password);
+        tap(signIn.getWindow().getDecorView(), "Sign in");
+        return next(signIn);
+    }
+
+    /** Types into a form field: the EditText tagged "formEditText" in the container. */
+    public static void type(Activity activity, int container, String text) {
+        ((EditText) activity.findViewById(container).findViewWithTag("formEditText")).setText(text);
+    }
+
+    /** Taps the first shown view that reads the given text. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing reads \"" + text + "\"");
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The texts a view shows, one per line, in layout order; also saves a picture of it. */

@@ -117,7 +117,7 @@ public abstract class ObvoTorBasePairingActivity extends MamaRooPuppetMasterActi
 		getBluetoothManager().setConnectionCallback(null);
 		getBluetoothManager().disconnect(this);
 		deviceConnector = null;
-		getAppCore().touchDevice(new ProductRegistration(getProductType(), null, deviceAddress, null, null));
+		getAppCore().touchDevice(new ProductRegistration(getProductType(), null, deviceAddress, text, null));
 		showSuccessFragment();
 	}
 
