@@ -46,15 +46,13 @@ public final class PairedSeat {
         return seat;
     }
 
-    /** Opens the stored seat as the product list does (the connect flow): its dashboard, linked to the seat. */
+    /** Opens the stored seat as the product list does (the connect flow): its dashboard, which connects to the seat. */
     public static ICSDashboardActivity dashboard(CarSeat seat) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmConnectActivity.class)
                 .putExtra("productName", "car seat").putExtra("startPairingFlow", false);
         FmConnectActivity connect = Robolectric.buildActivity(FmConnectActivity.class, intent).create().get();
         connect.getAppCore().touchDevice(new ProductRegistration("car seat", null, seat.address, seat.serial, null));
-        ICSDashboardActivity dashboard = Screens.next(connect);
-        Screens.waitFor(() -> dashboard.getBluetoothManager().isConnected());
-        return dashboard;
+        return Screens.next(connect);
     }
 
     /**

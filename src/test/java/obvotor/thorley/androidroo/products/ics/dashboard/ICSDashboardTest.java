@@ -1,5 +1,6 @@
 package obvotor.thorley.androidroo.products.ics.dashboard;
 
+import android.view.View;
 import android.widget.TextView;
 
 import backend.Backend;
@@ -8,6 +9,7 @@ import obvotor.thorley.androidroo.Screens;
 import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
 import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.androidroo.products.ics.PairedSeat;
+import obvotor.thorley.androidroo.products.ics.pairing.ICSPairingActivity;
 import obvotor.thorley.androidroo.products.ics.settings.ICSRealmSettings;
 
 import com.google.gson.JsonObject;
@@ -73,5 +75,37 @@ public class ICSDashboardTest {
         assertEquals(42, uploaded.get("total_safety_checks").getAsInt());
         assertEquals(3, uploaded.get("installation_status").getAsInt());
         assertTrue(uploaded.get("carrier_inserted").getAsBoolean());
+    }
+
+    @Test
+    public void aSeatOutOfReachLeadsThroughConnectionHelpBackToPairing() throws Exception {
+        CarSeat seat = PairedSeat.install("00:11:22:33:44:56");
+        seat.setInRange(false);
+        ICSDashboardActivity dashboard = PairedSeat.dashboard(seat);
+        View help = dashboard.findViewById(R.id.connection_help);
+        Screens.waitFor(help::isShown);
+        String shown = Screens.show("ics-dashboard-unreachable", dashboard.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Continuous monitoring off"));
+
+        dashboard.findViewById(R.id.connection_bar).performClick();
+        Screens.waitFor(() -> dashboard.findViewById(R.id.still_not_working) != null);
+        Screens.tap(dashboard.getWindow().getDecorView(), "Still not working?");
+        assertTrue(Screens.next(dashboard) instanceof ICSPairingActivity);
+        assertTrue(dashboard.isFinishing());
+    }
+
+    @Test
+    public void aDroppedLinkComesBackByItself() throws Exception {
+        CarSeat seat = PairedSeat.install("00:11:22:33:44:57");
+        seat.installState = 3;
+        ICSDashboardActivity dashboard = PairedSeat.dashboard(seat);
+        TextView monitoring = dashboard.findViewById(R.id.continuous_monitoring_text);
+        String on = dashboard.getString(R.string.ics_dashboard_continuous_monitoring_text_on);
+        Screens.waitFor(() -> on.contentEquals(monitoring.getText()));
+
+        seat.setInRange(false);
+        Screens.waitFor(() -> !on.contentEquals(monitoring.getText()));
+        seat.setInRange(true);
+        Screens.waitFor(() -> on.contentEquals(monitoring.getText()) && dashboard.getBluetoothManager().isConnected());
     }
 }

@@ -1,6 +1,7 @@
 package obvotor.thorley.androidroo.products.ics.firmware_update;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -20,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ICSFirmwareUpdateTest {
@@ -58,5 +61,27 @@ public class ICSFirmwareUpdateTest {
         assertEquals("2.0.1", ((TextView) update.findViewById(R.id.version_text)).getText().toString());
         assertEquals("2.0.1", DeviceRepository.getInstance().getLatestByType("car seat").getVersion());
         assertTrue(new String(seat.firmwareImage(), "US-ASCII").startsWith("FW 16 2.0.1"));
+    }
+
+    @Test
+    public void theUpdateWaitsUntilTheCarrierIsOffAndTheBaseOutOfTheVehicle() throws Exception {
+        CarSeat seat = PairedSeat.install("00:11:22:33:44:89");
+        seat.installState = 3;
+        seat.carrierInserted = true;
+        ICSFirmwareUpdateActivity update = Robolectric.buildActivity(ICSFirmwareUpdateActivity.class,
+                new Intent(PairedSeat.dashboard(seat), ICSFirmwareUpdateActivity.class)).setup().get();
+        Screens.waitFor(() -> update.findViewById(R.id.install_in_another_vehicle_button) != null);
+        ((ViewGroup) update.findViewById(R.id.navigation_bar)).getChildAt(2).performClick();
+        Screens.waitFor(() -> update.findViewById(R.id.uninstall_button) != null);
+        update.findViewById(R.id.uninstall_button).performClick();
+        Screens.waitFor(() -> Screens.show("ics-firmware-waiting", update.getWindow().getDecorView()).contains("Remove the carrier"));
+
+        seat.carrierInserted = false;
+        seat.pushState();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(update.findViewById(R.id.start_button));
+        seat.installState = 1;
+        seat.pushState();
+        Screens.waitFor(() -> update.findViewById(R.id.start_button) != null);
     }
 }
