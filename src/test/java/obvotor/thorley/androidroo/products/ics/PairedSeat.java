@@ -1,9 +1,7 @@
 package obvotor.thorley.androidroo.products.ics;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.view.View;
 
 import app.account.ProductRegistration;
@@ -20,9 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-
-import java.lang.reflect.Field;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,16 +66,8 @@ public final class PairedSeat {
         return entering;
     }
 
-    /** Every raw clip of the app plays for the given time (MediaPlayer.create finds none under Robolectric otherwise). */
+    /** Every voiceover and video of the app plays for the given time (MediaPlayer.create finds none under Robolectric otherwise). */
     public static void clipsLast(int millis) {
-        Context context = RuntimeEnvironment.getApplication();
-        for (Field clip : R.raw.class.getFields()) {
-            try {
-                Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + clip.getInt(null));
-                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, uri), new ShadowMediaPlayer.MediaInfo(millis, 0));
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(millis, 0));
     }
 }

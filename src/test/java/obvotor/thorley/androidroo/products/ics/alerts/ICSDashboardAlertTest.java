@@ -54,7 +54,7 @@ public class ICSDashboardAlertTest {
 
     @Test
     public void tappingTheNotificationOfADisconnectedLatchOpensItsAlert() throws Exception {
-        CarSeat seat = PairedSeat.install("00:11:22:33:44:66");
+        CarSeat seat = PairedSeat.install("0C:51:00:00:00:06");
         seat.installState = 3;
         seat.flagsA = 1;
         ICSDashboardActivity dashboard = PairedSeat.dashboard(seat);
@@ -74,7 +74,7 @@ public class ICSDashboardAlertTest {
     public void aChildAlertDismissedForGoodNoLongerShowsOnTheDashboard() throws Exception {
         // the child was last measured 31 days ago: the reminder to update its info is due
         new ProductUsageStore(RuntimeEnvironment.getApplication()).recordDate("CHILD_UPDATE_INFO_ALERT", new DateTime().minusDays(1).toDate());
-        CarSeat seat = PairedSeat.install("00:11:22:33:44:67");
+        CarSeat seat = PairedSeat.install("0C:51:00:00:00:07");
         seat.installState = 3;
         ICSDashboardActivity dashboard = PairedSeat.dashboard(seat);
         View title = dashboard.findViewById(R.id.notification_title);

@@ -42,7 +42,7 @@ public class ICSBluetoothScreensTest {
     @Test
     public void aDroppedLinkRestartsTheServiceAndReconnectsToTheSeat() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        CarSeat seat = PairedSeat.install("00:11:22:33:44:CC");
+        CarSeat seat = PairedSeat.install("0C:51:00:00:00:04");
         ICSEnteringGuidedInstallActivity entering = PairedSeat.enterGuidedInstall(seat);
         seat.screen(31);
         ICSLatchVerificationActivity step = Screens.next(entering);
@@ -62,7 +62,7 @@ public class ICSBluetoothScreensTest {
 
     @Test
     public void bluetoothTurnedOffShowsItsScreen() throws Exception {
-        CarSeat seat = PairedSeat.install("00:11:22:33:44:DD");
+        CarSeat seat = PairedSeat.install("0C:51:00:00:00:05");
         ICSEnteringGuidedInstallActivity entering = PairedSeat.enterGuidedInstall(seat);
         seat.screen(31);
         ICSLatchVerificationActivity step = Screens.next(entering);

@@ -54,7 +54,7 @@ public class ICSDashboardTest {
 
     @Test
     public void theSeatsStatusDrivesTheDialAndGoesUpToTheBackend() throws Exception {
-        CarSeat seat = PairedSeat.install("00:11:22:33:44:55");
+        CarSeat seat = PairedSeat.install("0C:51:00:00:00:09");
         seat.installState = 3;
         seat.carrierInserted = true;
         seat.safetyChecks = 42;
@@ -79,7 +79,7 @@ public class ICSDashboardTest {
 
     @Test
     public void aSeatOutOfReachLeadsThroughConnectionHelpBackToPairing() throws Exception {
-        CarSeat seat = PairedSeat.install("00:11:22:33:44:56");
+        CarSeat seat = PairedSeat.install("0C:51:00:00:00:0A");
         seat.setInRange(false);
         ICSDashboardActivity dashboard = PairedSeat.dashboard(seat);
         View help = dashboard.findViewById(R.id.connection_help);
@@ -96,7 +96,7 @@ public class ICSDashboardTest {
 
     @Test
     public void aDroppedLinkComesBackByItself() throws Exception {
-        CarSeat seat = PairedSeat.install("00:11:22:33:44:57");
+        CarSeat seat = PairedSeat.install("0C:51:00:00:00:0B");
         seat.installState = 3;
         ICSDashboardActivity dashboard = PairedSeat.dashboard(seat);
         TextView monitoring = dashboard.findViewById(R.id.continuous_monitoring_text);

@@ -35,7 +35,7 @@ public class ICSEnteringGuidedInstallTest {
 
     @Test
     public void anInstalledSeatGoesOnToTheDashboardOnceItsRecallCheckIsClear() throws Exception {
-        CarSeat seat = PairedSeat.install("00:11:22:33:44:77");
+        CarSeat seat = PairedSeat.install("0C:51:00:00:00:01");
         ICSEnteringGuidedInstallActivity entering = PairedSeat.enterGuidedInstall(seat);
         seat.installState = 3;
         seat.pushState();

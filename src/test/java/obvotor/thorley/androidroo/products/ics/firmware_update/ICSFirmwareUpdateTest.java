@@ -42,7 +42,7 @@ public class ICSFirmwareUpdateTest {
 
     @Test
     public void theUninstalledBaseDownloadsAndTakesTheNewFirmware() throws Exception {
-        CarSeat seat = PairedSeat.install("00:11:22:33:44:88");
+        CarSeat seat = PairedSeat.install("0C:51:00:00:00:0C");
         seat.installState = 1;
         ICSDashboardActivity dashboard = PairedSeat.dashboard(seat);
         ICSFirmwareUpdateActivity update = Robolectric.buildActivity(ICSFirmwareUpdateActivity.class,
@@ -65,7 +65,7 @@ public class ICSFirmwareUpdateTest {
 
     @Test
     public void theUpdateWaitsUntilTheCarrierIsOffAndTheBaseOutOfTheVehicle() throws Exception {
-        CarSeat seat = PairedSeat.install("00:11:22:33:44:89");
+        CarSeat seat = PairedSeat.install("0C:51:00:00:00:0D");
         seat.installState = 3;
         seat.carrierInserted = true;
         ICSFirmwareUpdateActivity update = Robolectric.buildActivity(ICSFirmwareUpdateActivity.class,

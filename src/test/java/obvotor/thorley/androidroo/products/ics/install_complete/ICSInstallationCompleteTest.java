@@ -36,7 +36,7 @@ public class ICSInstallationCompleteTest {
     @Test
     public void theScreenClosesOnceTheSeatMonitorsTheInstalledCarrier() throws Exception {
         PairedSeat.clipsLast(3000);
-        CarSeat seat = PairedSeat.install("00:11:22:33:44:BB");
+        CarSeat seat = PairedSeat.install("0C:51:00:00:00:02");
         ICSEnteringGuidedInstallActivity entering = PairedSeat.enterGuidedInstall(seat);
         seat.screen(10);
         ICSInstallationCompleteActivity complete = Screens.next(entering);

@@ -38,7 +38,7 @@ public class ICSLatchLocationTest {
     @Test
     public void screenCode28ShowsWhereTheLatchesAreAndNextTellsTheSeat() throws Exception {
         PairedSeat.clipsLast(3000);
-        CarSeat seat = PairedSeat.install("00:11:22:33:44:99");
+        CarSeat seat = PairedSeat.install("0C:51:00:00:00:03");
         ICSEnteringGuidedInstallActivity entering = PairedSeat.enterGuidedInstall(seat);
         seat.screen(28);
         ICSLatchLocationActivity latches = Screens.next(entering);

@@ -37,7 +37,7 @@ public class ICSLatchVerificationTest {
 
     @Test
     public void theSeatVerifiesTheLatchesAndTheStepGoesBack() throws Exception {
-        CarSeat seat = PairedSeat.install("00:11:22:33:44:AA");
+        CarSeat seat = PairedSeat.install("0C:51:00:00:00:08");
         ICSEnteringGuidedInstallActivity entering = PairedSeat.enterGuidedInstall(seat);
         seat.screen(31);
         ICSLatchVerificationActivity verification = Screens.next(entering);
