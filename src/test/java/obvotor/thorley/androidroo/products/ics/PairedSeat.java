@@ -52,7 +52,8 @@ public final class PairedSeat {
 
     /**
      * From the seat's dashboard (its session not installed yet, its firmware the newest) through
-     * "enter guided install" to the entering screen, once its recall check has passed.
+     * "enter guided install" to the entering screen, once the backend has cleared the seat of
+     * recalls (the status is stored only from the backend's answer).
      */
     public static ICSEnteringGuidedInstallActivity enterGuidedInstall(CarSeat seat) throws Exception {
         seat.installState = 1;

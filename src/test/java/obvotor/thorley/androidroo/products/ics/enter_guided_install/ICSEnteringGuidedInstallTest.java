@@ -1,13 +1,10 @@
 package obvotor.thorley.androidroo.products.ics.enter_guided_install;
 
-import app.product.catalog.DeviceRepository;
 import backend.Backend;
 import ble.CarSeat;
 import obvotor.thorley.androidroo.Screens;
-import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.androidroo.products.ics.PairedSeat;
 import obvotor.thorley.androidroo.products.ics.dashboard.ICSDashboardActivity;
-import obvotor.thorley.androidroo.products.ics.firmware_update.ICSFirmwareUpdateActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)

@@ -57,7 +57,7 @@ public class ICSFirmwareUpdateTest {
         update.findViewById(R.id.start_button).performClick();
 
         Screens.waitFor(() -> update.findViewById(R.id.version_text) != null);
-        String shown = Screens.show("ics-firmware-complete", update.getWindow().getDecorView());
+        Screens.show("ics-firmware-complete", update.getWindow().getDecorView());
         assertEquals("2.0.1", ((TextView) update.findViewById(R.id.version_text)).getText().toString());
         assertEquals("2.0.1", DeviceRepository.getInstance().getLatestByType("car seat").getVersion());
         assertTrue(new String(seat.firmwareImage(), "US-ASCII").startsWith("FW 16 2.0.1"));
