@@ -2,6 +2,7 @@ package obvotor.thorley.androidroo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -9,15 +10,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.account.ProductRegistration;
 import backend.Backend;
+import ble.FakeDevice;
+import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
 import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
+import obvotor.thorley.com.fmbluetooth.services.FmBluetoothService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Date;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +44,26 @@ public final class Screens {
         Backend backend = new Backend().start();
         System.setProperty(ObvoTorHttpUtils.BASE_URL_PROPERTY, backend.url());
         return backend;
+    }
+
+    /**
+     * A phone with Bluetooth LE, the device in reach, and the app's Bluetooth service running
+     * (Robolectric runs no started service, so it is built here).
+     */
+    public static <D extends FakeDevice> D bluetooth(D device) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        device.install();
+        Robolectric.buildService(FmBluetoothService.class).create().startCommand(0, 0);
+        return device;
+    }
+
+    /** Stores the device as pairing does: the latest of its type, by address and id, with its name. */
+    public static void remember(String type, String name, FakeDevice device) {
+        ProductRegistration stored = new ProductRegistration(type, null, device.address, device.serial, name);
+        stored.setPurchaseDate(new Date());
+        new FmRealmAdapter(RuntimeEnvironment.getApplication()).openRealm().getRealm()
+                .executeTransaction(realm -> realm.copyToRealm(stored));
     }
 
     /**

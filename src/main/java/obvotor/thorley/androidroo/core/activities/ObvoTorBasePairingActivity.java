@@ -8,6 +8,7 @@ import app.account.ProductRegistration;
 import app.callbacks.events.ScanEvents;
 import app.callbacks.events.WriteEvents;
 import app.product.catalog.Product;
+import app.protocol.DefaultBytesProvider;
 import app.protocol.DeviceInfoService;
 import app.protocol.DeviceState;
 import app.protocol.HexPayload;
@@ -107,7 +108,7 @@ public abstract class ObvoTorBasePairingActivity extends MamaRooPuppetMasterActi
 
 	/**
 	 * The connector's success: the link is released for the next screen, which connects again by
-	 * the stored address, and the device is stored as the latest of its type.
+	 * the stored address, and the device is stored as the latest of its type, with its id.
 	 */
 	public void onConnectSuccess(String text) {
 		// Only the first answer of a connection counts.
@@ -117,7 +118,7 @@ public abstract class ObvoTorBasePairingActivity extends MamaRooPuppetMasterActi
 		getBluetoothManager().setConnectionCallback(null);
 		getBluetoothManager().disconnect(this);
 		deviceConnector = null;
-		getAppCore().touchDevice(new ProductRegistration(getProductType(), null, deviceAddress, null, null));
+		getAppCore().touchDevice(new ProductRegistration(getProductType(), null, deviceAddress, text, null));
 		showSuccessFragment();
 	}
 
@@ -198,9 +199,14 @@ public abstract class ObvoTorBasePairingActivity extends MamaRooPuppetMasterActi
 		finish();
 	}
 
+	/**
+	 * The link is up: the device is asked for its id (0xB0), which its connector hands to
+	 * onConnectSuccess.
+	 */
 	@Override
 	public void onServicesReady() {
 		showProgressFragment();
+		getBluetoothManager().writeData(this, new DefaultBytesProvider().toBytes());
 	}
 
 	/**

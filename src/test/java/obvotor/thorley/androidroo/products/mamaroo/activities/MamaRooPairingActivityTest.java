@@ -1,0 +1,38 @@
+package obvotor.thorley.androidroo.products.mamaroo.activities;
+
+import android.content.Intent;
+
+import app.account.ProductRegistration;
+import app.product.catalog.DeviceRepository;
+import ble.FakeDevice;
+import ble.Swing;
+import obvotor.thorley.androidroo.Screens;
+import obvotor.thorley.androidroo.core.activities.FmConnectActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MamaRooPairingActivityTest {
+
+    @Test
+    public void pairsTheSwingFoundAndOpensItsRemote() throws Exception {
+        Swing swing = Screens.bluetooth(FakeDevice.swing("00:11:22:33:44:55"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmConnectActivity.class)
+                .putExtra("productName", "mamaRoo").putExtra("startPairingFlow", true);
+        FmConnectActivity connect = Robolectric.buildActivity(FmConnectActivity.class, intent).setup().get();
+        MamaRooPairingActivity pairing = Screens.next(connect);
+        swing.advertise("mamaRoo");
+        MamaRooRemoteControlActivity remote = Screens.next(pairing);
+        ProductRegistration stored = DeviceRepository.getInstance().getDefaultDevice();
+        assertEquals(swing.address, stored.getAddress());
+        assertEquals(swing.serial, stored.getSerialNumber());
+        assertTrue(remote != null);
+    }
+}
