@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.account.ProductRegistration;
@@ -24,7 +25,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +67,26 @@ public final class Screens {
         stored.setPurchaseDate(new Date());
         new FmRealmAdapter(RuntimeEnvironment.getApplication()).openRealm().getRealm()
                 .executeTransaction(realm -> realm.copyToRealm(stored));
+    }
+
+    /** The frames the app wrote to the device, in hex. */
+    public static List<String> writes(FakeDevice device) {
+        List<String> frames = new ArrayList<>();
+        for (byte[] frame : device.writes()) {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : frame) {
+                hex.append(String.format("%02x", b));
+            }
+            frames.add(hex.toString());
+        }
+        return frames;
+    }
+
+    /** Moves a slider and lets go, as a finger would. */
+    public static void slide(View root, int id, int progress) {
+        SeekBar bar = root.findViewById(id);
+        bar.setProgress(progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
     }
 
     /**

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import backend.Backend;
@@ -24,13 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,33 +54,16 @@ public class MamaRooRemoteControlActivityTest {
         return remote;
     }
 
-    static List<String> frames(FakeDevice device) {
-        List<String> frames = new ArrayList<>();
-        for (byte[] frame : device.writes()) {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : frame) hex.append(String.format("%02x", b));
-            frames.add(hex.toString());
-        }
-        return frames;
-    }
-
-    /** Moves a slider to a step and lets go, as a finger would. */
-    static void slide(View root, int id, int step) {
-        SeekBar bar = root.findViewById(id);
-        bar.setProgress(step * 20);
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-    }
-
     @Test
     public void tapsReachTheSwingAndItsStateComesBack() throws Exception {
         Swing swing = Screens.bluetooth(FakeDevice.swing("00:11:22:33:44:77"));
         MamaRooRemoteControlActivity remote = openRemote(swing);
         remote.findViewById(R.id.kangaroo_button).performClick();
         Screens.waitFor(() -> remote.currentStatus.isMotionPlaying());
-        slide(remote.viewPager, R.id.speed_bar, 3);
+        Screens.slide(remote.viewPager, R.id.speed_bar, 60);
         remote.findViewById(R.id.ocean_button).performClick();
         Screens.waitFor(() -> remote.currentStatus.isSoundPlaying());
-        slide(remote.viewPager, R.id.sound_bar, 4);
+        Screens.slide(remote.viewPager, R.id.sound_bar, 80);
         Screens.waitFor(() -> swing.volume == 4);
         assertEquals(2, swing.motion);
         assertEquals(3, swing.speed);
@@ -106,6 +85,6 @@ public class MamaRooRemoteControlActivityTest {
         remote.powerButtonImage.performClick();
         Screens.waitFor(() -> !swing.power);
         assertEquals(View.VISIBLE, remote.powerShadeLayout.getVisibility());
-        assertEquals(Arrays.asList("4309", "430402", "430201", "430603", "430503", "430301", "430704", "430100"), frames(swing));
+        assertEquals(Arrays.asList("4309", "430402", "430201", "430603", "430503", "430301", "430704", "430100"), Screens.writes(swing));
     }
 }
