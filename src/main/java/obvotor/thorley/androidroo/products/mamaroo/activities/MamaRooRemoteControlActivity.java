@@ -191,6 +191,8 @@ public class MamaRooRemoteControlActivity
 
     public void tryAgain() {
         reconnect();
+        // onError stopped the status updates; the new connection reports through them.
+        getBluetoothManager().enableStatusUpdates(this);
 
         notifyResumed();
         // animate the shade

@@ -270,6 +270,8 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
 
     public void tryAgain() {
         reconnect();
+        // onError stopped the status updates; the new connection reports through them.
+        getBluetoothManager().enableStatusUpdates(this);
         notifyResumed();
 
         // Fades the connection shade, main view and power button back in over 500 ms.

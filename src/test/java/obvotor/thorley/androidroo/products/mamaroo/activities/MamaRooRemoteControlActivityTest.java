@@ -1,12 +1,15 @@
 package obvotor.thorley.androidroo.products.mamaroo.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.product.catalog.DeviceRepository;
 import backend.Backend;
 import ble.FakeDevice;
 import ble.Swing;
@@ -22,11 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,5 +91,63 @@ public class MamaRooRemoteControlActivityTest {
         Screens.waitFor(() -> !swing.power);
         assertEquals(View.VISIBLE, remote.powerShadeLayout.getVisibility());
         assertEquals(Arrays.asList("4309", "430402", "430201", "430603", "430503", "430301", "430704", "430100"), Screens.writes(swing));
+    }
+
+    @Test
+    public void renamedFromTheRemoteMenu() throws Exception {
+        Swing swing = Screens.bluetooth(FakeDevice.swing("00:11:22:33:44:7A"));
+        MamaRooRemoteControlActivity remote = openRemote(swing);
+        remote.findViewById(R.id.hamburger).performClick();
+        Activity menu = Screens.next(remote);
+        Screens.tapRow(menu.findViewById(R.id.menu_items), remote.getString(R.string.menu_name_this_mama_roo));
+        NameYourMamaRooActivity rename = Screens.next(menu);
+        EditText name = rename.findViewById(R.id.name_your_mama_roo_edit_text).findViewWithTag("formEditText");
+        assertEquals("Nursery", name.getText().toString());
+        name.setText("");
+        rename.findViewById(R.id.saveButton).performClick(); // no name: nothing is saved
+        assertTrue(!rename.isFinishing());
+        name.setText("Nap swing");
+        rename.findViewById(R.id.saveButton).performClick();
+        assertTrue(rename.isFinishing());
+        assertEquals("Nap swing", DeviceRepository.getInstance().getDefaultDevice().getName());
+    }
+
+    @Test
+    public void connectionErrorScreenTriesAgain() throws Exception {
+        Swing swing = Screens.bluetooth(FakeDevice.swing("00:11:22:33:44:7B"));
+        swing.setInRange(false);
+        Screens.remember("mamaRoo", "Nursery", swing);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmConnectActivity.class).putExtra("productName", "mamaRoo");
+        FmConnectActivity connect = Robolectric.buildActivity(FmConnectActivity.class, intent).setup().get();
+        ActivityController<MamaRooRemoteControlActivity> controller = Robolectric.buildActivity(MamaRooRemoteControlActivity.class,
+                shadowOf(connect).getNextStartedActivity()).setup();
+        MamaRooRemoteControlActivity remote = controller.get();
+        remote.findViewById(R.id.not_working_button).performClick(); // while it keeps trying to connect
+        MamaRooRemoteControlConnectionErrorActivity error = Screens.next(remote);
+        controller.pause();
+        swing.setInRange(true);
+        error.findViewById(R.id.try_again_button).performClick();
+        assertTrue(error.isFinishing());
+        shadowOf(remote).receiveResult(error.getIntent(), shadowOf(error).getResultCode(), null);
+        controller.resume();
+        assertEquals(View.VISIBLE, remote.connectionShadeLayout.getVisibility());
+        Screens.waitFor(() -> remote.mainView.getVisibility() == View.VISIBLE);
+        swing.pushState();
+        Screens.waitFor(() -> remote.connectionShadeLayout.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void timedOutConnectionShowsTroubleshootingAndTriesAgain() throws Exception {
+        Swing swing = Screens.bluetooth(FakeDevice.swing("00:11:22:33:44:7C"));
+        swing.setInRange(false);
+        Screens.remember("mamaRoo", "Nursery", swing);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmConnectActivity.class).putExtra("productName", "mamaRoo");
+        MamaRooRemoteControlActivity remote = Screens.next(Robolectric.buildActivity(FmConnectActivity.class, intent).setup().get());
+        Screens.waitFor(() -> remote.troubleshootingView.getVisibility() == View.VISIBLE);
+        swing.setInRange(true);
+        remote.findViewById(R.id.try_again_button).performClick();
+        Screens.waitFor(() -> remote.mainView.getVisibility() == View.VISIBLE);
+        swing.pushState();
+        Screens.waitFor(() -> remote.connectionShadeLayout.getVisibility() != View.VISIBLE);
     }
 }

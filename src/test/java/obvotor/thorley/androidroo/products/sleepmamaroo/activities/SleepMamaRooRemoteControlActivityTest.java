@@ -1,12 +1,15 @@
 package obvotor.thorley.androidroo.products.sleepmamaroo.activities;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import app.product.catalog.DeviceRepository;
 import backend.Backend;
 import ble.FakeDevice;
 import ble.Sleeper;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -117,5 +121,48 @@ public class SleepMamaRooRemoteControlActivityTest {
         remote.findViewById(R.id.buttonCancel).performClick();
         Screens.waitFor(() -> sleeper.timerSeconds() == 0);
         assertEquals(Arrays.asList("4309", "430b01", "430a0b", "430a15", "430a00"), Screens.writes(sleeper));
+    }
+
+    @Test
+    public void renamedFromTheRemoteMenu() throws Exception {
+        Sleeper sleeper = Screens.bluetooth(FakeDevice.sleeper("00:11:22:33:44:9A"));
+        SleepMamaRooRemoteControlActivity remote = openRemote(sleeper);
+        remote.findViewById(R.id.hamburger).performClick();
+        Activity menu = Screens.next(remote);
+        Screens.tapRow(menu.findViewById(R.id.menu_items), remote.getString(R.string.menu_rename_this_sleep_mamaroo));
+        NameYourSleepMamaRooActivity rename = Screens.next(menu);
+        EditText name = rename.findViewById(R.id.name_your_mama_roo_edit_text).findViewWithTag("formEditText");
+        assertEquals("Crib", name.getText().toString());
+        name.setText("");
+        rename.findViewById(R.id.saveButton).performClick(); // no name: nothing is saved
+        assertTrue(!rename.isFinishing());
+        name.setText("Night sleeper");
+        rename.findViewById(R.id.saveButton).performClick();
+        assertTrue(rename.isFinishing());
+        assertEquals("Night sleeper", DeviceRepository.getInstance().getSleepDevice().getName());
+    }
+
+    @Test
+    public void connectionErrorScreenTriesAgain() throws Exception {
+        Sleeper sleeper = Screens.bluetooth(FakeDevice.sleeper("00:11:22:33:44:9B"));
+        sleeper.setInRange(false);
+        Screens.remember("mamaRoo sleep", "Crib", sleeper);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmConnectActivity.class).putExtra("productName", "mamaRoo sleep");
+        FmConnectActivity connect = Robolectric.buildActivity(FmConnectActivity.class, intent).setup().get();
+        ActivityController<SleepMamaRooRemoteControlActivity> controller = Robolectric.buildActivity(SleepMamaRooRemoteControlActivity.class,
+                shadowOf(connect).getNextStartedActivity()).setup();
+        SleepMamaRooRemoteControlActivity remote = controller.get();
+        remote.findViewById(R.id.not_working_button).performClick(); // while it keeps trying to connect
+        SleepMamaRooRemoteControlConnectionErrorActivity error = Screens.next(remote);
+        controller.pause();
+        sleeper.setInRange(true);
+        error.findViewById(R.id.try_again_button).performClick();
+        assertTrue(error.isFinishing());
+        shadowOf(remote).receiveResult(error.getIntent(), shadowOf(error).getResultCode(), null);
+        controller.resume();
+        assertEquals(View.VISIBLE, remote.connectionShadeLayout.getVisibility());
+        Screens.waitFor(() -> remote.mainView.getVisibility() == View.VISIBLE);
+        sleeper.pushState();
+        Screens.waitFor(() -> remote.connectionShadeLayout.getVisibility() != View.VISIBLE);
     }
 }
