@@ -224,7 +224,11 @@ public class FmFirmwareUpdateActivity extends MamaRooPuppetMasterActivity implem
 
         // With no stream, the progress screen stays up and no upgrade is started.
         if (this.firmwareStream != null) {
-            (sleepMode ? this.sleepUpgrader : this.standardUpgrader).startUpgrade(this, this.firmwareStream);
+            BaseFmDevice upgrader = sleepMode ? this.sleepUpgrader : this.standardUpgrader;
+            // Each upgrader took the manager's frames when it was created, the sleep one last; the
+            // one that upgrades must get the device's answers.
+            getBluetoothManager().setDataListener(upgrader);
+            upgrader.startUpgrade(this, this.firmwareStream);
         }
     }
 

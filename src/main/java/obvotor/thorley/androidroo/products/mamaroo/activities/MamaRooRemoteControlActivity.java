@@ -94,6 +94,7 @@ public class MamaRooRemoteControlActivity
     protected TransitionToggle powerButtonController;
     protected ErrorDialogFragment firmwareDialog;
     protected ProductUsageStore firmwareReminder;
+    protected FirmwareDownloader firmwareDownloader;
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -118,8 +119,8 @@ public class MamaRooRemoteControlActivity
         actionBar.hide();
         AnalyticsLogger.getInstance().logEvent("MMR Dashboard");
 
-        // check if there is a firmware update
-        new FirmwareDownloader(this, "mamaRoo", "3", this);
+        // check if there is a firmware update, once the device has told its version
+        firmwareDownloader = new FirmwareDownloader(this, "mamaRoo", "3", this);
 
         this.firmwareReminder = new ProductUsageStore(this);
     }
@@ -135,6 +136,7 @@ public class MamaRooRemoteControlActivity
     protected void checkFirmwareUpdate() {
         DeviceRepository deviceRepository = DeviceRepository.getInstance();
         deviceRepository.setLatestDeviceNames(null, this.firmwareVersion);
+        firmwareDownloader.checkForUpdate(deviceRepository.getDefaultDevice());
     }
 
     protected void onResume() {

@@ -89,6 +89,7 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
     protected ErrorDialogFragment firmwareDialog;
 
     protected ProductUsageStore reminderNotifier;
+    protected FirmwareDownloader firmwareDownloader;
     protected boolean shouldReconnect = true;
 
     protected CommandDevice deviceManager;
@@ -247,7 +248,8 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
 
         AnalyticsLogger.getInstance().logEvent("MMRS Dashboard");
 
-        new FirmwareDownloader(this, "mamaRoo sleep", "38", this);
+        // checks for a firmware update once the device has told its version
+        firmwareDownloader = new FirmwareDownloader(this, "mamaRoo sleep", "38", this);
 
         reminderNotifier = new ProductUsageStore(this);
     }
@@ -397,6 +399,7 @@ public class SleepMamaRooRemoteControlActivity extends SleepMamaRooRemoteMenuHos
 
     protected void updateFirmwareVersion() {
         DeviceRepository.getInstance().setLatestSleepDeviceNames(null, firmwareVersion);
+        firmwareDownloader.checkForUpdate(DeviceRepository.getInstance().getSleepDevice());
     }
 
     public void setupNotifiers() {

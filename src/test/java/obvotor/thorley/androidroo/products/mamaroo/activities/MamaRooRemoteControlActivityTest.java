@@ -49,7 +49,7 @@ public class MamaRooRemoteControlActivityTest {
         backend.shutdown();
     }
 
-    static MamaRooRemoteControlActivity openRemote(Swing swing) throws Exception {
+    public static MamaRooRemoteControlActivity openRemote(Swing swing) throws Exception {
         Screens.remember("mamaRoo", "Nursery", swing);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmConnectActivity.class).putExtra("productName", "mamaRoo");
         MamaRooRemoteControlActivity remote = Screens.next(Robolectric.buildActivity(FmConnectActivity.class, intent).setup().get());

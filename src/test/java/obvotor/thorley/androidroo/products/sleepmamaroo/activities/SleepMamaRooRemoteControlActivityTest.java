@@ -49,7 +49,7 @@ public class SleepMamaRooRemoteControlActivityTest {
         backend.shutdown();
     }
 
-    static SleepMamaRooRemoteControlActivity openRemote(Sleeper sleeper) throws Exception {
+    public static SleepMamaRooRemoteControlActivity openRemote(Sleeper sleeper) throws Exception {
         Screens.remember("mamaRoo sleep", "Crib", sleeper);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmConnectActivity.class).putExtra("productName", "mamaRoo sleep");
         SleepMamaRooRemoteControlActivity remote = Screens.next(Robolectric.buildActivity(FmConnectActivity.class, intent).setup().get());
