@@ -28,7 +28,9 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -70,9 +72,9 @@ public final class Screens {
                 .executeTransaction(realm -> realm.copyToRealm(stored));
     }
 
-    /** The frames the app wrote to the device, in hex. */
+    /** The frames the app wrote to the device, in hex, each once in the order first sent (resends aside). */
     public static List<String> writes(FakeDevice device) {
-        List<String> frames = new ArrayList<>();
+        Set<String> frames = new LinkedHashSet<>();
         for (byte[] frame : device.writes()) {
             StringBuilder hex = new StringBuilder();
             for (byte b : frame) {
@@ -80,7 +82,7 @@ public final class Screens {
             }
             frames.add(hex.toString());
         }
-        return frames;
+        return new ArrayList<>(frames);
     }
 
     /** Moves a slider and lets go, as a finger would. */

@@ -1,6 +1,7 @@
 package obvotor.thorley.androidroo.products.mamaroo.activities;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import app.account.ProductRegistration;
 import app.product.catalog.DeviceRepository;
@@ -8,6 +9,7 @@ import ble.FakeDevice;
 import ble.Swing;
 import obvotor.thorley.androidroo.Screens;
 import obvotor.thorley.androidroo.core.activities.FmConnectActivity;
+import obvotor.thorley.androidroo.international.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,21 @@ public class MamaRooPairingActivityTest {
         ProductRegistration stored = DeviceRepository.getInstance().getDefaultDevice();
         assertEquals(swing.address, stored.getAddress());
         assertEquals(swing.serial, stored.getSerialNumber());
-        assertTrue(remote != null);
+        assertTrue(stored.getName().startsWith(RuntimeEnvironment.getApplication().getString(R.string.default_mamaroo_name) + " "));
+    }
+
+    @Test
+    public void searchFailsAfterTwoPhasesAndTriesAgain() throws Exception {
+        Swing swing = Screens.bluetooth(FakeDevice.swing("00:11:22:33:44:56"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmConnectActivity.class)
+                .putExtra("productName", "mamaRoo").putExtra("startPairingFlow", true);
+        MamaRooPairingActivity pairing = Screens.next(Robolectric.buildActivity(FmConnectActivity.class, intent).setup().get());
+        TextView title = pairing.findViewById(R.id.title);
+        Screens.waitFor(() -> title.getText().toString().equals(pairing.getString(R.string.we_didnt_find_any_mamaroos)));
+        pairing.findViewById(R.id.try_again_button).performClick();
+        Screens.waitFor(() -> pairing.findViewById(R.id.title) != title); // a new search screen
+        swing.advertise("mamaRoo");
+        Screens.next(pairing);
+        assertEquals(swing.address, DeviceRepository.getInstance().getDefaultDevice().getAddress());
     }
 }

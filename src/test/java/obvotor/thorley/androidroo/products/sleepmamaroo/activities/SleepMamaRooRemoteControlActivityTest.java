@@ -87,8 +87,7 @@ public class SleepMamaRooRemoteControlActivityTest {
         remote.powerButtonImage.performClick();
         Screens.waitFor(() -> !sleeper.power);
         assertEquals(View.VISIBLE, remote.powerShadeLayout.getVisibility());
-        assertEquals(Arrays.asList("4309", "430405", "430201", "430602", "430b01", "430701", "430504", "430301", "430703", "430100"),
-                Screens.writes(sleeper));
+        assertEquals(Arrays.asList("4309", "430405", "430201", "430602", "430b01", "430701", "430504", "430301", "430703", "430100"), Screens.writes(sleeper));
     }
 
     @Test
