@@ -2,20 +2,29 @@ package obvotor.thorley.androidroo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import app.account.ProductRegistration;
 import backend.Backend;
 import obvotor.thorley.androidroo.core.activities.ObvoTorSignInActivity;
 import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
 import obvotor.thorley.androidroo.international.R;
+import ble.FakeDevice;
+import obvotor.thorley.androidroo.core.storage.FmRealmAdapter;
+import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
+import obvotor.thorley.com.fmbluetooth.services.FmBluetoothService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +35,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Scanner;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +59,59 @@ public final class Screens {
         Backend backend = new Backend().start();
         System.setProperty(ObvoTorHttpUtils.BASE_URL_PROPERTY, backend.url());
         return backend;
+    }
+
+    /**
+     * A phone with Bluetooth LE, the device in reach, and the app's Bluetooth service running
+     * (Robolectric runs no started service, so it is built here).
+     */
+    public static <D extends FakeDevice> D bluetooth(D device) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        device.install();
+        Robolectric.buildService(FmBluetoothService.class).create().startCommand(0, 0);
+        return device;
+    }
+
+    /** Stores the device as pairing does: the latest of its type, by address and id, with its name. */
+    public static void remember(String type, String name, FakeDevice device) {
+        ProductRegistration stored = new ProductRegistration(type, null, device.address, device.serial, name);
+        stored.setPurchaseDate(new Date());
+        new FmRealmAdapter(RuntimeEnvironment.getApplication()).openRealm().getRealm()
+                .executeTransaction(realm -> realm.copyToRealm(stored));
+    }
+
+    /** The frames the app wrote to the device, in hex, each once in the order first sent (resends aside). */
+    public static List<String> writes(FakeDevice device) {
+        Set<String> frames = new LinkedHashSet<>();
+        for (byte[] frame : device.writes()) {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : frame) {
+                hex.append(String.format("%02x", b));
+            }
+            frames.add(hex.toString());
+        }
+        return new ArrayList<>(frames);
+    }
+
+    /** Moves a slider and lets go, as a finger would. */
+    public static void slide(View root, int id, int progress) {
+        SeekBar bar = root.findViewById(id);
+        bar.setProgress(progress);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+    }
+
+    /** Taps the row of a list that shows the given text. */
+    public static void tapRow(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            StringBuilder texts = new StringBuilder();
+            collect(list.getAdapter().getView(i, null, list), texts);
+            if (texts.toString().contains(text)) {
+                shadowOf(list).performItemClick(i);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /**
