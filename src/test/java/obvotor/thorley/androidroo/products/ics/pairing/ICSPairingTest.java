@@ -1,0 +1,49 @@
+package obvotor.thorley.androidroo.products.ics.pairing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import app.account.Account;
+import ble.CarSeat;
+import ble.FakeDevice;
+import obvotor.thorley.androidroo.core.activities.FmConnectActivity;
+import obvotor.thorley.androidroo.international.R;
+import obvotor.thorley.androidroo.products.ics.registration.ICSProductRegistrationActivity;
+import obvotor.thorley.androidroo.Screens;
+import obvotor.thorley.com.fmbluetooth.services.FmBluetoothService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ICSPairingTest {
+
+    /** Connect from the car seat's tile: the seat advertising its name is found, asked for its id, remembered, then registered. */
+    @Test
+    public void carSeatPairsAndOpensItsRegistration() throws Exception {
+        CarSeat seat = FakeDevice.carSeat("00:11:22:33:44:55").install();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        Robolectric.buildService(FmBluetoothService.class).create().startCommand(0, 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmConnectActivity.class)
+                .putExtra("startPairingFlow", true).putExtra("productName", "car seat");
+        Activity connect = Robolectric.buildActivity(FmConnectActivity.class, intent).setup().get();
+        ICSPairingActivity pairing = Screens.next(connect);
+        pairing.send(new Account("ann@example.com", "secret12", false, null, "Ann", "Lee", "app"));
+
+        seat.advertise("Snap!");
+        ICSProductRegistrationActivity registration = Screens.next(pairing);
+
+        assertEquals((byte) 0xB0, seat.writes().get(0)[0]);
+        assertEquals(seat.address, pairing.getAppCore().getLatestByType("car seat").getAddress());
+        TextView serial = registration.findViewById(R.id.register_serial_num);
+        assertEquals(registration.getString(R.string.four_moms_product_reg_page1_base_serial_num_hint), serial.getHint().toString());
+    }
+}
