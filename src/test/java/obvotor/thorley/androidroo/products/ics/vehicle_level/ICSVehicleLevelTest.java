@@ -1,0 +1,76 @@
+package obvotor.thorley.androidroo.products.ics.vehicle_level;
+
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import ble.CarSeat;
+import obvotor.thorley.androidroo.Screens;
+import obvotor.thorley.androidroo.products.ics.SeatScreens;
+import obvotor.thorley.androidroo.products.ics.guided_install.ICSPlaceBaseInVehicleActivity;
+import obvotor.thorley.androidroo.products.ics.vin_scanning.ICSVinScannerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ICSVehicleLevelTest {
+
+    private ShadowSensorManager sensors;
+    private Sensor rotation;
+
+    /** The phone measures the floor facing forward, then turned round; the seat gets the mean the results show, then the VIN scanner opens. */
+    @Test
+    public void phoneMeasuresTheVehicleAndTheSeatGetsTheAngle() throws Exception {
+        phone();
+        CarSeat seat = SeatScreens.pairedSeat();
+        ICSPlaceBaseInVehicleActivity place = SeatScreens.open(ICSPlaceBaseInVehicleActivity.class, new Intent(), seat);
+        seat.screen(5);
+        ICSVehicleLevelActivity level = Screens.next(place);
+        Screens.waitFor(() -> level.state == ICSVehicleLevelActivity.STATES.PLACE_PHONE_INTRO_PRESS_NEXT);
+        level.guidedInstallNavigation.getChildAt(2).performClick();
+        hold(level, 2, 1, () -> level.state == ICSVehicleLevelActivity.STATES.PLACE_PHONE_INTRO && level.firstMeasureTaken);
+        hold(level, 2, -1, () -> level.state == ICSVehicleLevelActivity.STATES.RESULTS);
+        assertEquals("2.0\u00b0", level.resultsFragment.vehicleDeclinedGroundAngle.getText().toString());
+        level.guidedInstallNavigation.getChildAt(2).performClick();
+        Screens.waitFor(() -> !Double.isNaN(seat.vehicleAngle));
+        assertEquals(-2.0, seat.vehicleAngle, 0.05);
+
+        seat.push(seat.writes().get(seat.writes().size() - 1)); // the seat answers with the angle it took
+        assertTrue(Screens.next(level) instanceof ICSVinScannerActivity);
+    }
+
+    /** A phone with rotation-vector sensors. */
+    private void phone() {
+        sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class));
+        rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
+        sensors.addSensor(rotation);
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_GRAVITY));
+    }
+
+    /**
+     * Holds the phone still on a floor tilted by the given degrees about the phone's side axis, its top facing forward (1) or
+     * back (-1), reading the sensors every 20 ms until the screen is done.
+     */
+    private void hold(ICSVehicleLevelActivity level, double degrees, int facing, Callable<Boolean> done) throws Exception {
+        float half = (float) Math.sin(Math.toRadians(degrees * facing) / 2), cos = (float) Math.cos(Math.toRadians(degrees) / 2);
+        float[] vector = facing > 0 ? new float[] {half, 0, 0} : new float[] {0, half, cos}; // turned round: 180 degrees about the vertical
+        Screens.waitFor(() -> {
+            for (int i = 0; i < 5; i++) {
+                sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(rotation).setValues(vector.clone()).build());
+            }
+            return done.call();
+        });
+    }
+}
