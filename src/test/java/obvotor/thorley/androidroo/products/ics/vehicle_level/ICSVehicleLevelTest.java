@@ -40,14 +40,14 @@ public class ICSVehicleLevelTest {
         ICSVehicleLevelActivity level = Screens.next(place);
         Screens.waitFor(() -> level.state == ICSVehicleLevelActivity.STATES.PLACE_PHONE_INTRO_PRESS_NEXT);
         level.guidedInstallNavigation.getChildAt(2).performClick();
-        hold(level, 2, 1, () -> level.state == ICSVehicleLevelActivity.STATES.PLACE_PHONE_INTRO && level.firstMeasureTaken);
-        hold(level, 2, -1, () -> level.state == ICSVehicleLevelActivity.STATES.RESULTS);
+        hold(2, 1, () -> level.state == ICSVehicleLevelActivity.STATES.PLACE_PHONE_INTRO && level.firstMeasureTaken);
+        hold(2, -1, () -> level.state == ICSVehicleLevelActivity.STATES.RESULTS);
         assertEquals("2.0\u00b0", level.resultsFragment.vehicleDeclinedGroundAngle.getText().toString());
         level.guidedInstallNavigation.getChildAt(2).performClick();
         Screens.waitFor(() -> !Double.isNaN(seat.vehicleAngle));
         assertEquals(-2.0, seat.vehicleAngle, 0.05);
 
-        seat.push(seat.writes().get(seat.writes().size() - 1)); // the seat answers with the angle it took
+        seat.push(seat.writes().stream().filter(w -> w[0] == 5).findFirst().get()); // the seat answers with the angle it took
         assertTrue(Screens.next(level) instanceof ICSVinScannerActivity);
     }
 
@@ -63,7 +63,7 @@ public class ICSVehicleLevelTest {
      * Holds the phone still on a floor tilted by the given degrees about the phone's side axis, its top facing forward (1) or
      * back (-1), reading the sensors every 20 ms until the screen is done.
      */
-    private void hold(ICSVehicleLevelActivity level, double degrees, int facing, Callable<Boolean> done) throws Exception {
+    private void hold(double degrees, int facing, Callable<Boolean> done) throws Exception {
         float half = (float) Math.sin(Math.toRadians(degrees * facing) / 2), cos = (float) Math.cos(Math.toRadians(degrees) / 2);
         float[] vector = facing > 0 ? new float[] {half, 0, 0} : new float[] {0, half, cos}; // turned round: 180 degrees about the vertical
         Screens.waitFor(() -> {

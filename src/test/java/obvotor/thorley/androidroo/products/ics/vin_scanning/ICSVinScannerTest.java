@@ -1,0 +1,55 @@
+package obvotor.thorley.androidroo.products.ics.vin_scanning;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.Backend;
+import ble.CarSeat;
+import obvotor.thorley.androidroo.Screens;
+import obvotor.thorley.androidroo.international.R;
+import obvotor.thorley.androidroo.products.ics.SeatScreens;
+import obvotor.thorley.androidroo.products.ics.vehicle_info.ICSShowVehicleInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class ICSVinScannerTest {
+
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Screens.startBackend();
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        backend.shutdown();
+    }
+
+    /** The VIN typed by hand is looked up on the server; the vehicle shows, and Next tells the seat step 5. */
+    @Test
+    public void vinEnteredByHandShowsTheVehicle() throws Exception {
+        CarSeat seat = SeatScreens.pairedSeat();
+        ICSVinScannerActivity scanner = SeatScreens.open(ICSVinScannerActivity.class, new Intent(), seat);
+        scanner.guidedInstallNavigation.getChildAt(2).performClick();
+        scanner.searchForVin(null);
+        ICSShowVehicleInfoActivity info = Screens.next(scanner);
+        ((EditText) info.findViewById(R.id.search_vin_field_container).findViewWithTag("formEditText")).setText("1HGCM82633A004352");
+        info.findViewById(R.id.search_vin_button).performClick();
+        Screens.waitFor(() -> info.findViewById(R.id.existing_vehicle_make_and_model) != null);
+        TextView vehicle = info.findViewById(R.id.existing_vehicle_make_and_model);
+        assertEquals("2003 Honda Accord", vehicle.getText().toString());
+        Screens.show("ics-vehicle-info", info.getWindow().getDecorView());
+        ((ViewGroup) info.findViewById(R.id.navigation_bar)).getChildAt(2).performClick();
+        Screens.waitFor(() -> SeatScreens.count(seat, 3, 0, 5) > 0);
+    }
+}
