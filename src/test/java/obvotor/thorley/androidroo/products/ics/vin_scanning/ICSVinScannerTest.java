@@ -12,6 +12,10 @@ import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.androidroo.products.ics.SeatScreens;
 import obvotor.thorley.androidroo.products.ics.vehicle_info.ICSShowVehicleInfoActivity;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ICSVinScannerTest {
@@ -51,5 +59,33 @@ public class ICSVinScannerTest {
         Screens.show("ics-vehicle-info", info.getWindow().getDecorView());
         ((ViewGroup) info.findViewById(R.id.navigation_bar)).getChildAt(2).performClick();
         Screens.waitFor(() -> SeatScreens.count(seat, 3, 0, 5) > 0);
+    }
+
+    /**
+     * The camera can't run here, so the test hands the scanner's decoder callback its reads: a short one is
+     * ignored, an 18-character one loses its leading character. A VIN the server doesn't know, then an
+     * unreachable server, each show their own message; Try again looks the scanned VIN up again.
+     */
+    @Test
+    public void scannedVinIsLookedUp() throws Exception {
+        CarSeat seat = SeatScreens.pairedSeat();
+        ICSVinScannerActivity scanner = SeatScreens.open(ICSVinScannerActivity.class, new Intent(), seat);
+        scanner.guidedInstallNavigation.getChildAt(2).performClick();
+        scanner.showCameraView(null);
+        Screens.waitFor(() -> scanner.cameraFragment.isVisible());
+        Screens.show("ics-vin-camera", scanner.getWindow().getDecorView());
+        scanner.cameraFragment.barcodeResult(new BarcodeResult(new Result("1HGCM8263", null, null, BarcodeFormat.CODE_39), null));
+        assertNull(shadowOf(scanner).getNextStartedActivity());
+        scanner.cameraFragment.barcodeResult(new BarcodeResult(new Result("I5YJSA1E26HF123456", null, null, BarcodeFormat.CODE_39), null));
+        ICSShowVehicleInfoActivity info = Screens.next(scanner);
+        assertEquals("5YJSA1E26HF123456", info.getIntent().getStringExtra("SCAN_RESULT"));
+        Screens.waitFor(() -> info.findViewById(R.id.retry_button) != null);
+        assertTrue(info.findViewById(R.id.unable_to_identify).isShown());
+        assertFalse(info.findViewById(R.id.no_internet_connection).isShown());
+
+        backend.shutdown();
+        info.findViewById(R.id.retry_button).performClick();
+        Screens.waitFor(() -> info.findViewById(R.id.no_internet_connection).isShown());
+        assertFalse(info.findViewById(R.id.unable_to_identify).isShown());
     }
 }
