@@ -19,7 +19,7 @@ import obvotor.thorley.com.fmbluetooth.devices.StatusDevice;
 /**
  * Shared Bluetooth pairing flow. It searches for the product's devices by the names of
  * Product.getPermissions (getExtraPermissions is the secondary list), connects to the first one
- * found and, when the device's connector reports success, stores the device (type and address) and
+ * found and, when the device's connector reports success, stores the device (type, address and id) and
  * shows the success screen. Each search phase lasts SEARCH_PHASE_MILLIS: the first ends in
  * onSearchSecondPhase and a second search, the second in onTroubleshootingStart. The defaults of
  * getProductType, createDeviceConnector and showSuccessFragment serve MamaRooPairingActivity,
@@ -107,7 +107,8 @@ public abstract class ObvoTorBasePairingActivity extends MamaRooPuppetMasterActi
 
 	/**
 	 * The connector's success: the link is released for the next screen, which connects again by
-	 * the stored address, and the device is stored as the latest of its type.
+	 * the stored address, and the device is stored as the latest of its type, with the id it answered
+	 * (its serial number, which recall and firmware checks go by).
 	 */
 	public void onConnectSuccess(String text) {
 		// Only the first answer of a connection counts.
@@ -117,7 +118,7 @@ public abstract class ObvoTorBasePairingActivity extends MamaRooPuppetMasterActi
 		getBluetoothManager().setConnectionCallback(null);
 		getBluetoothManager().disconnect(this);
 		deviceConnector = null;
-		getAppCore().touchDevice(new ProductRegistration(getProductType(), null, deviceAddress, null, null));
+		getAppCore().touchDevice(new ProductRegistration(getProductType(), null, deviceAddress, text, null));
 		showSuccessFragment();
 	}
 

@@ -43,6 +43,7 @@ public class ICSPairingTest {
 
         assertEquals((byte) 0xB0, seat.writes().get(0)[0]);
         assertEquals(seat.address, pairing.getAppCore().getLatestByType("car seat").getAddress());
+        assertEquals(seat.serial, pairing.getAppCore().getLatestByType("car seat").getSerialNumber());
         TextView serial = registration.findViewById(R.id.register_serial_num);
         assertEquals(registration.getString(R.string.four_moms_product_reg_page1_base_serial_num_hint), serial.getHint().toString());
     }
