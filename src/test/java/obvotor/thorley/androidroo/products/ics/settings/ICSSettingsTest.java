@@ -1,6 +1,7 @@
 package obvotor.thorley.androidroo.products.ics.settings;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.account.ProductRegistration;
@@ -9,9 +10,12 @@ import backend.Backend;
 import io.realm.Realm;
 import ble.CarSeat;
 import obvotor.thorley.androidroo.Screens;
+import obvotor.thorley.androidroo.core.activities.FmConnectActivity;
 import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.androidroo.products.ics.SeatScreens;
 import obvotor.thorley.androidroo.products.ics.firmware_update.ICSFirmwareUpdateActivity;
+import obvotor.thorley.androidroo.products.ics.guided_install.ICSIntroVideoActivity;
+import obvotor.thorley.androidroo.products.ics.guided_install.ICSWakeupCarSeatBaseActivity;
 import obvotor.thorley.androidroo.products.ics.menu.ICSTipsandTricksMenuActivity;
 import obvotor.thorley.androidroo.products.ics.tips_and_tricks.ICSTipsandTricksInstructionActivity;
 
@@ -19,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -76,5 +82,25 @@ public class ICSSettingsTest {
         tips.showLatchSystemInstructions(null);
         ICSTipsandTricksInstructionActivity topic = Screens.next(tips);
         assertEquals("Manual Base Installation", ((TextView) topic.findViewById(R.id.title)).getText().toString());
+    }
+
+    /** Add another base drops the link to this one and goes through the intro and wake-up screens to pairing. */
+    @Test
+    public void addAnotherBaseLeadsToPairing() throws Exception {
+        CarSeat seat = SeatScreens.pairedSeat();
+        ICSDashboardSettingsActivity menu = SeatScreens.open(ICSDashboardSettingsActivity.class, new Intent(), seat);
+        menu.showSettings(null);
+        ActivityController<ICSSettingsActivity> screen = Robolectric.buildActivity(ICSSettingsActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
+        ICSSettingsActivity settings = screen.get();
+        settings.addAnotherBase(null);
+        screen.pause().stop(); // as the system does with a finished screen
+        ICSIntroVideoActivity intro = Screens.next(settings);
+        Screens.waitFor(() -> !settings.getBluetoothManager().isConnected());
+        ICSWakeupCarSeatBaseActivity wakeup = Screens.next(intro);
+        ((ViewGroup) wakeup.findViewById(R.id.navigation_bar)).getChildAt(2).performClick();
+        Intent pairing = shadowOf(wakeup).getNextStartedActivity();
+        assertEquals(FmConnectActivity.class.getName(), pairing.getComponent().getClassName());
+        assertEquals("car seat", pairing.getStringExtra("productName"));
+        assertTrue(pairing.getBooleanExtra("startPairingFlow", false));
     }
 }
