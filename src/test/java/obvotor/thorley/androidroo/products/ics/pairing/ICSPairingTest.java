@@ -3,12 +3,14 @@ package obvotor.thorley.androidroo.products.ics.pairing;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import app.account.Account;
 import ble.CarSeat;
 import ble.FakeDevice;
 import obvotor.thorley.androidroo.core.activities.FmConnectActivity;
+import obvotor.thorley.androidroo.core.activities.FmContactCustomerCareActivity;
 import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.androidroo.products.ics.registration.ICSProductRegistrationActivity;
 import obvotor.thorley.androidroo.Screens;
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,5 +50,27 @@ public class ICSPairingTest {
         assertEquals(seat.serial, pairing.getAppCore().getLatestByType("car seat").getSerialNumber());
         TextView serial = registration.findViewById(R.id.register_serial_num);
         assertEquals(registration.getString(R.string.four_moms_product_reg_page1_base_serial_num_hint), serial.getHint().toString());
+    }
+
+    /** No seat in reach: both search phases end in the failure; Not working leads to troubleshooting and customer care; Try again finds the seat. */
+    @Test
+    public void seatNotFoundLeadsToTroubleshooting() throws Exception {
+        CarSeat seat = FakeDevice.carSeat("00:11:22:33:44:56").install();
+        Robolectric.buildService(FmBluetoothService.class).create().startCommand(0, 0);
+        ICSPairingActivity pairing = Robolectric.buildActivity(ICSPairingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertEquals(pairing.getString(R.string.we_didnt_find_any_ics), ((TextView) pairing.findViewById(R.id.title)).getText().toString());
+        pairing.findViewById(R.id.not_working_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pairing.findViewById(R.id.still_not_working).performClick();
+        assertEquals(FmContactCustomerCareActivity.class.getName(), shadowOf(pairing).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        pairing.findViewById(R.id.back_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        pairing.findViewById(R.id.try_again_button).performClick();
+        seat.advertise("Snap!");
+        Screens.waitFor(() -> shadowOf(pairing).getNextStartedActivity() != null);
+        assertEquals(seat.address, pairing.getAppCore().getLatestByType("car seat").getAddress());
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,28 @@ public class ICSVehicleLevelTest {
 
         seat.push(seat.writes().stream().filter(w -> w[0] == 5).findFirst().get()); // the seat answers with the angle it took
         assertTrue(Screens.next(level) instanceof ICSVinScannerActivity);
+    }
+
+    /** Readings that don't cancel out when turned round show the invalid result with no way on; Try again measures anew. */
+    @Test
+    public void inconsistentReadingsAskForANewMeasurement() throws Exception {
+        phone();
+        CarSeat seat = SeatScreens.pairedSeat();
+        ICSVehicleLevelActivity level = SeatScreens.open(ICSVehicleLevelActivity.class, new Intent(), seat);
+        Screens.waitFor(() -> level.state == ICSVehicleLevelActivity.STATES.PLACE_PHONE_INTRO_PRESS_NEXT);
+        level.guidedInstallNavigation.getChildAt(2).performClick();
+        hold(2, 1, () -> level.firstMeasureTaken && level.state == ICSVehicleLevelActivity.STATES.PLACE_PHONE_INTRO);
+        hold(10, -1, () -> level.state == ICSVehicleLevelActivity.STATES.RESULTS);
+        Screens.waitFor(() -> level.resultsFragment.isVisible());
+        assertTrue(level.resultsFragment.invalidMeasurementContainer.isShown());
+        assertFalse(level.resultsFragment.validMeasurementContainer.isShown());
+        level.guidedInstallNavigation.getChildAt(2).performClick();
+        assertEquals(ICSVehicleLevelActivity.STATES.RESULTS, level.state);
+
+        level.resultsFragment.tryAgainMeasurementButton.performClick();
+        assertFalse(level.firstMeasureTaken);
+        assertEquals(ICSVehicleLevelActivity.STATES.PLACE_PHONE_INTRO, level.state);
+        assertTrue(Double.isNaN(seat.vehicleAngle));
     }
 
     /** A phone with rotation-vector sensors. */
