@@ -23,7 +23,6 @@ public class ICSPairingActivity extends ObvoTorBasePairingActivity implements
         ICSPairingContract, FmSearchingFragment.SearchingCallbacks, ICSTroubleshootingFragment.Contract, ICSPressPairFragment.Contract {
 
     private ICSPairingSearchingFragment searchingFragment;
-    private ControlDevice connector;
 
     @Override
     public void onConnectingTo(String address) {
@@ -52,7 +51,7 @@ public class ICSPairingActivity extends ObvoTorBasePairingActivity implements
     public BaseFmDevice createDeviceConnector() {
         // Only the text callback is forwarded to the activity, as onConnectSuccess. The other
         // callbacks do nothing.
-        return connector = new ControlDevice(this, getBluetoothManager(), new BluetoothCommands() {
+        return new ControlDevice(this, getBluetoothManager(), new BluetoothCommands() {
             @Override
             public void onText(String address) {
                 ICSPairingActivity.this.onConnectSuccess(address);
@@ -90,14 +89,6 @@ public class ICSPairingActivity extends ObvoTorBasePairingActivity implements
     }
 
 
-
-    /**
-     * The link is up: the seat is asked for its id, whose answer is the text callback above.
-     */
-    @Override
-    public void showProgressFragment() {
-        connector.requestStatus();
-    }
 
     @Override
     public String getProductType() {
