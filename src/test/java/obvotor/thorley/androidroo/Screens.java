@@ -199,13 +199,20 @@ public final class Screens {
         ((EditText) activity.findViewById(container).findViewWithTag("formEditText")).setText(text);
     }
 
-    /** Taps the first shown view that reads the given text. */
+    /** Taps the first shown text that reads so, where it (or the row holding it) takes taps. */
     public static void tap(View root, String text) {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("nothing reads \"" + text + "\"");
         }
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
         view.performClick();
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
     }
 
     private static View find(View view, String text) {

@@ -1,10 +1,5 @@
 package obvotor.thorley.androidroo.products.strollerx;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import app.account.ProductRegistration;
 import app.product.catalog.DeviceRepository;
@@ -33,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the stroller's tests share: a stroller in reach with the app's Bluetooth service running and
- * the device remembered as pairing leaves it, a signed-in account, and tapping and typing on screens.
+ * the device remembered as pairing leaves it, and a signed-in account.
  */
 public final class MoxiHost {
 
@@ -74,46 +69,9 @@ public final class MoxiHost {
         }
         http.getResponseCode();
         ObvoTorSignInActivity signIn = Robolectric.buildActivity(ObvoTorSignInActivity.class).setup().get();
-        type(signIn, R.id.email_form_field, email);
-        type(signIn, R.id.password_form_field, "secret77");
-        tap(signIn, "Sign in");
+        Screens.type(signIn, R.id.email_form_field, email);
+        Screens.type(signIn, R.id.password_form_field, "secret77");
+        Screens.tap(signIn, "Sign in");
         Screens.waitFor(() -> shadowOf(signIn).getNextStartedActivity() != null); // signed in: on to the registrations
-    }
-
-    /** Types into a form field: the EditText tagged "formEditText" in the container. */
-    public static void type(Activity activity, int container, String text) {
-        ((EditText) activity.findViewById(container).findViewWithTag("formEditText")).setText(text);
-    }
-
-    /** Taps the first shown text that reads so, where it (or the row holding it) takes taps. */
-    public static void tap(Activity activity, String text) {
-        tap(activity.getWindow().getDecorView(), text);
-    }
-
-    public static void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("nothing reads \"" + text + "\"");
-        }
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -116,12 +116,12 @@ public class MoxiDashboardTest {
 
         dashboard.findViewById(R.id.connection_bar).performClick();
         Screens.waitFor(() -> dashboard.deviceNotFoundFragment.getView() != null);
-        MoxiHost.tap(dashboard, "Still not working?");
+        Screens.tap(dashboard, "Still not working?");
         Screens.waitFor(() -> dashboard.troubleshootingFragment.getView() != null && dashboard.troubleshootingFragment.isResumed());
-        MoxiHost.tap(dashboard, "Back");
+        Screens.tap(dashboard, "Back");
         Screens.waitFor(() -> dashboard.deviceNotFoundFragment.isResumed());
         stroller.setInRange(true);
-        MoxiHost.tap(dashboard, "Try again");
+        Screens.tap(dashboard, "Try again");
         Screens.waitFor(() -> stroller.writes().stream().anyMatch(frame -> (frame[0] & 0xff) == 0xC0));
         stroller.pushState();
         Screens.waitFor(() -> "Connected".contentEquals(((TextView) dashboard.findViewById(R.id.connection_status)).getText()));

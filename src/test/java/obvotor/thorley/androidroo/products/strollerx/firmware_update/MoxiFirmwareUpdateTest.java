@@ -46,13 +46,13 @@ public class MoxiFirmwareUpdateTest {
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog offer = ShadowDialog.getLatestDialog();
         Screens.show("moxi-firmware-offer", offer.getWindow().getDecorView());
-        MoxiHost.tap(offer.getWindow().getDecorView(), "Update");
+        Screens.tap(offer.getWindow().getDecorView(), "Update");
         MoxiFirmwareUpdateActivity update = Screens.next(dashboard);
 
         Screens.waitFor(() -> update.idleFragment.getView() != null);
         update.navigation.getChildAt(2).performClick(); // next
         Screens.waitFor(() -> update.instructionsFragment.getView() != null);
-        MoxiHost.tap(update, "Done");
+        Screens.tap(update, "Done");
         Screens.waitFor(() -> update.completeFragment.getView() != null);
         String shown = Screens.show("moxi-firmware-complete", update.getWindow().getDecorView());
 
@@ -74,7 +74,7 @@ public class MoxiFirmwareUpdateTest {
         MoxiFirmwareUpdateActivity update = Robolectric.buildActivity(MoxiFirmwareUpdateActivity.class).setup().get(); // from settings
         update.navigation.getChildAt(2).performClick();
         Screens.waitFor(() -> update.instructionsFragment.getView() != null);
-        MoxiHost.tap(update, "Done");
+        Screens.tap(update, "Done");
         Screens.waitFor(() -> update.completeFragment.getView() != null);
         assertEquals(0, stroller.firmwareImage().length);
         assertEquals("1.3.0", DeviceRepository.getInstance().getLatestByType("Moxi").getVersion());

@@ -67,7 +67,7 @@ public class MoxiHistoryTest {
         addTrip(stroller, 8 * 24, 1, 3.0f, 2400);
         addTrip(stroller, 40 * 24, 2, 8.0f, 3600);
         MoxiDashboardActivity dashboard = Robolectric.buildActivity(MoxiDashboardActivity.class).setup().get();
-        MoxiHost.tap(dashboard, "History");
+        Screens.tap(dashboard, "History");
         MoxiHistoryActivity history = Screens.next(dashboard);
 
         Screens.waitFor(() -> history.lastSyncedDate.getVisibility() == View.VISIBLE && history.weekFragment.getView() != null
@@ -83,12 +83,12 @@ public class MoxiHistoryTest {
         assertEquals(View.VISIBLE, week.findViewById(R.id.right_date_arrow).getVisibility());
         Screens.show("moxi-history-week", history.getWindow().getDecorView());
 
-        MoxiHost.tap(history, "Month");
+        Screens.tap(history, "Month");
         Screens.waitFor(() -> history.monthFragment.getView() != null);
         assertTrue(text(history.monthFragment.getView(), R.id.number_of_trips_text).endsWith("TRIP") // this month holds the trip of today
                 || text(history.monthFragment.getView(), R.id.number_of_trips_text).endsWith("TRIPS"));
 
-        MoxiHost.tap(history, "All trips");
+        Screens.tap(history, "All trips");
         Screens.waitFor(() -> history.allTripsFragment.getView() != null);
         View all = history.allTripsFragment.getView();
         assertEquals("3", text(all, R.id.moxi_history_trips_total));

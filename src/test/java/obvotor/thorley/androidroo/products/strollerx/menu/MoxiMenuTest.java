@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import obvotor.thorley.androidroo.core.activities.FmContactCustomerCareActivity;
 import obvotor.thorley.androidroo.international.R;
+import obvotor.thorley.androidroo.Screens;
 import obvotor.thorley.androidroo.products.strollerx.MoxiHost;
 import obvotor.thorley.androidroo.products.strollerx.dashboard.MoxiDashboardActivity;
 import obvotor.thorley.androidroo.products.strollerx.pairing.StrollerXPairingActivity;
@@ -29,7 +30,7 @@ public class MoxiMenuTest {
 
     private Intent tap(String item, Class<?> opens) {
         Activity menu = Robolectric.buildActivity(MoxiMenuActivity.class, menuIntent).setup().get();
-        MoxiHost.tap(menu, item);
+        Screens.tap(menu, item);
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(item, opens.getName(), next.getComponent().getClassName());
         assertTrue(item, menu.isFinishing());
@@ -49,14 +50,14 @@ public class MoxiMenuTest {
         assertTrue(register.getBooleanExtra("START_NEXT_ACTIVITY_ON_FINISH", false));
         tap("Contact customer care", FmContactCustomerCareActivity.class);
         Activity menu = Robolectric.buildActivity(MoxiMenuActivity.class, menuIntent).setup().get();
-        MoxiHost.tap(menu, "Support");
+        Screens.tap(menu, "Support");
         assertEquals(menu.getString(R.string.stroller_x_support_url), shadowOf(menu).getNextStartedActivity().getDataString());
 
         menu = Robolectric.buildActivity(MoxiMenuActivity.class, menuIntent).setup().get();
-        MoxiHost.tap(menu, "Settings");
+        Screens.tap(menu, "Settings");
         ShadowActivity.IntentForResult settingsOpened = shadowOf(menu).getNextStartedActivityForResult();
         MoxiSettingsActivity settings = Robolectric.buildActivity(MoxiSettingsActivity.class, settingsOpened.intent).setup().get();
-        MoxiHost.tap(settings, "Add another stroller");
+        Screens.tap(settings, "Add another stroller");
         assertEquals(StrollerXPairingActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         shadowOf(menu).receiveResult(settingsOpened.intent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
         assertTrue(menu.isFinishing());

@@ -74,14 +74,14 @@ public class StrollerXPairingTest {
 
         TextView title = pairing.findViewById(R.id.title); // two search phases find nothing
         Screens.waitFor(() -> pairing.getString(R.string.we_didnt_find_any_moxis).contentEquals(title.getText()));
-        MoxiHost.tap(pairing, "Still not working?");
+        Screens.tap(pairing, "Still not working?");
         Screens.waitFor(() -> pairing.findViewById(R.id.still_not_working) != null);
-        MoxiHost.tap(pairing, "Still not working?");
+        Screens.tap(pairing, "Still not working?");
         assertEquals(FmContactCustomerCareActivity.class.getName(), shadowOf(pairing).getNextStartedActivity().getComponent().getClassName());
         Screens.waitFor(() -> true); // taps are debounced until the main looper runs
-        MoxiHost.tap(pairing, "Back");
+        Screens.tap(pairing, "Back");
         Screens.waitFor(() -> pairing.findViewById(R.id.try_again_button) != null);
-        MoxiHost.tap(pairing, "Try again");
+        Screens.tap(pairing, "Try again");
         Screens.waitFor(() -> true);
         stroller.advertise("Moxi!");
 

@@ -49,10 +49,10 @@ public class MoxiRegistrationTest {
                 .putExtra("SHOULD_CONNECT_AFTER_REGISTRATION", true);
         MoxiRegistrationActivity registration = Robolectric.buildActivity(MoxiRegistrationActivity.class, fromPairing).setup().get();
         Screens.waitFor(() -> registration.findViewById(R.id.register_button).isShown());
-        MoxiHost.type(registration, R.id.date_code_container, "1523");
-        MoxiHost.type(registration, R.id.serial_num_container, "MX0042");
+        Screens.type(registration, R.id.date_code_container, "1523");
+        Screens.type(registration, R.id.serial_num_container, "MX0042");
         Screens.show("moxi-registration", registration.getWindow().getDecorView());
-        MoxiHost.tap(registration, "Register");
+        Screens.tap(registration, "Register");
 
         Activity success = Screens.next(registration);
         assertTrue(success.getClass().getName(), success instanceof FmProductRegistrationSuccessActivity);
@@ -62,7 +62,7 @@ public class MoxiRegistrationTest {
 
     private static Intent skip(Intent intent) {
         MoxiRegistrationActivity registration = Robolectric.buildActivity(MoxiRegistrationActivity.class, intent).setup().get();
-        MoxiHost.tap(registration, "Skip");
+        Screens.tap(registration, "Skip");
         assertTrue(registration.isFinishing());
         return shadowOf(registration).getNextStartedActivity();
     }

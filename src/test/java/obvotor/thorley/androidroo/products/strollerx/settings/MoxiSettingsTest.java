@@ -45,7 +45,7 @@ public class MoxiSettingsTest {
         Screens.waitFor(() -> stroller.writes().stream().anyMatch(frame -> (frame[0] & 0xff) == 0xC0));
         dashboard.showSettingsMenu(null);
         Activity menu = Screens.next(dashboard);
-        MoxiHost.tap(menu, "Settings");
+        Screens.tap(menu, "Settings");
         Intent opened = shadowOf(menu).getNextStartedActivityForResult().intent;
         ActivityController<MoxiSettingsActivity> controller = Robolectric.buildActivity(MoxiSettingsActivity.class, opened).setup();
         MoxiSettingsActivity settings = controller.get();
@@ -54,7 +54,7 @@ public class MoxiSettingsTest {
         settings.unitsSwitch.performClick();
         Screens.waitFor(() -> !stroller.imperial);
         assertEquals("kg", settings.weightMassUnitsText.getText().toString());
-        MoxiHost.tap(settings, "Odometer");
+        Screens.tap(settings, "Odometer");
         Screens.waitFor(() -> stroller.displayMode == 2);
         settings.weightMassEditText.setText("20");
         controller.pause().stop().destroy();

@@ -28,7 +28,7 @@ public class MoxiWelcomeTest {
         String first = Screens.show("moxi-welcome-0", welcome.viewPager);
         assertTrue(first, first.contains("Welcome"));
         for (int page = 1; page < 7; page++) {
-            MoxiHost.tap(welcome, "Next");
+            Screens.tap(welcome, "Next");
             final int shown = page;
             Screens.waitFor(() -> { // the pager's frames while it slides to the page
                 welcome.viewPager.computeScroll();
@@ -39,7 +39,7 @@ public class MoxiWelcomeTest {
             assertFalse(first.equals(Screens.show("moxi-welcome-" + page, welcome.viewPager)));
         }
         assertNull(shadowOf(welcome).getNextStartedActivity());
-        MoxiHost.tap(welcome, "Next");
+        Screens.tap(welcome, "Next");
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(MoxiDashboardActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
@@ -50,7 +50,7 @@ public class MoxiWelcomeTest {
         Intent fromMenu = new Intent(RuntimeEnvironment.getApplication(), MoxiWelcomeActivity.class)
                 .putExtra("START_NEXT_ACTIVITY_ON_FINISH", true);
         MoxiWelcomeActivity welcome = Robolectric.buildActivity(MoxiWelcomeActivity.class, fromMenu).setup().get();
-        MoxiHost.tap(welcome, "Skip");
+        Screens.tap(welcome, "Skip");
         assertNull(shadowOf(welcome).getNextStartedActivity());
         assertTrue(welcome.isFinishing());
     }
