@@ -9,11 +9,9 @@ import ble.CarSeat;
 import ble.FakeDevice;
 import obvotor.thorley.androidroo.Screens;
 import obvotor.thorley.androidroo.products.ics.guided_install.ICSGuidedInstallActivity;
-import obvotor.thorley.com.fmbluetooth.services.FmBluetoothService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
 
@@ -28,12 +26,10 @@ public final class SeatScreens {
 
     /** The seat, installed, with the BLE service running. */
     public static CarSeat pairedSeat() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        PairedSeat.clipsLast(500);
         AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
-        CarSeat seat = FakeDevice.carSeat("00:11:22:33:44:66").install();
-        Robolectric.buildService(FmBluetoothService.class).create().startCommand(0, 0);
-        return seat;
+        return PairedSeat.install("00:11:22:33:44:66");
     }
 
     /** Opens the screen with its intent, stores the seat as pairing does, and links them as the screen's reconnect does. */
