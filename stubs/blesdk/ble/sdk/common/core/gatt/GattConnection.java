@@ -1,3 +1,6 @@
+// Stand-in for the GATT connection class of an outside Bluetooth LE SDK (package ble.sdk), which
+// can't be had here. FmBluetoothManager builds one per connection attempt and hands it the link's
+// frames 0xB1..0xB3; this stand-in only logs them.
 package ble.sdk.common.core.gatt;
 
 import android.content.Context;
