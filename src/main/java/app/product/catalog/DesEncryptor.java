@@ -11,7 +11,6 @@ import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
 import java.util.HashMap;
-import java.util.Map;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -45,7 +44,7 @@ public class DesEncryptor {
 
     T map = null;
 
-    Type genType = (c == HashMap.class) ? (new TypeToken<Map<String, String>>() {}.getType()) : TypeToken.get(c).getType();
+    Type genType = (c == HashMap.class) ? (new TypeToken<HashMap<String, String>>() {}.getType()) : TypeToken.get(c).getType();
 
     try {
       byte[] toDecode = Base64.decode(encrypted, Base64.DEFAULT);

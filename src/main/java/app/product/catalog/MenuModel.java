@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.account.MenuItem;
 import app.account.MenuItem.MenuItemBuilder;
+import obvotor.thorley.androidroo.core.activities.ObvoTorMyAccountActivity;
 import obvotor.thorley.androidroo.core.activities.ObvoTorPerformRegistrationOrSkipActivity;
 import obvotor.thorley.androidroo.core.activities.ObvoTorProductRegistrationActivity;
 import obvotor.thorley.androidroo.international.R;
@@ -144,6 +145,20 @@ public class MenuModel {
             return this;
         }
         
+        /**
+         * Sets a target activity and no URL.
+         */
+        public MenuBuilder addMyAccountItem() {
+            ArrayList<MenuItem> items = menu.getItems();
+            MenuItemBuilder itemBuilder = new MenuItemBuilder();
+            itemBuilder.withImageRes(R.drawable.edit_pencil_icon);
+            itemBuilder.withTitle(context.getString(R.string.my_account_title));
+            itemBuilder.withTargetActivity(ObvoTorMyAccountActivity.class);
+            items.add(itemBuilder.build());
+
+            return this;
+        }
+
         public MenuBuilder addNameSleepMamaRooItem() {
             ArrayList<MenuItem> items = menu.getItems();
             MenuItemBuilder itemBuilder = new MenuItemBuilder();

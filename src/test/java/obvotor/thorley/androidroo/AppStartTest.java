@@ -68,7 +68,7 @@ public class AppStartTest {
         ListView tiles = home.findViewById(R.id.product_list_view);
         Screens.waitFor(() -> tiles.getAdapter() != null);
         String shown = Screens.show("3-home", home.getWindow().getDecorView());
-        assertEquals(4, tiles.getAdapter().getCount());
+        assertEquals(6, tiles.getAdapter().getCount());
         assertTrue(shown, shown.contains(context.getString(R.string.mama_roo_legal_name)));
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import app.account.Account;
 import app.product.catalog.AnalyticsLogger;
 
 import butterknife.ButterKnife;
@@ -75,8 +76,13 @@ public class FmContactCustomerCareActivity extends MamaRooPuppetMasterActivity {
 		i.setType("text/html");
 		i.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { getString(R.string.contact_customer_care_email_address)});
 		i.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.contact_customer_care_emaill_subject));
-		// The body is the stored message followed by the user's account email.
-		i.putExtra(android.content.Intent.EXTRA_TEXT, getString(R.string.contact_customer_care_email_message) + getUserData().getEmail());
+		// The body is the stored message followed by the user's account email, when an account is stored.
+		String message = getString(R.string.contact_customer_care_email_message);
+		Account account = getUserData();
+		if (account != null) {
+			message += account.getEmail();
+		}
+		i.putExtra(android.content.Intent.EXTRA_TEXT, message);
 
 		Intent emailIntent = Intent.createChooser(i, getString(R.string.contact_customer_care_email_picker_title));
 		startActivity(emailIntent);

@@ -39,15 +39,17 @@ public class FmProductListFragment extends Fragment implements AdapterView.OnIte
     // Initialize the products list data
     protected void populateList() {
         MamaRooPuppetMasterActivity mainActivity = (MamaRooPuppetMasterActivity) this.getActivity();
-        // Only four tiles are listed. The product name passed last in each entry must match the
-        // names used by Product.forName and the presenter.
+        // The product name passed last in each entry must match the names used by Product.forName
+        // and the presenter.
         this.adapter = new ProductTileAdapter(mainActivity, R.layout.my_product_list_adapter_item, Lists.newArrayList(new DeviceSession[]{
 
                 new DeviceSession(Product.forName("mamaRoo").getLegalName(getActivity()), R.drawable.mamaroo_tile_deselected, R.drawable.mamaroo_tile_selected, "mamaRoo"),
                 new DeviceSession(Product.forName("mamaRoo sleep").getLegalName(getActivity()),
                         R.drawable.sleep_mamaroo_tile_deselected, R.drawable.sleep_mamaroo_tile_selected, "mamaRoo sleep"),
                 new DeviceSession(Product.forName("high chair").getLegalName(getActivity()), R.drawable.high_chair_tile_deselected, R.drawable.high_chair_tile_selected, "high chair"),
-                new DeviceSession(Product.forName("rockaRoo").getLegalName(getActivity()), R.drawable.rockaroo_tile_deselected, R.drawable.rockaroo_tile_selected, "rockaRoo")
+                new DeviceSession(Product.forName("rockaRoo").getLegalName(getActivity()), R.drawable.rockaroo_tile_deselected, R.drawable.rockaroo_tile_selected, "rockaRoo"),
+                new DeviceSession(Product.forName("car seat").getLegalName(getActivity()), R.drawable.infant_car_seat_tile_deselected, R.drawable.infant_car_seat_tile_selected, "car seat"),
+                new DeviceSession(Product.forName("Moxi").getLegalName(getActivity()), R.drawable.stroller_x_tile_deselected, R.drawable.stroller_x_tile_selected, "Moxi")
         }), ((MamaRooPuppetMasterActivity) getActivity()).getAppCore().getDevicesByFamily(), adapterReady, DeviceRepository.getInstance());
 
         // Text size is width in dp divided by 370, times 22. Example: 1080 px at density 3.0 is

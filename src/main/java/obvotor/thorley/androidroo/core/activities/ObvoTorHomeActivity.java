@@ -87,10 +87,12 @@ public class ObvoTorHomeActivity extends ObvoTorAccountMasterActivity {
     }
 
     /**
-     * The order here is the order shown in the menu: contact care first, then the website.
+     * The order here is the order shown in the menu: my account first, then contact care, then
+     * the website.
      */
     protected ArrayList<MenuItem> buildMenuItems() {
         MenuModel.MenuBuilder builder = new MenuModel.MenuBuilder(this);
+        builder.addMyAccountItem();
         builder.addContactCareItem();
         builder.addWebsiteItem();
         return builder.getItems();

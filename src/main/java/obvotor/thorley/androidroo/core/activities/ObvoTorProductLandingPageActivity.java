@@ -186,10 +186,9 @@ public class ObvoTorProductLandingPageActivity extends MamaRooPuppetMasterActivi
 
         }
 
-        // This method only ever hides the action button. Otherwise its visibility comes from the
-        // layout.
+        // A product without a control screen gets the Register label.
         if(!hasRegistration) {
-            actionButton.setVisibility(View.GONE);
+            actionButton.setVisibility(View.VISIBLE);
             actionButton.setText(getString(R.string.product_feature_page_register_button));
         } else {
             actionButton.setText(Product.forName(productName).getConnectLabel(this));

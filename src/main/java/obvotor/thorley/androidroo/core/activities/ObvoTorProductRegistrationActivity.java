@@ -217,7 +217,7 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
 
         countrySpinner.setAdapter(countryAdapter);
 
-        registration = this.getUserData();
+        registration = currentAccount();
         // formFields is replaced with a fresh list on every refresh, so initRequiredFields starts
         // from empty instead of appending duplicates.
         formFields = new ArrayList<>();
@@ -319,8 +319,21 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
         }
     }
 
-    public void trackExit(String reason) {
+    /**
+     * The stored account; with none stored, an empty account with an empty card, so the form opens
+     * and its user request can lead to sign-in.
+     */
+    private Account currentAccount() {
         Account userData = this.getUserData();
+        if (userData == null) {
+            userData = new Account();
+            userData.setInfoCard(new RegistrationInfo());
+        }
+        return userData;
+    }
+
+    public void trackExit(String reason) {
+        Account userData = currentAccount();
         RegistrationInfo registrationInfo = userData.getInfoCard();
 
         // "YES" only when the account has an email and every listed card field is non-blank; a

@@ -20,8 +20,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * My account, which nothing in the app starts (it is opened here with a plain intent), and the
- * e-mail, password and about-me screens it opens.
+ * My account, which home's menu opens (here it is opened with a plain intent), and the e-mail,
+ * password and about-me screens it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {

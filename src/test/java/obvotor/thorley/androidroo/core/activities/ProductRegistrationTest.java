@@ -21,10 +21,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Registering a product from its landing page: the form with the account's contact details, the
- * registration on the server, the success screen, then back. The landing page offers this for a
- * product with no control screen, though its updateViews hides the action button then; the test
- * presses the button all the same.
+ * Registering a product from its landing page, which offers Register for a product with no control
+ * screen: the form with the account's contact details, the registration on the server, the success
+ * screen, then back; signed out, the form leads to sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductRegistrationTest {
@@ -41,17 +40,20 @@ public class ProductRegistrationTest {
         backend.shutdown();
     }
 
+    private static ObvoTorProductRegistrationActivity highChairForm() throws Exception {
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), ObvoTorProductLandingPageActivity.class)
+                .putExtra("productName", "high chair");
+        ObvoTorProductLandingPageActivity landing = Robolectric.buildActivity(ObvoTorProductLandingPageActivity.class, tile).setup().get();
+        Screens.tap(landing, "Register");
+        return Screens.next(landing);
+    }
+
     @Test
     public void registeringAHighChairSendsItWithTheAddressThenShowsSuccess() throws Exception {
         Screens.post(backend, "/api/v1/insider/", "{\"user\":{\"email\":\"ida@example.com\",\"password\":\"secret77\","
                 + "\"info_card_attributes\":{\"first_name\":\"Ida\",\"last_initial\":\"Moe\"}}}");
         Screens.next(Screens.signIn("ida@example.com", "secret77"));
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), ObvoTorProductLandingPageActivity.class)
-                .putExtra("productName", "high chair");
-        ObvoTorProductLandingPageActivity landing = Robolectric.buildActivity(ObvoTorProductLandingPageActivity.class, tile).setup().get();
-        landing.actionButton.performClick();
-
-        ObvoTorProductRegistrationActivity form = Screens.next(landing);
+        ObvoTorProductRegistrationActivity form = highChairForm();
         Screens.waitFor(() -> form.findViewById(R.id.form_view).getVisibility() == View.VISIBLE);
         ((Spinner) form.findViewById(R.id.country_spinner)).setSelection(1);
         Screens.waitFor(() -> form.findViewById(R.id.register_state_and_zip_container).getVisibility() == View.VISIBLE);
@@ -73,5 +75,11 @@ public class ProductRegistrationTest {
         assertTrue(Screens.get(backend, "/api/v1/insider", session).contains("\"city\":\"Davis\""));
         Screens.waitFor(success::isFinishing);
         assertNull(shadowOf(success).getNextStartedActivity());
+    }
+
+    @Test
+    public void signedOutTheFormLeadsToSignIn() throws Exception {
+        ObvoTorProductRegistrationActivity form = highChairForm();
+        assertTrue(Screens.next(form) instanceof ObvoTorSignInActivity);
     }
 }

@@ -105,7 +105,7 @@ public class SharedScreensTest {
         return ((DeviceSession) tiles.getAdapter().getItem(tile(home, product))).isFlagged();
     }
 
-    /** The landing page, with the intent a tile opens it with (home lists no car seat or stroller tile). */
+    /** The landing page, with the intent a tile opens it with. */
     private static ObvoTorProductLandingPageActivity landing(String product) {
         return Robolectric.buildActivity(ObvoTorProductLandingPageActivity.class,
                 new Intent(app(), ObvoTorProductLandingPageActivity.class).putExtra("productName", product)).setup().get();
@@ -139,14 +139,14 @@ public class SharedScreensTest {
         assertFalse(tileSeen(home, "high chair"));
         tapTile(home, "high chair");
         ObvoTorProductLandingPageActivity landing = Screens.next(home);
-        // Back home, the tile shows as seen.
+        // Back home, the tile shows as seen, and a second tap opens the page again.
         tiles(controller.pause().resume().get());
         assertTrue(tileSeen(home, "high chair"));
+        tapTile(home, "high chair");
+        assertTrue(Screens.next(home) instanceof ObvoTorProductLandingPageActivity);
 
         String shown = Screens.show("landing-high-chair", landing.getWindow().getDecorView());
-        assertTrue(shown, shown.startsWith("High Chair\nThe high chair that cleans up easily.\nLearn more\nContact\n"));
-        // No primary activity: no connect button.
-        assertEquals(View.GONE, landing.actionButton.getVisibility());
+        assertTrue(shown, shown.startsWith("High Chair\nThe high chair that cleans up easily.\nRegister\nLearn more\nContact\n"));
         int[] buttons = {R.id.shop_button, R.id.learn_more_button, R.id.support_button, R.id.contact_button};
         int[] urls = {R.string.high_chair_buy_it_url, R.string.high_chair_url, R.string.high_chair_support_url, R.string.global_contact_url};
         for (int i = 0; i < buttons.length; i++) {
@@ -176,11 +176,17 @@ public class SharedScreensTest {
 
     @Test
     public void landingActionPerProduct() throws Exception {
-        ObvoTorProductLandingPageActivity carSeat = landing("car seat");
+        ActivityController<ObvoTorHomeActivity> controller = Robolectric.buildActivity(ObvoTorHomeActivity.class).setup();
+        ObvoTorHomeActivity home = tiles(controller.get());
+        tapTile(home, "car seat");
+        ObvoTorProductLandingPageActivity carSeat = Screens.next(home);
         carSeat.actionButton.performClick();
         assertEquals(ICSIntroVideoActivity.class.getName(), started(carSeat));
 
-        ObvoTorProductLandingPageActivity stroller = landing("Moxi");
+        tiles(controller.pause().resume().get());
+        tapTile(home, "Moxi");
+        ObvoTorProductLandingPageActivity stroller = Screens.next(home);
+        assertEquals("Moxi", stroller.getIntent().getStringExtra("productName"));
         stroller.actionButton.performClick();
         assertEquals(StrollerXPairingActivity.class.getName(), started(stroller));
         assertTrue(stroller.isFinishing());
@@ -234,16 +240,18 @@ public class SharedScreensTest {
     }
 
     @Test
-    public void homeMenuShowsCareWebsiteVersionAndLinks() throws Exception {
+    public void homeMenuShowsAccountCareWebsiteVersionAndLinks() throws Exception {
         ObvoTorHomeActivity home = home();
         home.findViewById(R.id.open_menu_button).performClick();
         ObvoTorMenuActivity menu = Screens.next(home);
         String shown = Screens.show("menu", menu.getWindow().getDecorView());
-        assertTrue(shown, shown.startsWith("Contact customer care\n" + menu.getString(R.string.more_fragment_obvotor_url) + "\n"));
+        assertTrue(shown, shown.startsWith("My account\nContact customer care\n" + menu.getString(R.string.more_fragment_obvotor_url) + "\n"));
         assertTrue(shown, shown.contains("Version 1.0\nMenu\n"));
 
         ListView items = menu.findViewById(R.id.menu_items);
         items.performItemClick(null, 0, 0);
+        assertEquals(ObvoTorMyAccountActivity.class.getName(), started(menu));
+        items.performItemClick(null, 1, 1);
         assertTrue(dialogText(menu).contains("help@support.example"));
         assertNull(started(menu));
 
@@ -252,7 +260,7 @@ public class SharedScreensTest {
         menu.findViewById(R.id.user_agreement_china).performClick();
         assertEquals(UserAgreementActivity.class.getName(), started(menu));
 
-        items.performItemClick(null, 1, 1);
+        items.performItemClick(null, 2, 2);
         assertEquals(Intent.ACTION_VIEW + " " + menu.getString(R.string.visit_us_url), started(menu));
         assertTrue(menu.isFinishing());
     }

@@ -3,7 +3,6 @@ package obvotor.thorley.androidroo.core.activities;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.view.ViewGroup;
 
 import backend.Backend;
 import obvotor.thorley.androidroo.Screens;
@@ -44,7 +43,7 @@ public class SignInTest {
     public void signInKeepsTheSessionAndTheAccountThenRetrievesRegistrations() throws Exception {
         Screens.createAccount(backend, "ann@example.com", "secret77");
         FmSplashActivity splash = Robolectric.buildActivity(FmSplashActivity.class).setup().get();
-        ((ViewGroup) splash.findViewById(R.id.sign_up_section)).getChildAt(0).performClick();
+        Screens.tap(splash, "Sign in");
         ObvoTorSignInActivity signIn = Screens.next(splash);
 
         Screens.type(signIn, R.id.email_form_field, "ann@example.com");

@@ -3,7 +3,6 @@ package obvotor.thorley.androidroo.core.activities;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.Backend;
@@ -43,7 +42,7 @@ public class SignUpTest {
     @Test
     public void signUpOpensTheAccountWithItsDueDateThenGoesHome() throws Exception {
         FmSplashActivity splash = Robolectric.buildActivity(FmSplashActivity.class).setup().get();
-        ((ViewGroup) splash.findViewById(R.id.sign_up_section)).getChildAt(1).performClick();
+        Screens.tap(splash, "Sign up");
         ObvoTorSignUpActivity signUp = Screens.next(splash);
         Screens.waitFor(() -> signUp.findViewById(R.id.create_account_button) != null);
 

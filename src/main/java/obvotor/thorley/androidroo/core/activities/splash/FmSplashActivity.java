@@ -155,7 +155,7 @@ public class FmSplashActivity extends MamaRooPuppetMasterActivity implements ICS
                 .start();
 
         if (!hasUserData) {
-            signInOrUpSection.setVisibility(View.GONE);
+            signInOrUpSection.setVisibility(View.VISIBLE);
         } else {
             signInOrUpSection.setVisibility(View.GONE);
         }

@@ -147,7 +147,10 @@ public class ICSPairingActivity extends ObvoTorBasePairingActivity implements
     @Override
     public void onSuccessScreenShown() {
         // Finishing after the start means Back does not return to pairing.
-        startActivity(new Intent(this, ICSProductRegistrationActivity.class));
+        Intent registrationIntent = new Intent(this, ICSProductRegistrationActivity.class);
+        // Registered from here, the registration's success screen goes on to the guided install.
+        registrationIntent.putExtra("SHOULD_CONNECT_AFTER_REGISTRATION", true);
+        startActivity(registrationIntent);
         finish();
     }
 

@@ -1,6 +1,7 @@
 package obvotor.thorley.androidroo.products.ics.util;
 
 import obvotor.thorley.androidroo.products.ics.guided_install.ICSAutoAdjustIntroActivity;
+import obvotor.thorley.androidroo.products.ics.guided_install.ICSBatteryLevelErrorActivity;
 import obvotor.thorley.androidroo.products.ics.guided_install.ICSBaseInstallationCompleteActivity;
 import obvotor.thorley.androidroo.products.ics.guided_install.ICSConnectLatchesActivity;
 import obvotor.thorley.androidroo.products.ics.guided_install.ICSFinalAdjustmentsActivity;
@@ -63,6 +64,7 @@ public class ICSEventCodesMap {
         activityByCode.put(16, ICSLevelObstructionErrorActivity.class);
 
         activityByCode.put(26, ICSSystemErrorsActivity.class);
+        activityByCode.put(27, ICSBatteryLevelErrorActivity.class);
         activityByCode.put(25, ICSRemoveCarrierActivity.class);
         activityByCode.put(22, ICSInstallationPausedActivity.class);
         activityByCode.put(31, ICSLatchVerificationActivity.class);

@@ -33,6 +33,7 @@ public class MamaRooRemoteMenuHostActivity extends MamaRooPuppetMasterActivity {
 		List<ProductRegistration> regRegistrations = (List) getAppCore().getDevicesByFamily().get("mamaRoo");
 		if (regRegistrations != null) {
 			if (!regRegistrations.isEmpty()) {
+				builder.addRegisterItem("mamaRoo", true, false);
 			}
 		}
 

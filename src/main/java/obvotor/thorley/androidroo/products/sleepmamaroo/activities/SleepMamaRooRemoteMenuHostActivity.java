@@ -41,6 +41,9 @@ public class SleepMamaRooRemoteMenuHostActivity extends MamaRooPuppetMasterActiv
         final List<ProductRegistration> productRegistrations =
                 getAppCore().getDevicesByFamily().get("mamaRoo sleep");
         boolean productRegistered = productRegistrations != null && !productRegistrations.isEmpty();
+        if (productRegistered) {
+            menuBuilder.addRegisterItem("mamaRoo sleep", true, false);
+        }
         menuBuilder.addContactCareItem();
         menuBuilder.addLearnItem(R.drawable.sleep_mamaroo_support_icon, getString(R.string.sleep_mama_roo_url));
         menuBuilder.addNameSleepMamaRooItem();

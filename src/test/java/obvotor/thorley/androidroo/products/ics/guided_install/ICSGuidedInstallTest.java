@@ -73,6 +73,17 @@ public class ICSGuidedInstallTest {
         assertEquals(ICSDashboardActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
+    /** Code 27, the seat's batteries too low, opens the battery screen in its critical case. */
+    @Test
+    public void batteryTooLowCodeOpensTheBatteryScreen() throws Exception {
+        CarSeat seat = SeatScreens.pairedSeat();
+        ICSPlaceBaseInVehicleActivity place = SeatScreens.open(ICSPlaceBaseInVehicleActivity.class, new Intent(), seat);
+        seat.screen(27);
+        ICSBatteryLevelErrorActivity battery = Screens.next(place);
+        String shown = Screens.show("ics-battery-too-low", battery.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(battery.getString(R.string.battery_level_too_low_title)));
+    }
+
     private static boolean wrote(CarSeat device, int... frame) {
         return SeatScreens.count(device, frame) > 0;
     }

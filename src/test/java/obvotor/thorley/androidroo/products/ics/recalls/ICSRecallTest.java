@@ -6,9 +6,12 @@ import android.content.Context;
 import app.account.ProductRegistration;
 import app.product.catalog.DeviceRepository;
 import backend.Backend;
+import ble.CarSeat;
 import obvotor.thorley.androidroo.Screens;
 import obvotor.thorley.androidroo.core.activities.ObvoTorRetrieveRegistrationsActivity;
 import obvotor.thorley.androidroo.core.activities.splash.FmSplashActivity;
+import obvotor.thorley.androidroo.products.ics.PairedSeat;
+import obvotor.thorley.androidroo.products.ics.pairing.ICSPairingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,11 +42,15 @@ public class ICSRecallTest {
         backend.shutdown();
     }
 
-    /** At start, a stored car seat whose serial the server marks as recalled brings up the recall notice. */
+    /** A seat paired through the app, whose serial the server marks as recalled, brings up the recall notice at the next start. */
     @Test
     public void recalledSeatShowsTheNoticeAtStart() throws Exception {
+        CarSeat seat = PairedSeat.install("00:11:22:33:44:77");
+        ICSPairingActivity pairing = Robolectric.buildActivity(ICSPairingActivity.class).setup().get();
+        seat.advertise("Snap!");
+        Screens.waitFor(() -> shadowOf(pairing).getNextStartedActivity() != null);
+
         FmSplashActivity splash = Robolectric.buildActivity(FmSplashActivity.class).setup().get();
-        DeviceRepository.getInstance().touchDevice(new ProductRegistration("car seat", null, "00:11:22:33:44:77", "ICS1000001", null));
         ICSProductRecallActivity recall = Screens.next(splash);
         Screens.waitFor(() -> recall.noticeFragment.isVisible());
         Screens.show("ics-recall-notice", recall.getWindow().getDecorView());
@@ -57,11 +64,11 @@ public class ICSRecallTest {
     @Test
     public void orderedReplacementShowsTheReminderUntilVerified() throws Exception {
         FmSplashActivity splash = Robolectric.buildActivity(FmSplashActivity.class).setup().get();
-        DeviceRepository.getInstance().touchDevice(new ProductRegistration("car seat", null, "00:11:22:33:44:78", "ICS1000002", null));
+        DeviceRepository.getInstance().touchDevice(new ProductRegistration("car seat", null, "00:11:22:33:44:78", "001122334478", null));
         ICSProductRecallActivity recall = Screens.next(splash);
         Screens.waitFor(() -> recall.reminderFragment.isVisible());
         recall.requestReplacement(null);
-        assertEquals("https://www.vendor.example/recalls/register/ICS1000002", shadowOf(recall).getNextStartedActivity().getDataString());
+        assertEquals("https://www.vendor.example/recalls/register/001122334478", shadowOf(recall).getNextStartedActivity().getDataString());
         recall.markVerified(null);
         assertEquals(ObvoTorRetrieveRegistrationsActivity.class.getName(), shadowOf(recall).getNextStartedActivity().getComponent().getClassName());
 

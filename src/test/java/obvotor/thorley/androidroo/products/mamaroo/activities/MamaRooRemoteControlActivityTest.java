@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.account.DeviceInfo;
+import app.account.ProductRegistration;
 import app.product.catalog.DeviceRepository;
 import backend.Backend;
 import ble.FakeDevice;
@@ -93,12 +95,16 @@ public class MamaRooRemoteControlActivityTest {
         assertEquals(Arrays.asList("4309", "430402", "430201", "430603", "430503", "430301", "430704", "430100"), Screens.writes(swing));
     }
 
+    /** With a swing registration stored, the remote's menu also offers to register another. */
     @Test
     public void renamedFromTheRemoteMenu() throws Exception {
         Swing swing = Screens.bluetooth(FakeDevice.swing("00:11:22:33:44:7A"));
+        DeviceRepository.getInstance().rememberDevice(new ProductRegistration("mamaRoo", new DeviceInfo(null, null, "1523", "MR1", null, "3"), null, null, null));
         MamaRooRemoteControlActivity remote = openRemote(swing);
         remote.findViewById(R.id.hamburger).performClick();
         Activity menu = Screens.next(remote);
+        String shown = Screens.show("swing-menu", menu.getWindow().getDecorView());
+        assertTrue(shown, shown.startsWith(remote.getString(R.string.menu_register_another) + "\n"));
         Screens.tapRow(menu.findViewById(R.id.menu_items), remote.getString(R.string.menu_name_this_mama_roo));
         NameYourMamaRooActivity rename = Screens.next(menu);
         EditText name = rename.findViewById(R.id.name_your_mama_roo_edit_text).findViewWithTag("formEditText");

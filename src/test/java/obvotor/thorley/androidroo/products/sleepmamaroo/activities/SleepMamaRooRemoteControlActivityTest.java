@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.account.DeviceInfo;
+import app.account.ProductRegistration;
 import app.product.catalog.DeviceRepository;
 import backend.Backend;
 import ble.FakeDevice;
@@ -122,12 +124,16 @@ public class SleepMamaRooRemoteControlActivityTest {
         assertEquals(Arrays.asList("4309", "430b01", "430a0b", "430a15", "430a00"), Screens.writes(sleeper));
     }
 
+    /** With a sleeper registration stored, the remote's menu also offers to register another. */
     @Test
     public void renamedFromTheRemoteMenu() throws Exception {
         Sleeper sleeper = Screens.bluetooth(FakeDevice.sleeper("00:11:22:33:44:9A"));
+        DeviceRepository.getInstance().rememberDevice(new ProductRegistration("mamaRoo sleep", new DeviceInfo(null, null, "1523", "SM1", null, "38"), null, null, null));
         SleepMamaRooRemoteControlActivity remote = openRemote(sleeper);
         remote.findViewById(R.id.hamburger).performClick();
         Activity menu = Screens.next(remote);
+        String shown = Screens.show("sleeper-menu", menu.getWindow().getDecorView());
+        assertTrue(shown, shown.startsWith(remote.getString(R.string.menu_register_another) + "\n"));
         Screens.tapRow(menu.findViewById(R.id.menu_items), remote.getString(R.string.menu_rename_this_sleep_mamaroo));
         NameYourSleepMamaRooActivity rename = Screens.next(menu);
         EditText name = rename.findViewById(R.id.name_your_mama_roo_edit_text).findViewWithTag("formEditText");
