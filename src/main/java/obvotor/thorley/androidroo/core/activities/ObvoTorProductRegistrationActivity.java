@@ -327,7 +327,7 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
         Account userData = this.getUserData();
         if (userData == null) {
             userData = new Account();
-            userData.setInfoCard(new RegistrationInfo());
+            userData.applyInfoCard(new RegistrationInfo());
         }
         return userData;
     }
