@@ -108,7 +108,8 @@ public abstract class ObvoTorBasePairingActivity extends MamaRooPuppetMasterActi
 
 	/**
 	 * The connector's success: the link is released for the next screen, which connects again by
-	 * the stored address, and the device is stored as the latest of its type, with the id it answered
+	 * the stored address (the car seat's next screens read it over the link that is up, so it is
+	 * kept), and the device is stored as the latest of its type, with the id it answered
 	 * (its serial number, which recall and firmware checks go by).
 	 */
 	public void onConnectSuccess(String text) {
@@ -117,7 +118,9 @@ public abstract class ObvoTorBasePairingActivity extends MamaRooPuppetMasterActi
 			return;
 		}
 		getBluetoothManager().setConnectionCallback(null);
-		getBluetoothManager().disconnect(this);
+		if (!"car seat".equals(getProductType())) {
+			getBluetoothManager().disconnect(this);
+		}
 		deviceConnector = null;
 		getAppCore().touchDevice(new ProductRegistration(getProductType(), null, deviceAddress, text, null));
 		showSuccessFragment();

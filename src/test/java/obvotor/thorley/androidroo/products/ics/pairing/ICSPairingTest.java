@@ -13,6 +13,7 @@ import ble.FakeDevice;
 import obvotor.thorley.androidroo.core.activities.FmConnectActivity;
 import obvotor.thorley.androidroo.core.activities.FmContactCustomerCareActivity;
 import obvotor.thorley.androidroo.international.R;
+import obvotor.thorley.androidroo.products.ics.dashboard.ICSDashboardActivity;
 import obvotor.thorley.androidroo.products.ics.enter_guided_install.ICSEnteringGuidedInstallActivity;
 import obvotor.thorley.androidroo.products.ics.registration.ICSProductRegistrationActivity;
 import obvotor.thorley.androidroo.Screens;
@@ -49,7 +50,8 @@ public class ICSPairingTest {
 
     /**
      * Connect from the car seat's tile: the seat advertising its name is found, asked for its id,
-     * remembered, then registered, and the guided install follows.
+     * remembered, then registered, and the guided install follows over the link still up: the seat's
+     * status (no carrier) leads to the dashboard.
      */
     @Test
     public void carSeatPairsThenIsRegisteredAndGuidedInstallFollows() throws Exception {
@@ -80,7 +82,9 @@ public class ICSPairingTest {
         Screens.show("ics-registration", registration.getWindow().getDecorView());
         Screens.tap(registration, "Register");
         Activity success = Screens.next(registration);
-        assertTrue(Screens.next(success) instanceof ICSEnteringGuidedInstallActivity);
+        ICSEnteringGuidedInstallActivity entering = Screens.next(success);
+        Screens.waitFor(() -> seat.writes().stream().anyMatch(frame -> frame[0] == 0x0C));
+        assertTrue(Screens.next(entering) instanceof ICSDashboardActivity);
     }
 
     /**
