@@ -50,8 +50,10 @@ public class MenuItem implements Serializable {
     @Override
     public boolean equals(Object o) {
         MenuItem item = (MenuItem )o;
-        return(item.imageRes == this.imageRes && item.title == this.title &&
-                item.getUrl() == this.url && item.targetActivity == this.targetActivity);
+        return(item.imageRes == this.imageRes &&
+                (item.title == null ? this.title == null : item.title.equals(this.title)) &&
+                (item.getUrl() == null ? this.url == null : item.getUrl().equals(this.url)) &&
+                item.targetActivity == this.targetActivity);
     }
 
     public MenuItem(int imageRes, String title, String url, Class targetActivity,
@@ -62,6 +64,7 @@ public class MenuItem implements Serializable {
         this.url = url;
         this.targetActivity = targetActivity;
         this.extras = extras;
+        this.notificationIconRes = notificationIconRes != null ? notificationIconRes : 0;
         this.resultCode = resultCode;
         this.requiresNetwork = requiresNetwork;
         this.message = message;
