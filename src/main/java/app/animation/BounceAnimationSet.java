@@ -1,6 +1,7 @@
 package app.animation;
 
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
@@ -11,9 +12,11 @@ public class BounceAnimationSet extends AnimationSet {
 
     public BounceAnimationSet(boolean shareInterpolator) {
         super(shareInterpolator);
-        ScaleAnimation pulseOne = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, 0.5f, 0.5f);
+        ScaleAnimation pulseOne = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         pulseOne.setDuration(150);
-        ScaleAnimation pulseTwo = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, 0.5f, 0.5f);
+        ScaleAnimation pulseTwo = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         pulseTwo.setDuration(100);
         pulseTwo.setStartOffset(100);
         // This child scales from 1.0 to 1.0, so it never changes size. It only extends the set's
