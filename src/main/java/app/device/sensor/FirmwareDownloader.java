@@ -30,6 +30,7 @@ import retrofit.mime.TypedByteArray;
  */
 public class FirmwareDownloader {
     private long bytesWritten;
+    private boolean imageSaved;
     private CancellableCallback<Response> imageCallback;
     private final FirmwareDownloadListener listener;
     private String modelId;
@@ -56,6 +57,7 @@ public class FirmwareDownloader {
     }
 
     private void saveFirmware(byte[] imgBytes) {
+        imageSaved = false;
         OutputStream outputStream = null;
         try {
             // The same firmware id gives the same name, so a repeat download overwrites the
@@ -63,9 +65,11 @@ public class FirmwareDownloader {
             File file = new File(this.context.getFilesDir(), getFileName(this.firmware));
             outputStream = new BufferedOutputStream(new FileOutputStream(file));
             outputStream.write(imgBytes);
+            outputStream.flush();
             // Counted only after the write returns, and accumulated across downloads until
             // setBytesWritten resets it.
             this.bytesWritten += (long) imgBytes.length;
+            imageSaved = true;
         } catch (IOException e) {
             e.getMessage();
         } finally {
@@ -134,9 +138,11 @@ public class FirmwareDownloader {
                         // The body must be a TypedByteArray, or this cast throws.
                         byte[] bytes = ((TypedByteArray) response.getBody()).getBytes();
                         saveFirmware(bytes);
-                        // saveFirmware catches its own IOExceptions, so this runs even when the
-                        // file was not written.
-                        listener.onDownloadComplete();
+                        // saveFirmware catches its own IOExceptions, so completion is reported
+                        // only when the file was written.
+                        if (imageSaved) {
+                            listener.onDownloadComplete();
+                        }
                     }
                 }
 
