@@ -82,7 +82,8 @@ public class MotionDetector implements SensorEventListener {
                 computePitch();
                 // For example, target 10 and azimuth 55 differ by 45 and trigger stop. The state
                 // stays WAITING_FOR_ROTATION, so stop repeats on every sample past the limit.
-                if (Math.abs(this.targetAngle - this.azimuth) >= 40.0f) {
+                float diff = Math.abs(this.targetAngle - this.azimuth) % 360.0f;
+                if (Math.min(diff, 360.0f - diff) >= 40.0f) {
                     z = true;
                 }
                 if (z && this.listener != null) {
