@@ -68,6 +68,6 @@ public class InfantTubProduct extends Product {
         String name = context.getString(R.string.infant_tub_support_title);
         String support = context.getString(R.string.infant_tub_url);
         
-        return buildSupportList(context, "car seat", name, support);
+        return buildSupportList(context, "tub", name, support);
     }
 }
