@@ -1,6 +1,7 @@
 package app.protocol;
 
 import app.util.log.Logger;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
@@ -33,7 +34,7 @@ public class ChunkedReader {
 
                 // Read in the entire stream
                 data = new byte[remainder + available];
-                this.stream.read(data, 0, available);
+                new DataInputStream(this.stream).readFully(data, 0, available);
             } catch (Exception e) {
                 loaded = false;
                 Logger.getInstance().log("d.a.b.a.h.b", "", "Failed to open input stream: " + e.getMessage());
