@@ -132,7 +132,7 @@ public class DeviceState implements Serializable, Cloneable {
     public boolean equals(Object obj) {
         // Requires an exact class match. errorCode, flagA, flagB and the mode byte are not
         // compared.
-        if (obj.getClass() != DeviceState.class) {
+        if (obj == null || obj.getClass() != DeviceState.class) {
             return false;
         }
 
