@@ -151,7 +151,7 @@ public class ExtendedDeviceState implements Serializable, Cloneable {
     public boolean equals(Object obj) {
         // Requires an exact class match. Unlike DeviceState, this also compares countDownTimer,
         // vibration and userTimerOn, but still not errorCode, flagA, flagB or the mode byte.
-        if (obj.getClass() != ExtendedDeviceState.class) {
+        if (obj == null || obj.getClass() != ExtendedDeviceState.class) {
             return false;
         }
 
