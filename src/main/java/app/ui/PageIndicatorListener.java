@@ -55,10 +55,10 @@ public class PageIndicatorListener implements ViewPager.OnPageChangeListener {
                 motionIcon.setAlpha(1);
                 motionIcon.setTypeface(motionIcon.getTypeface(),Typeface.BOLD);
                 soundIcon.setAlpha(0.3f);
-                soundIcon.setTypeface(motionIcon.getTypeface(), Typeface.NORMAL);
+                soundIcon.setTypeface(Typeface.create(soundIcon.getTypeface(), Typeface.NORMAL));
                 if(null != timerIcon) {
                     timerIcon.setAlpha(0.3f);
-                    timerIcon.setTypeface(timerIcon.getTypeface(), Typeface.NORMAL);
+                    timerIcon.setTypeface(Typeface.create(timerIcon.getTypeface(), Typeface.NORMAL));
                 }
 
                 break;
@@ -66,20 +66,20 @@ public class PageIndicatorListener implements ViewPager.OnPageChangeListener {
 
             case 1:{
                 motionIcon.setAlpha(0.3f);
-                motionIcon.setTypeface(motionIcon.getTypeface(),Typeface.NORMAL);
+                motionIcon.setTypeface(Typeface.create(motionIcon.getTypeface(), Typeface.NORMAL));
                 soundIcon.setAlpha(1.0f);
                 soundIcon.setTypeface(motionIcon.getTypeface(), Typeface.BOLD);
                 if(null != timerIcon) {
                     timerIcon.setAlpha(0.3f);
-                    timerIcon.setTypeface(timerIcon.getTypeface(), Typeface.NORMAL);
+                    timerIcon.setTypeface(Typeface.create(timerIcon.getTypeface(), Typeface.NORMAL));
                 }
                 break;
             }
             case 2:{
                 motionIcon.setAlpha(0.3f);
-                motionIcon.setTypeface(motionIcon.getTypeface(),Typeface.NORMAL);
+                motionIcon.setTypeface(Typeface.create(motionIcon.getTypeface(), Typeface.NORMAL));
                 soundIcon.setAlpha(0.3f);
-                soundIcon.setTypeface(motionIcon.getTypeface(), Typeface.NORMAL);
+                soundIcon.setTypeface(Typeface.create(soundIcon.getTypeface(), Typeface.NORMAL));
                 if(null != timerIcon) {
                     timerIcon.setAlpha(1.0f);
                     timerIcon.setTypeface(timerIcon.getTypeface(), Typeface.BOLD);
