@@ -23,8 +23,7 @@ public class ConnectionAdapter extends ArrayAdapter<Object> {
     protected static class ViewHolder {
         TextView textView;
         /**
-         * This is the row the view was first inflated for. It is not updated when the view is
-         * reused.
+         * This is the row the view was last bound to.
          */
         int position;
     }
@@ -61,8 +60,8 @@ public class ConnectionAdapter extends ArrayAdapter<Object> {
 
         holder.textView.setText(items.get(position).getName());
 
-        // Row 0 is drawn white and bold. A view first made for row 0 is reset to the normal style
-        // when reused for another row. Views first made for other rows are never restyled.
+        // Row 0 is drawn white and bold. A view last bound to row 0 is reset to the normal style
+        // when reused for another row.
         if (position == 0) {
             holder.textView.setTextColor(activity.getResources().getColor(R.color.white));
             holder.textView.setTypeface(Typeface.createFromAsset(activity.getAssets(),"fonts/CenturyGothicStd-Bold.ttf"));
@@ -72,6 +71,7 @@ public class ConnectionAdapter extends ArrayAdapter<Object> {
             holder.textView.setTextColor(activity.getResources().getColor(textColor));
             holder.textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/CenturyGothicStd.ttf"));
         }
+        holder.position = position;
         return convertView;
     }
 
