@@ -96,7 +96,8 @@ public class ProductTileAdapter extends ArrayAdapter<DeviceSession> implements A
         ViewHolder holder;
 
         // Text sizes are applied only when a row is inflated. Rows that already exist are recycled
-        // and keep their old sizes after a later setTextSize call.
+        // and keep their old sizes after a later setTextSize call, except the selected name text,
+        // which is sized again on each selected bind.
         if (convertView == null) {
             LayoutInflater vi = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = vi.inflate(this.layoutResource, null);
@@ -158,6 +159,8 @@ public class ProductTileAdapter extends ArrayAdapter<DeviceSession> implements A
                 String newName = name.substring(0,endIndex)+"\n"+name.substring(endIndex);
                 listItem.setName(newName);
             }
+        } else {
+            holder.selectedTileNameLayout.setPadding(0,0,0,0);
         }
 
         // Names with a break, and both sleep product types, get a two-line legal name. The line
@@ -190,6 +193,8 @@ public class ProductTileAdapter extends ArrayAdapter<DeviceSession> implements A
             holder.selectedNameText.setText(formattedText);
             if(listItem.getName().contains("ベビーカー")){ //smaller text for this name
                 holder.selectedNameText.setTextSize(TypedValue.COMPLEX_UNIT_DIP,20f);
+            } else {
+                holder.selectedNameText.setTextSize(textSize);
             }
         } else {
             holder.legalNameText.setText(formattedText);
