@@ -78,6 +78,8 @@ public class ValidatedSpinnerAdapter extends ArrayAdapter<String> implements Ada
         // everywhere else.
         if (position == 0) {
             tv.setTextColor(getContext().getResources().getColor(android.R.color.darker_gray));
+        } else {
+            tv.setTextColor(getContext().getResources().getColor(R.color.black));
         }
         return tv;
     }
@@ -182,7 +184,8 @@ public class ValidatedSpinnerAdapter extends ArrayAdapter<String> implements Ada
             return false;
         } else {
             spinner.setBackgroundColor(getContext().getResources().getColor(R.color.white));
-            ((TextView)spinner.getChildAt(0)).setTextColor(getContext().getResources().getColor(R.color.black));
+            if(null!=spinner.getChildAt(0))
+                ((TextView)spinner.getChildAt(0)).setTextColor(getContext().getResources().getColor(R.color.black));
             return true;
         }
     }
