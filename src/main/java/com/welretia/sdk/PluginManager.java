@@ -74,8 +74,10 @@ public class PluginManager {
         Map<String, String> temp = null;
         try {
             Properties props = new Properties();
-            InputStream in = context.getAssets().open("at_developer_config.properties");
-            props.load(new InputStreamReader(in, "UTF-8"));
+            try (InputStream in = context.getAssets().open("at_developer_config.properties");
+                 InputStreamReader reader = new InputStreamReader(in, "UTF-8")) {
+                props.load(reader);
+            }
             temp = new HashMap<String, String>();
             for (Map.Entry<Object, Object> e : props.entrySet()) {
                 String key = e.getKey().toString().trim();
