@@ -97,6 +97,13 @@ final class PermissionResultListener extends com.welretia.sdk.ActivityListener {
                                                     PermissionHelper.permissionDescriptions, PermissionHelper.callback);
                                         }
                                     }
+                                }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                    @Override
+                                    public void onCancel(DialogInterface dialog) {
+                                        // Dismissing with back or by touching outside counts
+                                        // as refusing.
+                                        PermissionHelper.callback.onDenied();
+                                    }
                                 }).create();
                         rationaleDialog.show();
                     }
