@@ -32,9 +32,9 @@ public class FmContactCustomerCareActivity extends MamaRooPuppetMasterActivity {
 	public void callCustomerCare() {
 
 		AnalyticsLogger.getInstance().logEvent("Customer Support: Phone");
-		// ACTION_CALL places the call directly rather than opening the dialer. The number resource
-		// is parsed as the intent's data Uri.
-		Intent intent = new Intent(Intent.ACTION_CALL);
+		// ACTION_DIAL opens the dialer with the number filled in, so no call permission is needed.
+		// The number resource is parsed as the intent's data Uri.
+		Intent intent = new Intent(Intent.ACTION_DIAL);
 		intent.setData(Uri.parse(getString(R.string.FieldTestAppSupportPhoneNumber)));
 		startActivity(intent);
 	}

@@ -299,6 +299,6 @@ public class SharedScreensTest {
         care.launchCallCustomerCareDialog(null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Intent.ACTION_CALL + " tel:555-0100", started(care));
+        assertEquals(Intent.ACTION_DIAL + " tel:555-0100", started(care));
     }
 }
