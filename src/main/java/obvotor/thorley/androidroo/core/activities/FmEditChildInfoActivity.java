@@ -111,6 +111,10 @@ public class FmEditChildInfoActivity extends FmFormActivity {
 	 * leaves for the dashboard.
 	 */
 	public void saveChildInfo(View view) {
+		if (childInfoPresenter == null) {
+			skip(view);
+			return;
+		}
 		RegistrationInfo info = childInfoPresenter.getInfoCard();
 		RegistrationInfo.RegistrationInfoBuilder b1 = new RegistrationInfo.RegistrationInfoBuilder(info);
 		b1.withDueDate(dueDateField.getValue());
@@ -150,8 +154,11 @@ public class FmEditChildInfoActivity extends FmFormActivity {
 
 	protected void populateExistingDueDate() {
 
-		childInfoPresenter.getInfoCard();
-		String dueDate = childInfoPresenter.getInfoCard().getDueDate();
+		String dueDate = null;
+		if (childInfoPresenter != null) {
+			childInfoPresenter.getInfoCard();
+			dueDate = childInfoPresenter.getInfoCard().getDueDate();
+		}
 
 		// The stored due date fills both the read-only text view and the editable field.
 		setupFields(dueDate, existingDueDateTextView, new FormField[] { dueDateField }, new String[] { dueDate }, existingDueDateFieldContainer);
