@@ -140,9 +140,10 @@ public class FmFirmwareUpdateActivity extends MamaRooPuppetMasterActivity implem
             resetUpgrade();
         }
         super.finish();
-        // Detaches progress callbacks from the shared Bluetooth manager so they no longer reach
-        // this activity.
+        // Detaches progress and connection callbacks from the shared Bluetooth manager so they no
+        // longer reach this activity. This runs before the screen below resumes and sets its own.
         getBluetoothManager().setStateListener(null);
+        getBluetoothManager().setConnectionCallback(null);
         this.overridePendingTransition(R.anim.hold, R.anim.drop_from_top);
     }
 
