@@ -37,6 +37,14 @@ public class FmProductRegistrationSuccessActivity extends MamaRooPuppetMasterAct
         return new Handler();
     }
 
+    @Override
+    public void onDestroy() {
+        if (this.delayHandler != null) {
+            this.delayHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * bShouldContinue matters only when the product has a guide activity. Either way, the screen
      * finishes after the delay.
