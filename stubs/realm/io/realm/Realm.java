@@ -76,6 +76,13 @@ public class Realm
 		return table;
 	}
 
+	/**
+	 * The store is shared by the whole process, so an instance holds nothing of its own to release.
+	 */
+	public void close()
+	{
+	}
+
 	public <E extends RealmObject> RealmQuery<E> where(Class<E> type)
 	{
 		return new RealmQuery<>(type);

@@ -315,7 +315,9 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 	 * '=' is skipped.
 	 */
 	public void storeCookies(final List<Header> headers) {
-		Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+		Realm cookieRealm = Realm.getDefaultInstance();
+		try {
+		cookieRealm.executeTransaction(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
 				List<PersonName> list = new ArrayList<>();
@@ -332,6 +334,9 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 				realm.copyToRealmOrUpdate(list);
 			}
 		});
+		} finally {
+			cookieRealm.close();
+		}
 	}
 
 	/**
@@ -339,10 +344,15 @@ public class MamaRooPuppetMasterActivity extends FragmentActivity implements Coo
 	 */
 	@Override public String getCsrfToken() {
 		getSharedPreferences(TAG, Activity.MODE_PRIVATE);
-		RealmQuery<PersonName> query = Realm.getDefaultInstance().where(PersonName.class);
-		query.equalTo("firstName", "CSRF-Token");
-		PersonName personName = query.findFirst();
-		return personName == null ? "" : personName.getValue();
+		Realm csrfRealm = Realm.getDefaultInstance();
+		try {
+			RealmQuery<PersonName> query = csrfRealm.where(PersonName.class);
+			query.equalTo("firstName", "CSRF-Token");
+			PersonName personName = query.findFirst();
+			return personName == null ? "" : personName.getValue();
+		} finally {
+			csrfRealm.close();
+		}
 	}
 
 	/**
