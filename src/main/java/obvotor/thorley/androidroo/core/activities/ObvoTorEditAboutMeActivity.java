@@ -333,6 +333,7 @@ public class ObvoTorEditAboutMeActivity extends MamaRooPuppetMasterActivity impl
                     if (!isCancelled()) {
                         AnalyticsLogger.getInstance().logEventWithParams("My Account Update", "Successful?", "NO");
                         progressIndicator.setVisibility(View.GONE);
+                        loading = false;
                     }
                 }
             };
