@@ -57,6 +57,7 @@ public class ObvoTorProductLandingPageActivity extends MamaRooPuppetMasterActivi
     protected String productCode;
     public ArrayList<MenuItem> menuItems;
     protected boolean hasRegistration;
+    private boolean productInfoContainerEnlarged;
 
 
     /**
@@ -246,7 +247,10 @@ public class ObvoTorProductLandingPageActivity extends MamaRooPuppetMasterActivi
             // The compound assignment truncates back to int, so 100 becomes 130 and 101 becomes
             // 131. Negative size constants keep their value: -1 * 1.3 truncates to -1 and -2 * 1.3
             // to -2.
-            containerParams.height *= 1.3f;
+            if (!productInfoContainerEnlarged) {
+                containerParams.height *= 1.3f;
+                productInfoContainerEnlarged = true;
+            }
             productInfoContainer.setLayoutParams(containerParams);
 
             productLegalNameTextView.setLines(2);
