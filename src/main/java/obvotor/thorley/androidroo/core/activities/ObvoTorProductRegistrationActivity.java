@@ -486,7 +486,7 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
     public void registerProduct() {
         if (ObvoTorErrorHandler.checkNetworkConnection(this, getString(R.string.four_moms_product_registration_requires_internet))) {
             // A request already in flight ignores repeat taps. loading is set below and cleared
-            // only in onSuccess.
+            // in onSuccess or failure.
             if (loading) {
                 return;
             }
@@ -496,14 +496,14 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
                 productRegistration.setCustomerInfo(new CustomerAttributes());
             }
 
-            Account userData = this.getUserData();
+            Account userData = currentAccount();
             RegistrationInfo existingInfo = userData.getInfoCard();
 
             RegistrationInfo mergedInfo = RegistrationInfo.fromCustomerAttributes(existingInfo, productRegistration.getCustomerAttributes());
             userData.applyInfoCard(mergedInfo);
             // The merged info card is stored locally before the network request, so it persists
-            // even if registration fails.
-            this.send(userData);
+            // even if registration fails. Signed out, nothing is stored.
+            if (getUserData() != null) this.send(userData);
 
             productRegistration.setProductFamily(getProductId());
             productRegistration.getCustomerAttributes().setUserId(userData.getInfoCard().getUserId());
@@ -520,6 +520,11 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
                 @Override
                 public void success(HashMap<String, String> object, Response response) {
                     this.onSuccess();
+                }
+
+                @Override
+                public void failure(RetrofitError error) {
+                    clearLoading();
                 }
 
                 public void onSuccess() {
@@ -819,7 +824,7 @@ public class ObvoTorProductRegistrationActivity extends FmFormActivity {
                 if (isCancelled()) return;
 
                 ObvoTorProductRegistrationActivity.this.storeCookies(response.getHeaders());
-                Account userData = ObvoTorProductRegistrationActivity.this.getUserData();
+                Account userData = ObvoTorProductRegistrationActivity.this.currentAccount();
 
                 // The due date is converted from year-month-day to month-day-year before merging,
                 // so the stored card keeps the display order.
