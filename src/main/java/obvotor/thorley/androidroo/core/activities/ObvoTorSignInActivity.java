@@ -101,10 +101,11 @@ public class ObvoTorSignInActivity extends MamaRooPuppetMasterActivity {
                 @Override
                 public void failure(RetrofitError error) {
                     // The error text for 401 and 403 comes from the handler built in onCreate, so
-                    // only the spinner is handled here.
+                    // only the spinner and the in-progress flag are handled here.
                     if (!isCancelled()) {
                         AnalyticsLogger.getInstance().logEventWithParams("Login", "Successful?", "NO");
                         progressIndicator.setVisibility(View.GONE);
+                        loading = false;
                     }
                 }
             };
