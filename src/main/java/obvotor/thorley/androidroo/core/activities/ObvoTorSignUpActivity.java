@@ -33,6 +33,7 @@ public class ObvoTorSignUpActivity extends MamaRooPuppetMasterActivity {
 
     protected View progressIndicator;
     private CancellableCallback<HashMap<String, String>> signUpCallback;
+    private final Handler handler = new Handler();
     protected ObvoTorInsiderService insiderService;
     protected PreferenceWriter privacyPolicyPref, foldIntroPref;
 
@@ -69,14 +70,14 @@ public class ObvoTorSignUpActivity extends MamaRooPuppetMasterActivity {
 
                         // The fragment swaps at 1000 ms and the spinner hides at 1500 ms, so the
                         // spinner stays visible for 500 ms over the new fragment.
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 replaceFragmentWithAnimation(new SplashFragment());
                             }
                         }, 1000);
 
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 progressIndicator.setVisibility(View.GONE);
@@ -88,6 +89,7 @@ public class ObvoTorSignUpActivity extends MamaRooPuppetMasterActivity {
 
                 @Override
                 public void failure(RetrofitError error) {
+                    loading = false;
                     if (!isCancelled()) {
                         AnalyticsLogger.getInstance().logEventWithParams("Signup", "Successful?", "NO");
                         progressIndicator.setVisibility(View.GONE);
@@ -142,6 +144,7 @@ public class ObvoTorSignUpActivity extends MamaRooPuppetMasterActivity {
         if (signUpCallback != null) {
             signUpCallback.cancel();
         }
+        handler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
     }
