@@ -36,7 +36,7 @@ public class ExpandListItemAnimation extends Animation {
             setTopMargin(this.view, (int) ((this.collapsedHeight * (1.0f - f)) + (this.collapsedMargin * f)));
             this.view.setVisibility(0);
         } else {
-            i = (int) (this.expandedHeight + (this.expandedMargin * (1.0f - f)));
+            i = (int) (this.expandedHeight * (1.0f - f));
             setTopMargin(this.view, (int) ((this.collapsedMargin * f) + (this.collapsedHeight * (1.0f - f))));
         }
         setViewHeight(i);
