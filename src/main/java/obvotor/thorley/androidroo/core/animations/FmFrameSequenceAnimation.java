@@ -66,6 +66,7 @@ public class FmFrameSequenceAnimation {
         if (this.isRunning) {
             return;
         }
+        this.isRunning = true;
         Runnable runnable = new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
