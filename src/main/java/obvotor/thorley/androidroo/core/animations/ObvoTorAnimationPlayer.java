@@ -258,7 +258,7 @@ public class ObvoTorAnimationPlayer {
             R.drawable.shush_00008, R.drawable.shush_00009, R.drawable.shush_00010,
             R.drawable.shush_00011, R.drawable.shush_00012, R.drawable.shush_00013,
             R.drawable.shush_00014, R.drawable.shush_00015, R.drawable.shush_00016,
-            R.drawable.shush_00017, R.drawable.shush_00018, R.drawable.shush_00020,
+            R.drawable.shush_00017, R.drawable.shush_00018, R.drawable.shush_00019, R.drawable.shush_00020,
             R.drawable.shush_00021, R.drawable.shush_00022, R.drawable.shush_00023,
             R.drawable.shush_00024, R.drawable.shush_00025, R.drawable.shush_00026,
             R.drawable.shush_00027, R.drawable.shush_00028, R.drawable.shush_00029,
