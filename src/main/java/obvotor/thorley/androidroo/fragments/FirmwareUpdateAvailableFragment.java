@@ -26,6 +26,13 @@ public class FirmwareUpdateAvailableFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        Bundle args = getArguments();
+        if (args != null) {
+            oldVersion = args.getString("oldVersion");
+            newVersion = args.getString("newVersion");
+            sleepMamaRoo = args.getBoolean("sleepMamaRoo");
+        }
+
         // The string holds the placeholders x.old.x and x.new.x, and each is swapped for its
         // version. Sleep models use their own text. Both versions must be non-null, because
         // String.replace throws on a null replacement.
@@ -45,6 +52,11 @@ public class FirmwareUpdateAvailableFragment extends Fragment {
         firmwareUpdateAvaiableFragment.oldVersion = oldVersion;
         firmwareUpdateAvaiableFragment.newVersion = newVersion;
         firmwareUpdateAvaiableFragment.sleepMamaRoo = sleepMamaRoo;
+        Bundle args = new Bundle();
+        args.putString("oldVersion", oldVersion);
+        args.putString("newVersion", newVersion);
+        args.putBoolean("sleepMamaRoo", sleepMamaRoo);
+        firmwareUpdateAvaiableFragment.setArguments(args);
         return firmwareUpdateAvaiableFragment;
     }
 
