@@ -57,12 +57,20 @@ public class FirmwareUpdateShowFirmwareFragment extends Fragment {
         FirmwareUpdateShowFirmwareFragment.updateUnnecessary = updateUnnecessary;
         FirmwareUpdateShowFirmwareFragment updateShowFirmwareFragment = new FirmwareUpdateShowFirmwareFragment();
         updateShowFirmwareFragment.version = version;
+        Bundle args = new Bundle();
+        args.putString("version", version);
+        args.putBoolean("sleepMamaRoo", sleepMamaRoo);
+        updateShowFirmwareFragment.setArguments(args);
         updateShowFirmwareFragment.sleepMamaRoo = sleepMamaRoo;
         return updateShowFirmwareFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (version == null && getArguments() != null) {
+            version = getArguments().getString("version");
+            sleepMamaRoo = getArguments().getBoolean("sleepMamaRoo");
+        }
         View view = inflater.inflate(R.layout.firmware_update_complete_fragment, container, false);
         ButterKnife.bind(this, view);
         // The icon is chosen after binding, since bind assigns firmwareUpdateIcon.
