@@ -27,6 +27,14 @@ public class SplashFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (handler != null && navigationTask != null) {
+            handler.removeCallbacks(navigationTask);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
