@@ -192,6 +192,7 @@ public class ObvoTorErrorHandler implements ErrorHandler {
 
                 builder.setTitle(title);
                 builder.setMessage(message);
+                final ErrorDialogFragment[] shown = new ErrorDialogFragment[1];
                 builder.addButton(buttonText, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -204,14 +205,17 @@ public class ObvoTorErrorHandler implements ErrorHandler {
                             runnable.run();
                         }
                         activity.clearLoading();
-                        dialog.dismiss();
+                        shown[0].dismiss();
                         // Cleared so the handler keeps no reference to a dismissed dialog.
-                        dialog = null;
+                        if (dialog == shown[0]) {
+                            dialog = null;
+                        }
                     }
                 });
 
-                dialog = builder.build();
-                dialog.show(activity.getFragmentManager(), "dialog");
+                shown[0] = builder.build();
+                dialog = shown[0];
+                shown[0].show(activity.getFragmentManager(), "dialog");
             }
         });
     }
