@@ -18,18 +18,24 @@ public class ObvoTorSocketFactory extends SSLSocketFactory {
 
     @Override
     public Socket createSocket(Socket socket, String host, int port, boolean autoClose) {
-        // Returns the given socket as is; no TLS layer is added and autoClose is not used.
-        return socket;
+        // Layers a TLSv1.2 connection over the given socket.
+        try {
+            SSLContext sc = SSLContext.getInstance("TLSv1.2");
+            sc.init(null, null, new SecureRandom());
+            return sc.getSocketFactory().createSocket(socket, host, port, autoClose);
+        } catch (IOException | NoSuchAlgorithmException | KeyManagementException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
     public String[] getDefaultCipherSuites() {
-        return new String[]{"TLSv1.2"};
+        return ((SSLSocketFactory) SSLSocketFactory.getDefault()).getDefaultCipherSuites();
     }
 
     @Override
     public String[] getSupportedCipherSuites() {
-        return new String[]{"TLSv1.2"};
+        return ((SSLSocketFactory) SSLSocketFactory.getDefault()).getSupportedCipherSuites();
     }
 
     @Override
