@@ -9,6 +9,13 @@ public final class RealmCookieHandler_Factory implements Factory<RealmCookieHand
   private Provider<RealmCookieStore> cookieStoreProvider;
   private MembersInjector<RealmCookieHandler> membersInjector;
 
+  public RealmCookieHandler_Factory(
+      MembersInjector<RealmCookieHandler> membersInjector,
+      Provider<RealmCookieStore> cookieStoreProvider) {
+    this.membersInjector = membersInjector;
+    this.cookieStoreProvider = cookieStoreProvider;
+  }
+
   /**
    * Builds the handler with a store from the provider, then runs member injection before returning
    * it.
