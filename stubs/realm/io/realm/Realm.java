@@ -186,6 +186,28 @@ public class Realm
 		return stored;
 	}
 
+	/**
+	 * Detached copies, so a change to one is not seen by the stored objects.
+	 */
+	public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects)
+	{
+		List<E> copies = new ArrayList<>();
+		for (E object : objects)
+		{
+			try
+			{
+				@SuppressWarnings("unchecked") E copy = (E) object.getClass().getDeclaredConstructor().newInstance();
+				copyFields(object, copy);
+				copies.add(copy);
+			}
+			catch (ReflectiveOperationException e)
+			{
+				throw new IllegalArgumentException("Could not copy an object of " + object.getClass().getName(), e);
+			}
+		}
+		return copies;
+	}
+
 	private void checkInTransaction()
 	{
 		if (!inTransaction)

@@ -21,11 +21,15 @@ public class RealmCookieStore implements CookieStore{
     public String getCsrfToken(){
         // Takes the default Realm on each call.
         Realm realm = Realm.getDefaultInstance();
-        RealmQuery<PersonName> query = realm.where(PersonName.class);
-        query.equalTo("firstName", "CSRF-Token");
-        PersonName cookie = (PersonName) query.findFirst();
-        // Callers get "" rather than null when the query yields no row.
-        return cookie == null ? "" : cookie.getValue();
+        try {
+            RealmQuery<PersonName> query = realm.where(PersonName.class);
+            query.equalTo("firstName", "CSRF-Token");
+            PersonName cookie = (PersonName) query.findFirst();
+            // Callers get "" rather than null when the query yields no row.
+            return cookie == null ? "" : cookie.getValue();
+        } finally {
+            realm.close();
+        }
     }
 
     @Inject
@@ -35,9 +39,14 @@ public class RealmCookieStore implements CookieStore{
 
     @Override
     public ListIterator<PersonName> getCookies() {
-        // Takes the default Realm on each call; the iterator walks the query's results.
-        RealmQuery<PersonName> query = Realm.getDefaultInstance().where(PersonName.class);
-        query.notEqualTo("firstName", "CSRF-Token");
-        return query.findAll().listIterator();
+        // Takes the default Realm on each call; the iterator walks copies of the query's results.
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            RealmQuery<PersonName> query = realm.where(PersonName.class);
+            query.notEqualTo("firstName", "CSRF-Token");
+            return realm.copyFromRealm(query.findAll()).listIterator();
+        } finally {
+            realm.close();
+        }
     }
 }
