@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class RealmCookieStore_Factory implements Factory<RealmCookieStore> {
   private Provider<Context> contextProvider;
 
+  public RealmCookieStore_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   /**
    * Each call creates a new store from the provided context; nothing is cached.
    */
