@@ -13,6 +13,8 @@ import obvotor.thorley.androidroo.products.ics.guided_install.ICSGuidedInstallAc
  */
 public class ICSConnectingActivity extends ICSGuidedInstallActivity {
 
+    private final Handler mHandler = new Handler();
+
     @Override
     public void showCarSeatPrompt() {
         String carSeatAddress = getAppCore().getLatestByType("car seat").getAddress();
@@ -38,6 +40,12 @@ public class ICSConnectingActivity extends ICSGuidedInstallActivity {
     }
 
     @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ics_connecting_activity);
@@ -52,14 +60,14 @@ public class ICSConnectingActivity extends ICSGuidedInstallActivity {
             getBluetoothManager().disconnect(this);
             getBluetoothManager().shutdown(this);
 
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     getBluetoothManager().startService(ICSConnectingActivity.this);
                 }
             }, 4 * 1000);
 
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     getBluetoothManager().enableStatusUpdates(ICSConnectingActivity.this);
