@@ -40,8 +40,10 @@ public class ChildAdapter implements JsonDeserializer {
         child.setId(object.get("id").getAsInt());
 
         JsonElement growthEstimates = object.get("growth_estimates");
-        // The measurements key is read directly as an array, so it must be present.
-        JsonArray measurements = object.get("measurements").getAsJsonArray();
+        // The measurements key is optional; when it is absent or null, measurements stays null.
+        JsonElement measurementsElement = object.get("measurements");
+        JsonArray measurements = measurementsElement == null || measurementsElement.isJsonNull()
+                ? null : measurementsElement.getAsJsonArray();
 
         // growth_estimates is optional, and when it is absent the field stays null.
         if (growthEstimates != null) {
