@@ -31,7 +31,7 @@ public class ChildListAdapter implements JsonDeserializer {
 
         // Builds debug text only; the returned list stays empty.
         String arrayText = "children: " + ToStringBuilder.reflectionToString(jsonArray);
-        String stringText = "children: " + ToStringBuilder.reflectionToString(json.getAsString());
+        String stringText = "children: " + ToStringBuilder.reflectionToString(json.toString());
 
         return children;
     }
