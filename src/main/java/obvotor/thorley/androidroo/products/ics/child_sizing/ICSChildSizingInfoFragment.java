@@ -82,7 +82,7 @@ public class ICSChildSizingInfoFragment extends Fragment implements View.OnClick
     }
 
     public void updateViews() {
-        Child child = contractView.getChild();
+        Child child = contractView == null ? null : contractView.getChild();
         // Does nothing until both the view and a child exist. onViewCreated calls it again, so an
         // earlier call from the activity is not lost.
         if (child != null && viewCreated) {
