@@ -77,11 +77,17 @@ public class ICSChildSizingUpdateFragment extends Fragment implements View.OnCli
         boolean validData = true;
 
         if (view == saveButton) {
-            // Only blank text is rejected here; non-numeric height or weight still reaches
-            // parseFloat.
+            // Blank text is rejected here, and so is height or weight that parseFloat cannot
+            // read.
             if (StringUtils.isBlank(weightText.getText()) || StringUtils.isBlank(heightText.getText()) ||
                     StringUtils.isBlank(entryDateText.getText()) || StringUtils.isBlank(birthdayText.getText()))
                 validData = false;
+            try {
+                parseFloat(weightText);
+                parseFloat(heightText);
+            } catch (NumberFormatException e) {
+                validData = false;
+            }
             if (!validData) {
                 contractView.showSaveError();
             } else {

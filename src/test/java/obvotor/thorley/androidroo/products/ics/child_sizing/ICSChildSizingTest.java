@@ -67,6 +67,8 @@ public class ICSChildSizingTest {
         ((TextView) sizing.findViewById(R.id.birthday_text)).setText(new DateTime().minusMonths(3).toString("MM-dd-yyyy"));
         ((TextView) sizing.findViewById(R.id.height_text)).setText("24");
         assertTrue(save(sizing).contains("Please complete all fields."));
+        ((TextView) sizing.findViewById(R.id.weight_text)).setText(".");
+        assertTrue(save(sizing).contains("Please complete all fields."));
         ((TextView) sizing.findViewById(R.id.weight_text)).setText("13");
         TextView entry = sizing.findViewById(R.id.entry_date_text);
         CharSequence today = entry.getText();
