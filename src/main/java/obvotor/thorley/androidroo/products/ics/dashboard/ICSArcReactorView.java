@@ -252,6 +252,8 @@ public class ICSArcReactorView extends View implements ICSDashboardSafetyCheckPr
     @Override
     public void onFinish() {
         // Every sweep ends on NORMAL with the verified image, whatever state onProgress last set.
+        if (activeArc != null && activeArc != errorArc && activeArc.getArcState() != ICSDashboardStates.WARNING)
+            activeArc.buttonState = ICSClickableArc.ButtonStates.DEFAULT;
         activeArc = null;
         setState(ICSDashboardStates.NORMAL);
         safetyCheckView.setCenterDrawable(getResources().getDrawable(R.drawable.ics_dashboard_safety_check_verified_normal_image));
@@ -262,6 +264,10 @@ public class ICSArcReactorView extends View implements ICSDashboardSafetyCheckPr
      * A full circle over 6000 ms, the same duration animateToResult gives a run with no error.
      */
     public void startNormalAnimation() {
+        clearErrorArcPress();
+        errorArc = null;
+        error = ICSDashboardErrors.NO_ERROR;
+        warnings = new HashMap<ICSClickableArc, ICSDashboardWarnings>();
         safetyCheckView.setState(ICSDashboardStates.NORMAL);
         safetyCheckView.setNextAngleToDraw(1);
         safetyCheckView.animateTo(6000L, 360);
