@@ -188,10 +188,6 @@ public class ICSDashboardViewFragment extends Fragment implements View.OnClickLi
                 enterGuidedInstallButton.setVisibility(View.GONE);
             }
 
-            // Runs before lastStatus is replaced, so it still sees the previous status.
-            updateConnectionStatus();
-            updateContinuousMonitoring();
-
             // The same time and session flags skip the redraw, even if flagsA or flagsB changed.
             if(lastStatus != null && status.getTimeMillis() == lastStatus.getTimeMillis() && status.getSessionFlags() == lastStatus.getSessionFlags()) {
                 // Don't do anything
@@ -239,6 +235,9 @@ public class ICSDashboardViewFragment extends Fragment implements View.OnClickLi
             }
 
             lastStatus = status;
+
+            updateConnectionStatus();
+            updateContinuousMonitoring();
 
             // Shows the phone's local time when the status arrived, not the device's timestamp.
             SimpleDateFormat sdf = new SimpleDateFormat("M/d h:mm a");
