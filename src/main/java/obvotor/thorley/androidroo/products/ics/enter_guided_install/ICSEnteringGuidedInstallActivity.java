@@ -83,17 +83,17 @@ public class ICSEnteringGuidedInstallActivity extends ICSGuidedInstallActivity i
                 }
             } else {
                 device.requestStatus();
-                // Every packet with flag 4 or 5 posts another repeating runnable, and finish
-                // removes all of them together.
+                // Packets with flag 4 or 5 keep a single repeating runnable, and finish removes it.
                 scheduleRetry();
             }
+            // Recorded only while waiting, so packets that arrive before the recall check ends do
+            // not count as seen for the firmware check above.
+            lastStatusPacket = response;
         }
-        // Recorded in every state, so packets that arrive before the recall check ends still count
-        // as seen for the firmware check above.
-        lastStatusPacket = response;
     }
 
     private void scheduleRetry() {
+        this.delayedHandler.removeCallbacksAndMessages(null);
         this.delayedHandler.postDelayed(new ICSEnteringGuidedInstallActivity$1(this), 1000L);
     }
 
