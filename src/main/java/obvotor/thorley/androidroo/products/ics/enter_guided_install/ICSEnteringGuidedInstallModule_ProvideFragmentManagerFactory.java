@@ -6,6 +6,10 @@ import dagger.internal.Factory;
 
 public final class ICSEnteringGuidedInstallModule_ProvideFragmentManagerFactory implements Factory<FragmentManager> {
   private ICSEnteringGuidedInstallModule module;
+
+  public ICSEnteringGuidedInstallModule_ProvideFragmentManagerFactory(ICSEnteringGuidedInstallModule module) {
+    this.module = module;
+  }
   
   /**
    * Nothing is cached. Each get() asks the module, which reads the manager from its activity.
