@@ -21,6 +21,9 @@ public class ICSConnectLatchesActivity extends ICSDisplayVideoActivity {
 
     protected STATES state;
 
+    private final Handler releaseHandler = new Handler();
+    private boolean releasePending;
+
     private void showLatchesReleased(){
         state = STATES.LATCHES_RELEASED;
         titleText.setText(R.string.connect_latches);
@@ -50,7 +53,11 @@ public class ICSConnectLatchesActivity extends ICSDisplayVideoActivity {
         // Value 9 is held for 3 seconds before the phase changes and never reaches the base. The
         // stored version and the resend loop therefore stay as they were.
         if(msg.getValue() == 9){
-            new Handler().postDelayed(new Runnable() {
+            if(releasePending || state == STATES.LATCHES_RELEASED){
+                return;
+            }
+            releasePending = true;
+            releaseHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showLatchesReleased();
@@ -100,5 +107,11 @@ public class ICSConnectLatchesActivity extends ICSDisplayVideoActivity {
         state = STATES.ABOUT_TO_RELEASE_LATCHES;
         // Overwrites the base button states so all three start disabled.
         navigation.setButtonStates(false, false, false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
