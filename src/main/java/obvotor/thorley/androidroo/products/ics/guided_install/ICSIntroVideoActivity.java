@@ -43,6 +43,11 @@ public class ICSIntroVideoActivity extends ICSGuidedInstallActivity {
         }, 7500);
     }
 
+    @Override protected void onStop() {
+        handler.removeCallbacksAndMessages(null);
+        super.onStop();
+    }
+
     @Override protected void onVoiceoverComplete() {
         // A second 7.5 s jump after the voiceover ends. Whichever fires first calls finish(),
         // which drops the other.
