@@ -25,6 +25,9 @@ public class ICSSystemCheckSuccessFragment extends Fragment
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState)
    {
-      contractView.onSystemCheckComplete();
+      if (contractView != null)
+      {
+         contractView.onSystemCheckComplete();
+      }
    }
 }
