@@ -21,7 +21,8 @@ public class ICSShowVehicleInfoSearchFragment extends Fragment implements View.O
   protected FormEditTextField vinField;
 
   /**
-   * contractView is set only here. The no-arg constructor leaves it unset.
+   * contractView is set here. When the system recreates the fragment through the no-arg constructor,
+   * it is looked up from the parent fragment or the activity on first use.
    */
   public static ICSShowVehicleInfoSearchFragment newInstance(ICSShowVehicleInfoContract.View contractView) {
     ICSShowVehicleInfoSearchFragment fragment = new ICSShowVehicleInfoSearchFragment();
@@ -34,8 +35,22 @@ public class ICSShowVehicleInfoSearchFragment extends Fragment implements View.O
     // Input that fails validation is dropped, so contractView only ever receives values that match
     // the field's pattern.
     if (vinField.validate()) {
-      contractView.onVinEntered(vinField.getValue());
+      ICSShowVehicleInfoContract.View target = resolveContractView();
+      if (target != null) {
+        target.onVinEntered(vinField.getValue());
+      }
     }
+  }
+
+  private ICSShowVehicleInfoContract.View resolveContractView() {
+    if (contractView == null) {
+      if (getParentFragment() instanceof ICSShowVehicleInfoContract.View) {
+        contractView = (ICSShowVehicleInfoContract.View) getParentFragment();
+      } else if (getActivity() instanceof ICSShowVehicleInfoContract.View) {
+        contractView = (ICSShowVehicleInfoContract.View) getActivity();
+      }
+    }
+    return contractView;
   }
 
   @Override
