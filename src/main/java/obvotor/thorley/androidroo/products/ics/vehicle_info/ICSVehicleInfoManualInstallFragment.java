@@ -28,8 +28,8 @@ public class ICSVehicleInfoManualInstallFragment extends Fragment implements Vie
   }
 
   /**
-   * contractView is set only here. The injectable no-arg constructor leaves it unset, so clicks
-   * need this path.
+   * contractView is set here, or taken on click from a hosting activity that implements the view.
+   * The injectable no-arg constructor leaves it unset.
    */
   public static ICSVehicleInfoManualInstallFragment newInstance(ICSShowVehicleInfoContract.View contractView) {
     ICSVehicleInfoManualInstallFragment fragment = new ICSVehicleInfoManualInstallFragment();
@@ -39,7 +39,12 @@ public class ICSVehicleInfoManualInstallFragment extends Fragment implements Vie
 
   @Override
   public void onClick(View view) {
-    contractView.showLatchInstructions();
+    if (contractView == null && getActivity() instanceof ICSShowVehicleInfoContract.View) {
+      contractView = (ICSShowVehicleInfoContract.View) getActivity();
+    }
+    if (contractView != null) {
+      contractView.showLatchInstructions();
+    }
   }
 
   @Override
