@@ -10,6 +10,11 @@ import dagger.internal.Factory;
 public final class ICSVehicleInfoManualInstallFragment_Factory implements Factory<ICSVehicleInfoManualInstallFragment> {
   private MembersInjector<ICSVehicleInfoManualInstallFragment> membersInjector;
 
+  public ICSVehicleInfoManualInstallFragment_Factory(
+      MembersInjector<ICSVehicleInfoManualInstallFragment> membersInjector) {
+    this.membersInjector = membersInjector;
+  }
+
   @Override public ICSVehicleInfoManualInstallFragment get() {
     ICSVehicleInfoManualInstallFragment instance = new ICSVehicleInfoManualInstallFragment();
     membersInjector.injectMembers(instance);
