@@ -93,6 +93,13 @@ public class ICSVehicleLevelCountDownFragment extends Fragment implements Contro
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        sensorCallback.setListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void start() {
 
     }
