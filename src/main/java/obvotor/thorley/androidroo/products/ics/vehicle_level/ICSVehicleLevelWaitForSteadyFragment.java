@@ -26,6 +26,8 @@ public class ICSVehicleLevelWaitForSteadyFragment extends Fragment implements Co
     protected ICSVehicleLevelContract.View contractView;
     protected Handler handler;
 
+    private boolean countdownPending;
+
     protected View frontFacingTitle;
     protected View backFacingTitle;
 
@@ -36,6 +38,7 @@ public class ICSVehicleLevelWaitForSteadyFragment extends Fragment implements Co
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        countdownPending = false;
         presenter.setListener(this);
 
         // Needs non-null arguments. Bundle defaults apply: a missing flag reads false, so the
@@ -64,8 +67,10 @@ public class ICSVehicleLevelWaitForSteadyFragment extends Fragment implements Co
      */
     @Override public void start() {
         presenter.setListener(null);
+        countdownPending = true;
         handler.postDelayed(new Runnable() {
             @Override public void run() {
+                countdownPending = false;
                 contractView.showCountdown();
             }
         }, 2000);
@@ -81,8 +86,16 @@ public class ICSVehicleLevelWaitForSteadyFragment extends Fragment implements Co
     @Override
     public void onPause() {
         super.onPause();
-        // A null token drops every pending callback, so a countdown posted by start never fires
-        // after a pause.
+        // A null token drops every pending callback, so a countdown posted by start doesn't fire
+        // while paused; onResume posts it again.
         handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (countdownPending) {
+            start();
+        }
     }
 }
