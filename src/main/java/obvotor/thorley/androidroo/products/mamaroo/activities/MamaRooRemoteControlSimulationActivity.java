@@ -64,7 +64,10 @@ public class MamaRooRemoteControlSimulationActivity extends MamaRooRemoteControl
     onWrite(currentStatus, false);
     if (version != null && !version.startsWith("4")) {
       if (!enabled) {
-        savedSettings = currentStatus;
+        savedSettings = new DeviceState();
+        savedSettings.setMotion(currentStatus.getMotion());
+        savedSettings.setMotionPlaying(currentStatus.isMotionPlaying());
+        savedSettings.setSound(currentStatus.getSound());
       } else {
         // This restore runs after onWrite, so it is only written out with the next call.
         currentStatus.setMotion(savedSettings.getMotion());
