@@ -95,6 +95,12 @@ public class FmSearchingFragment extends Fragment {
     backgroundAnimation.start();
   }
 
+  @Override
+  public void onDestroyView() {
+    backgroundAnimation.stop();
+    super.onDestroyView();
+  }
+
   public void pairingNotWorking() {
     // Taps before a failure are ignored.
     if (searchFailed) {
