@@ -25,22 +25,28 @@ import obvotor.thorley.androidroo.views.generic.FormEditTextField;
 public class NameYourMamaRooFragment extends Fragment implements View.OnClickListener,
         ChangeListener {
 
+    private static final String ARG_OPEN_REMOTE_AFTER_SAVE = "open_remote_after_save";
+
     /**
-     * Static, so the most recent newInstance call decides this for every instance.
+     * Read from the fragment arguments, so each instance keeps its own choice.
      */
-    private static boolean openRemoteAfterSave;
+    private boolean openRemoteAfterSave;
     public FormEditTextField nameInput;
     public Button saveButton;
 
     public static NameYourMamaRooFragment newInstance(boolean shouldOpenRemote) {
         NameYourMamaRooFragment fragment = new NameYourMamaRooFragment();
-        openRemoteAfterSave = shouldOpenRemote;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_OPEN_REMOTE_AFTER_SAVE, shouldOpenRemote);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = this.getArguments();
+        this.openRemoteAfterSave = args != null && args.getBoolean(ARG_OPEN_REMOTE_AFTER_SAVE, false);
         this.saveButton.setOnClickListener(this);
         MamaRooPuppetMasterActivity puppetMaster = (MamaRooPuppetMasterActivity)this.getActivity();
         String name = puppetMaster.getAppCore().getDefaultDevice().getName();
