@@ -63,7 +63,9 @@ public class SleepMamaRooRemoteMenuHostActivity extends MamaRooPuppetMasterActiv
         // Rebuilt on each resume so the items and device name match the current state.
         buildSupportMenu();
 
-        fauxActionBarFragment.setDeviceName(getAppCore().getSleepDevice().getName());
+        if (fauxActionBarFragment != null) {
+            fauxActionBarFragment.setDeviceName(getAppCore().getSleepDevice().getName());
+        }
     }
 
     @Override
