@@ -1,5 +1,6 @@
 package obvotor.thorley.androidroo.products.sleepmamaroo.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import butterknife.ButterKnife;
 import obvotor.thorley.androidroo.international.R;
 
 /**
- * Pairing troubleshoot screen. Both buttons only forward to the callbacks given to newInstance.
+ * Pairing troubleshoot screen. Both buttons only forward to its callbacks.
  */
 public class SleepMamaRooPairingTroubleshootFragment extends Fragment {
 
@@ -22,13 +23,25 @@ public class SleepMamaRooPairingTroubleshootFragment extends Fragment {
     }
 
     /**
-     * callbacks is set only here, so instances must come from this factory for either button to
-     * work.
+     * callbacks is set here; when the system re-creates the fragment, it is taken from the parent
+     * fragment or the host activity if either implements TroubleshootCallbacks.
      */
     public static SleepMamaRooPairingTroubleshootFragment newInstance(TroubleshootCallbacks callbacks) {
         SleepMamaRooPairingTroubleshootFragment fragment = new SleepMamaRooPairingTroubleshootFragment();
         fragment.callbacks = callbacks;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (callbacks == null) {
+            if (getParentFragment() instanceof TroubleshootCallbacks) {
+                callbacks = (TroubleshootCallbacks) getParentFragment();
+            } else if (context instanceof TroubleshootCallbacks) {
+                callbacks = (TroubleshootCallbacks) context;
+            }
+        }
     }
 
     @Override
@@ -43,11 +56,15 @@ public class SleepMamaRooPairingTroubleshootFragment extends Fragment {
      * Invoked by the binding when still_not_working is tapped.
      */
     protected void stillNotWorking() {
-        callbacks.onStillNotWorking();
+        if (callbacks != null) {
+            callbacks.onStillNotWorking();
+        }
     }
 
     public void goBack() {
-        callbacks.onBackRequested();
+        if (callbacks != null) {
+            callbacks.onBackRequested();
+        }
     }
 
     public interface TroubleshootCallbacks {
