@@ -506,6 +506,7 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
   @Override
   protected void onDestroy() {
     this.bluetoothManager2.disableStatusUpdates(this);
+    this.bluetoothManager2.setConnectionCallback(null);
     super.onDestroy();
   }
 
