@@ -7,7 +7,7 @@ import android.graphics.SurfaceTexture;
  */
 public class CirclesRenderThread extends Thread {
     private SurfaceTexture surfaceTexture;
-    private boolean running;
+    private volatile boolean running;
     private MoxiHistoryCirclesSurfaceView circlesView;
 
     public CirclesRenderThread(SurfaceTexture surfaceTexture, MoxiHistoryCirclesSurfaceView circlesView) {
