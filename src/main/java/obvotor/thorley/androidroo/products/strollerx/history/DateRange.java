@@ -28,7 +28,7 @@ public class DateRange {
             this.endDate = builder2.minusWeeks(this.offset).toDate();
         } else {
             DateTime builder = new DateTime().minusMonths(this.offset);
-            this.startDate = builder.withDayOfMonth(1).withHourOfDay(1).toDate();
+            this.startDate = builder.withDayOfMonth(1).withTimeAtStartOfDay().toDate();
             this.endDate = builder.toDate();
         }
 
