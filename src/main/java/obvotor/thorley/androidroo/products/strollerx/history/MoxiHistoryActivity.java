@@ -89,8 +89,8 @@ public class MoxiHistoryActivity extends MamaRooPuppetMasterActivity implements 
   protected Map<DateRange.Period, HistoryState> stateByPeriod;
 
   /**
-   * Both day markers are computed once, here, and formatLastSynced compares against them for the
-   * life of the activity.
+   * Both day markers are first computed here, and formatLastSynced recomputes them before each
+   * comparison.
    */
   public MoxiHistoryActivity() {
     DateTime now = new DateTime();
@@ -243,6 +243,8 @@ public class MoxiHistoryActivity extends MamaRooPuppetMasterActivity implements 
    * reads like "Last synced 3/7 at 4:05 PM".
    */
   protected String formatLastSynced(Date lastSynced) {
+    todayStart = new DateTime().withHourOfDay(0).withMinuteOfHour(0);
+    yesterdayStart = todayStart.minusDays(1);
     String stringFormat;
     if (todayStart.isBefore(lastSynced.getTime())) {
       stringFormat = "'Synced today,' h:mm a";
