@@ -70,7 +70,7 @@ public class MoxiHistoryCirclesSurfaceView extends TextureView implements Textur
 
     // orbit center
     double a = getWidth() / 2;
-    double b = getWidth() / 2;
+    double b = getHeight() / 2;
 
     double ox = r * Math.cos(previousAngle);
     double x = a + ox;
