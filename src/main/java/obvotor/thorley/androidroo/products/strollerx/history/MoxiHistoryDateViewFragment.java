@@ -158,7 +158,8 @@ public class MoxiHistoryDateViewFragment extends Fragment
 		if (summary != null)
 		{
 			dateNavigator = summary.getRange();
-			updateTripCountText(summary.getTrips().size());
+			trips = summary.getTrips();
+			updateTripCountText(trips.size());
 			updateDateControls();
 			updateSummaryText(summary.getDistance(), summary.getCount(), summary.getPage());
 			circlesView.restore(summary.getQueue());
