@@ -13,7 +13,7 @@ import obvotor.thorley.androidroo.international.R;
 
 public class MoxiTripCircleView extends View
 {
-	// Fraction of the width left free around the circle; a smaller inset draws a larger circle.
+	// Fraction of each side left free around the circle; a smaller inset draws a larger circle.
 	public static float DEFAULT_INSET = 0.25f;
 	/**
 	 * Has no initializer, so it is 0. LARGE trips therefore fill the view apart from the 2 px
@@ -40,16 +40,16 @@ public class MoxiTripCircleView extends View
 	{
 		super.onDraw(canvas);
 
-		// Both offsets are taken from the width. Width 200 with inset 0.25 gives left = top = 50.
-		// The radius comes from the height, so a view that is not square still draws a circle.
+		// Each offset is taken from its own dimension. Width 200 with inset 0.25 gives left = 50.
+		// The radius comes from the smaller side of the rect, so a view that is not square still draws a circle.
 		int left = (int) (inset * getWidth());
-		int top = (int) (inset * getWidth());
+		int top = (int) (inset * getHeight());
 
 		Rect arcRect = new Rect(left + 2, top + 2, getWidth() - left - 2, getHeight() - top - 2);
 
 		float cx = arcRect.centerX();
 		float cy = arcRect.centerY();
-		float radius = arcRect.height() / 2;
+		float radius = Math.min(arcRect.width(), arcRect.height()) / 2;
 
 		Paint circle = new Paint(Paint.ANTI_ALIAS_FLAG);
 		circle.setColor(getResources().getColor(R.color.moxi_light_product_color));
