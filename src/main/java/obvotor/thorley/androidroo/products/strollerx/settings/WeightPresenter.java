@@ -62,11 +62,17 @@ public class WeightPresenter implements PayloadEvents {
 
     public void onWeightEntered(String weight) {
         if (!org.apache.commons.lang3.StringUtils.isEmpty(weight)) {
+            float entered;
+            try {
+                entered = Float.parseFloat(weight);
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (unitSystem == 1) {
-                weightKg = Float.parseFloat(weight);
+                weightKg = entered;
             } else {
                 // Input is in pounds here. Example: 10 lbs becomes 4.53592 kg.
-                weightKg = 0.453592F * Float.parseFloat(weight);
+                weightKg = 0.453592F * entered;
             }
             // Zero or negative results are neither sent nor stored.
             if (weightKg > 0) {

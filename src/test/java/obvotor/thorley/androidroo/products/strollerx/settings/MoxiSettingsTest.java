@@ -63,6 +63,10 @@ public class MoxiSettingsTest {
         MoxiSettingsActivity again = Robolectric.buildActivity(MoxiSettingsActivity.class, opened).setup().get();
         assertTrue(again.unitsSwitch.isChecked());
         assertEquals("20", again.weightMassEditText.getText().toString());
+        ActivityController<MoxiSettingsActivity> unfinished = Robolectric.buildActivity(MoxiSettingsActivity.class, opened).setup();
+        unfinished.get().weightMassEditText.setText(".");
+        unfinished.pause().stop().destroy(); // a weight not yet a number is not sent
+        assertEquals(20, stroller.weightKg);
         String shown = Screens.show("moxi-settings", again.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Mass"));
     }
