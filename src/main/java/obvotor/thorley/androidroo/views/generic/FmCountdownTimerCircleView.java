@@ -154,6 +154,7 @@ public class FmCountdownTimerCircleView extends View implements Animator.Animato
 
     public void start(long timeInMillis, StateListener listener) {
         this.listener = listener;
+        stopRequested = false;
         // The animator drives setNextAngleToDraw by its property name, so renaming that setter
         // breaks the sweep. The sweep resumes from the current angle.
         animator = ObjectAnimator.ofFloat(this, "nextAngleToDraw", angle, 360.0f);
