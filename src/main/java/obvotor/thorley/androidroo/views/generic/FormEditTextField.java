@@ -130,8 +130,8 @@ public class FormEditTextField implements View.OnFocusChangeListener, TextWatche
 
     @Override
     public boolean isValid() {
-        // Same checks as validate() but without touching the display. Optional fields always pass
-        // here, even when the pattern does not match.
+        // Same checks as validate() but without touching the display. Optional fields are checked
+        // against the pattern only when something was entered.
         validated = true;
         if (!visible)
             return true;
@@ -148,6 +148,9 @@ public class FormEditTextField implements View.OnFocusChangeListener, TextWatche
                     return false;
                 }
             }
+        } else if (pattern != null && !value.isEmpty() && !value.matches(pattern)) {
+            validated = false;
+            return false;
         }
         return true;
     }
