@@ -1,6 +1,7 @@
 package obvotor.thorley.androidroo.views.generic;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -18,7 +19,9 @@ public class ObvoTorBoldTextView extends TextView {
             Typeface typeface = FontCache.getTypeface("fonts/CenturyGothicStd-Bold.ttf", context, Typeface.BOLD, false);
             setTypeface(typeface, Typeface.BOLD);
             // Index 0 of the ObvoTorBoldTextView styleable enables autofit. It defaults to off.
-            boolean autoFit = context.obtainStyledAttributes(attrs, R.styleable.ObvoTorBoldTextView, 0, 0).getBoolean(0, false);
+            TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ObvoTorBoldTextView, 0, 0);
+            boolean autoFit = styledAttributes.getBoolean(0, false);
+            styledAttributes.recycle();
             if (autoFit)
                 AutofitHelper.create(this);
         }
