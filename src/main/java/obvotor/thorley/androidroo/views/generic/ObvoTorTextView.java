@@ -1,6 +1,7 @@
 package obvotor.thorley.androidroo.views.generic;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -19,7 +20,9 @@ public class ObvoTorTextView extends TextView {
 
             // Autofit is opt-in through the first ObvoTorTextView attribute. autoFit() enables it
             // from code instead.
-            boolean autoFit = context.obtainStyledAttributes(attrs, R.styleable.ObvoTorTextView, 0, 0).getBoolean(0, false);
+            TypedArray styled = context.obtainStyledAttributes(attrs, R.styleable.ObvoTorTextView, 0, 0);
+            boolean autoFit = styled.getBoolean(0, false);
+            styled.recycle();
             if (autoFit)
                 AutofitHelper.create(this);
         }
