@@ -232,7 +232,7 @@ public class CommandDevice extends BaseFmDevice implements StateEvents, ReadList
             sendCommand((byte) 1, (byte) (enabled ? 1 : 0));
             if(serialNumber != null){
                 if(!enabled){
-                    savedSettings = settings;
+                    savedSettings = (ExtendedDeviceState) settings.clone();
                 }else{
                     if(savedSettings != null){
                         settings.setMotion(savedSettings.getMotion());
