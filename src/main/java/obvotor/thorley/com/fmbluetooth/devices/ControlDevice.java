@@ -47,6 +47,8 @@ public class ControlDevice extends BaseFmDevice {
 
     @Override
     public void handle(HexPayload data) {
+        if(listener == null)
+            return;
         listener.onText(data.toHexString());
     }
 
