@@ -46,8 +46,10 @@ public class FirmwareUpgrader implements WriteListener {
 
     public void cancel() {
 
-        // Drops any pending response timeout before sending the reset frame.
+        // Drops any pending response timeout and the start-request resend loop before sending the
+        // reset frame.
         mainHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         resetDevice();
     }
 
