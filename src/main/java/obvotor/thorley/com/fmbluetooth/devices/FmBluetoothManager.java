@@ -66,6 +66,9 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener {
   // BluetoothManager connect timeout
   protected int connectTimeoutMillis = 10000; //  this is really more like wait time
 
+  // scan timeout of the current scan, re-armed by enableStatusUpdates
+  protected int scanTimeoutMillis = 0;
+
   // UI Callbacks
   protected ServiceCallbacks connectCallback;
 
@@ -248,7 +251,12 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener {
   public void scanForDevicesWithTimeout(Context context, int timeoutMillis, ScanEvents callback, String[] whitelist, String[] blackList) {
     final BluetoothAdapter bluetoothAdapter = getBluetoothAdapter(context);
     if (bluetoothAdapter.isEnabled()) {
+      // end any scan still running before starting a new one
+      scanTimeoutHandler.removeCallbacksAndMessages(null);
+      scanLoopHandler.removeCallbacksAndMessages(null);
+      bluetoothAdapter.stopLeScan(leScanCallback);
       // set timeout for ending scan
+      scanTimeoutMillis = timeoutMillis;
       if (timeoutMillis > 0) {
         StopScanTask stopScanTask = new StopScanTask(this, context);
         scanTimeoutHandler.postDelayed(stopScanTask, timeoutMillis);
@@ -349,6 +357,11 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener {
           startConnectionTimeout(connectTimeoutMillis);
         }
         break;
+      case SCANNING:
+        if (connectionState == ConnectionState.SCANNING && scanTimeoutMillis > 0) {
+          scanTimeoutHandler.postDelayed(new StopScanTask(this, context), scanTimeoutMillis);
+        }
+        break;
     }
     if (disabledStateReceiver != null) {
       try {
@@ -404,8 +417,7 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener {
     // While paused, only disconnect and services-discovered broadcasts are followed, and they only
     // update targetState.
     context.registerReceiver(disabledStateReceiver, disabledStateFilter);
-    // Pending connect and scan timeouts are cancelled. enableStatusUpdates re-arms only the
-    // connect timeout.
+    // Pending connect and scan timeouts are cancelled. enableStatusUpdates re-arms both.
     connectTimeoutHandler.removeCallbacksAndMessages(null);
     scanTimeoutHandler.removeCallbacksAndMessages(null);
   }
@@ -420,6 +432,7 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener {
       Logger.getInstance().log("obvotor.thorley.com.fmbluetooth.devices.FmBluetoothManager", "", "No disconnect because not currently connected!!!");
     }
     setConnectionState(ConnectionState.DISCONNECTED, "disconnect()");
+    connectTimeoutHandler.removeCallbacksAndMessages(null);
     targetState = ConnectionState.DISCONNECTED;
     deviceAddress = null;
   }
