@@ -196,9 +196,9 @@ public class StatusDevice extends BaseFmDevice implements StateListener, ReadLis
             // State is neither saved nor restored when the orientation is null or starts with "4".
             if (orientation != null && !orientation.startsWith("4")) {
                 if (!enabled) {
-                    // savedStatus refers to the same object as status, not a copy, so later setter
-                    // changes also show in savedStatus.
-                    savedStatus = status;
+                    // savedStatus is a copy of status, so later setter changes do not show in
+                    // savedStatus.
+                    savedStatus = (DeviceState) status.clone();
                 } else if (savedStatus != null) {
                     // On power-on, motion, playing and sound are restored, speed is forced to 1
                     // and sound playing to off. Together with the power command this is six

@@ -75,6 +75,16 @@ public class DriversTest {
         idle();
         assertEquals(5, screen.reported.get(1).getVolume());
         assertEquals(List.of(3), screen.errors);
+
+        // Powered off and on again, the swing gets back the motion it had before power-off, not
+        // one chosen while it was off.
+        device.setEnabledFor(true, "3.0");
+        device.setEnabledFor(false, "3.0");
+        device.setStatus(2, true);
+        idle();
+        device.setEnabledFor(true, "3.0");
+        idle();
+        assertEquals(4, swing.motion);
     }
 
     @Test
