@@ -85,14 +85,13 @@ public class FmBluetoothService extends Service implements ServiceListener {
         public void run() {
             readCharacteristic(findCharacteristic(getDeviceInfoService(), address));
             readHandler.postDelayed(this, 2000); //retry
-            readIndex++;
         }
     }
 
     private void requestNextDeviceInfo() {
 
         if (readIndex < deviceInfo.getCharacteristicUuids().length) {
-            new ReadDeviceInfoTask(deviceInfo.getCharacteristicUuids()[readIndex]).run();
+            new ReadDeviceInfoTask(deviceInfo.getCharacteristicUuids()[readIndex++]).run();
         } else {
             mainHandler.post(new NotificationEnabler());
             final Intent intent = new Intent("obvotor.thorley.fmbluetooth.ACTION_READ_DEVICE_INFO");
@@ -221,8 +220,10 @@ public class FmBluetoothService extends Service implements ServiceListener {
     public void enableNotifications(BluetoothGattCharacteristic characteristic) {
         List<BluetoothGattDescriptor> descriptors = characteristic.getDescriptors();
         for (BluetoothGattDescriptor descriptor : descriptors) {
+            if (!UUID.fromString("00002902-0000-1000-8000-00805f9b34fb").equals(descriptor.getUuid())) continue;
             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
             gatt.writeDescriptor(descriptor);
+            break;
         }
     }
 
@@ -328,6 +329,7 @@ public class FmBluetoothService extends Service implements ServiceListener {
             return;
         }
 
+        if (gatt != null) gatt.close();
         this.device = device;
         gatt = device.connectGatt(this, false, gattCallback);
         scheduleConnectTimeout(address);
@@ -461,6 +463,7 @@ public class FmBluetoothService extends Service implements ServiceListener {
         discoverHandler.removeCallbacksAndMessages(null);
         mainHandler.removeCallbacksAndMessages(null);
         readyRetryHandler.removeCallbacksAndMessages(null);
+        readHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -476,7 +479,7 @@ public class FmBluetoothService extends Service implements ServiceListener {
         cleanupScheduled = false;
         ready = true;
         Logger.getInstance().log(TAG, "", "ACTION_BLUETOOTH_CLEANUP_COMPLETE");
-        sendBroadcastAction("obvotor.thorley.fmbluetooth.ACTION_BLUETOOTH_CLEANUP_COMPLETE ");
+        sendBroadcastAction("obvotor.thorley.fmbluetooth.ACTION_BLUETOOTH_CLEANUP_COMPLETE");
     }
 
     protected void writeNextQueued() {
