@@ -31,6 +31,7 @@ public class ICSChildLeftInVehicleService extends Service implements ScanEvents,
     private DeviceSettings deviceStatus;
     private Class nextActivity;
     private UUID whitelistUuid;
+    private String icsAddress;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -41,7 +42,7 @@ public class ICSChildLeftInVehicleService extends Service implements ScanEvents,
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
-        SharedPreferences notificationPreferences = getSharedPreferences("ICS_NOTIFICATIONS", Context.MODE_WORLD_READABLE);
+        SharedPreferences notificationPreferences = getSharedPreferences("ICS_NOTIFICATIONS", Context.MODE_PRIVATE);
         boolean ICSNotificationsOn = notificationPreferences.getBoolean("ICS_NOTIFICATIONS_ON", true);
         boolean ICSShouldConnect = notificationPreferences.getBoolean("ICS_SHOULD_CONNECT", true);
 
@@ -54,7 +55,7 @@ public class ICSChildLeftInVehicleService extends Service implements ScanEvents,
             String whitelistUuidString = intent.getStringExtra("WHITELIST_UUID_KEY");
             whitelistUuid = UUID.fromString(whitelistUuidString);
 
-            intent.getStringExtra("ICS_ADDRESS_KEY");
+            icsAddress = intent.getStringExtra("ICS_ADDRESS_KEY");
 
             nextActivity = (Class) intent.getSerializableExtra("ICS_NEXT_ACTIVITY_CLASS");
 
@@ -71,7 +72,7 @@ public class ICSChildLeftInVehicleService extends Service implements ScanEvents,
     private void checkChildLeft() {
         if (deviceStatus != null && deviceStatus.getSessionFlags() == 3 && deviceStatus.isRunning()  ) {
 
-            SharedPreferences prefs = getSharedPreferences("ICS_NOTIFICATIONS", Context.MODE_WORLD_READABLE);
+            SharedPreferences prefs = getSharedPreferences("ICS_NOTIFICATIONS", Context.MODE_PRIVATE);
             boolean preference = prefs.getBoolean("ICS_NOTIFICATIONS_ON", true);
 
             if(preference) {
@@ -143,7 +144,7 @@ public class ICSChildLeftInVehicleService extends Service implements ScanEvents,
     @Override
     public void onPrimaryFilterMatch(final String address, String name, int rssi, String serialNumber) {
         //When an ICS device is found connect
-        if(name.contains("Snap!") && address.contains(address)) {
+        if(name.contains("Snap!") && (icsAddress == null || address.equalsIgnoreCase(icsAddress))) {
             bluetoothManager.stopScanForDevices(getApplicationContext());
             new Handler().postDelayed(new Runnable() {
                 @Override
