@@ -53,7 +53,7 @@ public class ICSChildSizingUpdateFragment extends Fragment implements View.OnCli
     public void onViewCreated(View view, Bundle bundle) {
         // A null child means a first entry: the birthday defaults to today and the gender picker
         // keeps its own default.
-        child = contractView.getChild();
+        child = contractView == null ? null : contractView.getChild();
 
         birthdayText.setOnClickListener(this);
         entryDateText.setOnClickListener(this);
