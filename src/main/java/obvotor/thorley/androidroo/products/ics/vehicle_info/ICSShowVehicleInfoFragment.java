@@ -158,7 +158,12 @@ public class ICSShowVehicleInfoFragment extends Fragment implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        // listener is only ever set by newInstance.
-        listener.showNoLatchesInstructions();
+        // listener is set by newInstance, or taken from a hosting activity that implements the view.
+        if (listener == null && getActivity() instanceof ICSShowVehicleInfoContract.View) {
+            listener = (ICSShowVehicleInfoContract.View) getActivity();
+        }
+        if (listener != null) {
+            listener.showNoLatchesInstructions();
+        }
     }
 }
