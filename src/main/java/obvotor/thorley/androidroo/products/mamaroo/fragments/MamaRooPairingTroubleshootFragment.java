@@ -1,5 +1,6 @@
 package obvotor.thorley.androidroo.products.mamaroo.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -18,8 +19,8 @@ public class MamaRooPairingTroubleshootFragment extends Fragment {
   private TroubleshootCallbacks callbacks;
 
   /**
-   * The callbacks are kept only in a field, so both actions need an instance made through this
-   * factory.
+   * The callbacks are set here; when the system re-creates the fragment, they are taken from the
+   * parent fragment or the host activity if either implements TroubleshootCallbacks.
    */
   public static MamaRooPairingTroubleshootFragment newInstance(TroubleshootCallbacks callbacks) {
     MamaRooPairingTroubleshootFragment fragment = new MamaRooPairingTroubleshootFragment();
@@ -27,12 +28,28 @@ public class MamaRooPairingTroubleshootFragment extends Fragment {
     return fragment;
   }
 
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    if (callbacks == null) {
+      if (getParentFragment() instanceof TroubleshootCallbacks) {
+        callbacks = (TroubleshootCallbacks) getParentFragment();
+      } else if (context instanceof TroubleshootCallbacks) {
+        callbacks = (TroubleshootCallbacks) context;
+      }
+    }
+  }
+
   protected void stillNotWorking() {
-    callbacks.onStillNotWorking();
+    if (callbacks != null) {
+      callbacks.onStillNotWorking();
+    }
   }
 
   public void goBack() {
-    callbacks.onGoBack();
+    if (callbacks != null) {
+      callbacks.onGoBack();
+    }
   }
 
   @Override
