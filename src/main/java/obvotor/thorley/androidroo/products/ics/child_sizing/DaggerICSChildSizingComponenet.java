@@ -121,8 +121,8 @@ public final class DaggerICSChildSizingComponenet implements ICSChildSizingCompo
         };
 
         // The fragment manager, repository, info and update fragments, insider service and usage
-        // store go through a_2.a. The NetComponent, interceptor, transitions, progress-fragment
-        // and notifications providers do not.
+        // store go through DoubleCheckProvider.of. The NetComponent, interceptor, transitions,
+        // progress-fragment and notifications providers do not.
         this.fragmentManagerProvider = DoubleCheckProvider.of(
                 new ICSChildSizingModule_ProvideFragmentManagerFactory(builder.module)
         );

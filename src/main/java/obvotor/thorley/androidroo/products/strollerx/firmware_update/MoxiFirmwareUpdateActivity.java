@@ -113,8 +113,9 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
   protected Handler progressHandler = new Handler();
 
   /**
-   * Asks for metadata with the installed version and bootloader. If updates are queued and d_2.a
-   * is false for the newest one's bootloader version, that update's values are used instead.
+   * Asks for metadata with the installed version and bootloader. If updates are queued and
+   * StringUtils.isEmpty is false for the newest one's new bootloader version, that update's values
+   * are used instead.
    */
   private void reportProgressStatus() {
     FirmwareInfo firmwareInfo;
@@ -206,8 +207,8 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
 
     ProductRegistration product = getProductData();
     String bootloader = info.getNewBootloaderVersion();
-    // When d_2.a holds for the new bootloader version, the image's current bootloader version is
-    // stored instead.
+    // When StringUtils.isEmpty holds for the new bootloader version, the image's current
+    // bootloader version is stored instead.
     if (StringUtils.isEmpty(info.getNewBootloaderVersion())) {
       bootloader = info.getBootloaderVersion();
     }
@@ -284,8 +285,9 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
   }
 
   /**
-   * Expects a non-empty queue, because the newest entry is read before the size check. When d_2.a
-   * holds for it, flashing of the head image starts after one second. Otherwise another metadata
+   * Expects a non-empty queue, because the newest entry is read before the size check. When
+   * StringUtils.isEmpty holds for its new bootloader version, flashing of the head image starts
+   * after one second. Otherwise another metadata
    * check runs.
    */
   @Override

@@ -27,7 +27,7 @@ public class MoxiWelcomeTripCircleView extends View {
 
     // Draws a flat oval shadow under the square, then a filled circle inside it
     private void drawCircle(Canvas canvas, Rect square) {
-        // For a width of 200 this is 44.4 plus the b_2.a term; the shadow ends 20 px from the
+        // For a width of 200 this is 44.4 plus the 3 dp term; the shadow ends 20 px from the
         // right edge, in line with the square.
         float shadowLeft = getWidth()/4.5f + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getContext().getResources().getDisplayMetrics());
         RectF shadow = new RectF(
