@@ -65,13 +65,13 @@ public class Account extends RealmObject
 
     public String getEmail ()
     {
-        // Goes through a(), which returns the email field, so getEmail and a() always agree.
-        return a ();
+        // Goes through realmGet$email, which returns the email field, so the two always agree.
+        return realmGet$email ();
     }
 
     public RegistrationInfo getInfoCard ()
     {
-        return E ();
+        return realmGet$infoCard ();
     }
 
     public void setInfoCard ( RegistrationInfo infoCard )
@@ -114,27 +114,27 @@ public class Account extends RealmObject
         this.password = password;
     }
 
-    public String a ()
+    public String realmGet$email ()
     {
         return email;
     }
 
-    public boolean r0 ()
+    public boolean realmGet$subscribeToEmails ()
     {
         return subscribeToEmails;
     }
 
-    public String x ()
+    public String realmGet$password ()
     {
         return password;
     }
 
-    public RegistrationInfo E ()
+    public RegistrationInfo realmGet$infoCard ()
     {
         return infoCard;
     }
 
-    public String G ()
+    public String realmGet$creationSource ()
     {
         return creationSource;
     }
@@ -143,12 +143,12 @@ public class Account extends RealmObject
     {
         // An empty card is created first so the contact email always has a target. Afterwards the
         // card's contact email and the account email are equal.
-        if ( E () == null )
+        if ( realmGet$infoCard () == null )
         {
             setInfoCard ( new RegistrationInfo () );
         }
 
-        E ().setContactEmail ( email );
+        realmGet$infoCard ().setContactEmail ( email );
 
         setEmail ( email );
     }

@@ -78,10 +78,11 @@ public class CustomerAttributes extends RealmObject {
     }
 
     /**
-     * Returns q(), which reads firstName, so an override of q() changes this getter as well.
+     * Returns realmGet$firstName(), which reads firstName, so an override of realmGet$firstName()
+     * changes this getter as well.
      */
     public String getFirstName() {
-        return q();
+        return realmGet$firstName();
     }
 
     public void setFirstName(String firstName) {
@@ -89,7 +90,7 @@ public class CustomerAttributes extends RealmObject {
     }
 
     public String getLastName() {
-        return o();
+        return realmGet$lastName();
     }
 
     public void setLastName(String lastName) {
@@ -97,7 +98,7 @@ public class CustomerAttributes extends RealmObject {
     }
 
     public String getAddress1() {
-        return m();
+        return realmGet$address1();
     }
 
     public void setAddress1(String address1) {
@@ -105,7 +106,7 @@ public class CustomerAttributes extends RealmObject {
     }
 
     public String getAddress2() {
-        return e();
+        return realmGet$address2();
     }
 
     public void setAddress2(String address2) {
@@ -113,7 +114,7 @@ public class CustomerAttributes extends RealmObject {
     }
 
     public String getState() {
-        return n();
+        return realmGet$state();
     }
 
     public void setState(String state) {
@@ -121,7 +122,7 @@ public class CustomerAttributes extends RealmObject {
     }
 
     public String getZip() {
-        return s();
+        return realmGet$zip();
     }
 
     public void setZip(String zip) {
@@ -131,7 +132,7 @@ public class CustomerAttributes extends RealmObject {
     /**
      * The only reader of email; this class has no getEmail.
      */
-    public String a() {
+    public String realmGet$email() {
         return this.email;
     }
 
@@ -140,7 +141,7 @@ public class CustomerAttributes extends RealmObject {
     }
 
     public String getPhoneNumber() {
-        return k();
+        return realmGet$phoneNumber();
     }
 
     public void setPhoneNumber(String phoneNumber) {
@@ -148,7 +149,7 @@ public class CustomerAttributes extends RealmObject {
     }
 
     public String getCity() {
-        return h();
+        return realmGet$city();
     }
 
     public void setCity(String city) {
@@ -156,7 +157,7 @@ public class CustomerAttributes extends RealmObject {
     }
 
     public String getCountry() {
-        return l();
+        return realmGet$country();
     }
 
     public void setCountry(String country) {
@@ -164,7 +165,7 @@ public class CustomerAttributes extends RealmObject {
     }
 
     public String getInsiderUserId() {
-        return c0();
+        return realmGet$insiderUserId();
     }
 
     public void setInsiderUserId(String insiderUserId) {
@@ -177,43 +178,43 @@ public class CustomerAttributes extends RealmObject {
      */
     public void setUserId(String userId) { setInsiderUserId(userId); }
 
-    public String c0() {
+    public String realmGet$insiderUserId() {
         return insiderUserId;
     }
 
-    public String e() {
+    public String realmGet$address2() {
         return address2;
     }
 
-    public String h() {
+    public String realmGet$city() {
         return city;
     }
 
-    public String k() {
+    public String realmGet$phoneNumber() {
         return phoneNumber;
     }
 
-    public String l() {
+    public String realmGet$country() {
         return country;
     }
 
-    public String m() {
+    public String realmGet$address1() {
         return address1;
     }
 
-    public String n() {
+    public String realmGet$state() {
         return state;
     }
 
-    public String o() {
+    public String realmGet$lastName() {
         return lastName;
     }
 
-    public String q() {
+    public String realmGet$firstName() {
         return firstName;
     }
 
-    public String s() {
+    public String realmGet$zip() {
         return zip;
     }
 }

@@ -62,8 +62,8 @@ public class DeviceInfo extends RealmObject implements Serializable {
         setDateCode(dateCode);
         setSerialNumber(serialNumber);
         setOrigin(origin);
-        setSecondDateCode(q0());
-        setSecondSerialNumber(U());
+        setSecondDateCode(realmGet$secondDateCode());
+        setSecondSerialNumber(realmGet$secondSerialNumber());
     }
 
     /**
@@ -102,19 +102,19 @@ public class DeviceInfo extends RealmObject implements Serializable {
     }
 
     /**
-     * Getters read through the overridden accessors below, such as C() for customerAttributes.
-     * Setters write the fields directly.
+     * Getters read through the overridden accessors below, such as realmGet$customerAttributes()
+     * for customerAttributes. Setters write the fields directly.
      */
     public CustomerAttributes getCustomerAttributes() {
-        return C();
+        return realmGet$customerAttributes();
     }
 
     public String getQrCode() {
-        return G0();
+        return realmGet$qrCode();
     }
 
     public String getDateCode() {
-        return B();
+        return realmGet$dateCode();
     }
 
     public void setDateCode(String dateCode) {
@@ -122,7 +122,7 @@ public class DeviceInfo extends RealmObject implements Serializable {
     }
 
     public Date getRegisteredAt() {
-        return S();
+        return realmGet$registeredAt();
     }
 
     public void setRegisteredAt(Date registeredAt) {
@@ -130,7 +130,7 @@ public class DeviceInfo extends RealmObject implements Serializable {
     }
 
     public String getSerialNumber() {
-        return E0();
+        return realmGet$serialNumber();
     }
 
     /**
@@ -145,47 +145,47 @@ public class DeviceInfo extends RealmObject implements Serializable {
     /**
      * id has no setter here; it is filled from the JSON id key.
      */
-    public String b() {
+    public String realmGet$id() {
         return id;
     }
 
-    public String B() {
+    public String realmGet$dateCode() {
         return dateCode;
     }
 
-    public CustomerAttributes C() {
+    public CustomerAttributes realmGet$customerAttributes() {
         return customerAttributes;
     }
 
-    public String E0() {
+    public String realmGet$serialNumber() {
         return serialNumber;
     }
 
-    public String G0() {
+    public String realmGet$qrCode() {
         return qrCode;
     }
 
-    public String m0() {
+    public String realmGet$origin() {
         return origin;
     }
 
-    public String Y() {
+    public String realmGet$productFamilyId() {
         return productFamilyId;
     }
 
-    public String q0() {
+    public String realmGet$secondDateCode() {
         return secondDateCode;
     }
 
-    public Date S() {
+    public Date realmGet$registeredAt() {
         return registeredAt;
     }
 
-    public String U() {
+    public String realmGet$secondSerialNumber() {
         return secondSerialNumber;
     }
 
-    public Date z0() {
+    public Date realmGet$updatedAt() {
         return updatedAt;
     }
 
@@ -214,15 +214,15 @@ public class DeviceInfo extends RealmObject implements Serializable {
     }
 
     public Date getUpdatedAt() {
-        return z0();
+        return realmGet$updatedAt();
     }
 
     public String getSecondDateCode() {
-        return q0();
+        return realmGet$secondDateCode();
     }
 
     public String getSecondSerialNumber() {
-        return U();
+        return realmGet$secondSerialNumber();
     }
 
     public void setRegisteredDate(Date registeredDate) {
@@ -230,7 +230,7 @@ public class DeviceInfo extends RealmObject implements Serializable {
     }
 
     public String getProductFamilyId() {
-        return Y();
+        return realmGet$productFamilyId();
     }
 
     public void setProductFamilyId(String productFamilyId) {

@@ -70,7 +70,7 @@ public class ProductRegistration extends RealmObject implements Serializable {
     /**
      * Values are read only through these accessors.
      */
-    public Date F() {
+    public Date realmGet$purchaseDate() {
         return purchaseDate;
     }
 

@@ -50,8 +50,8 @@ public class RegistrationInfo extends RealmObject {
     private String country;
 
     /**
-     * Read only through y0(). It has no setter, and neither merge nor fromCustomerAttributes
-     * touches it.
+     * Read only through realmGet$notExpecting(). It has no setter, and neither merge nor
+     * fromCustomerAttributes touches it.
      */
     @SerializedName("not_expecting")
     private boolean notExpecting;
@@ -185,11 +185,11 @@ public class RegistrationInfo extends RealmObject {
     }
 
     /**
-     * Getters read through the overridden accessors below, such as q() for firstName. Setters
-     * write the fields directly.
+     * Getters read through the overridden accessors below, such as realmGet$firstName() for
+     * firstName. Setters write the fields directly.
      */
     public String getFirstName() {
-        return q();
+        return realmGet$firstName();
     }
 
     public void setFirstName(String firstName) {
@@ -197,7 +197,7 @@ public class RegistrationInfo extends RealmObject {
     }
 
     public String getLastName() {
-        return o();
+        return realmGet$lastName();
     }
 
     public void setLastName(String lastName) {
@@ -205,7 +205,7 @@ public class RegistrationInfo extends RealmObject {
     }
 
     public String getAddress1() {
-        return m();
+        return realmGet$address1();
     }
 
     public void setAddress1(String address1) {
@@ -213,7 +213,7 @@ public class RegistrationInfo extends RealmObject {
     }
 
     public String getAddress2() {
-        return e();
+        return realmGet$address2();
     }
 
     public void setAddress2(String address2) {
@@ -221,7 +221,7 @@ public class RegistrationInfo extends RealmObject {
     }
 
     public String getState() {
-        return n();
+        return realmGet$state();
     }
 
     public void setState(String state) {
@@ -229,7 +229,7 @@ public class RegistrationInfo extends RealmObject {
     }
 
     public String getZip() {
-        return s();
+        return realmGet$zip();
     }
 
     public void setZip(String zip) {
@@ -237,7 +237,7 @@ public class RegistrationInfo extends RealmObject {
     }
 
     public String getEmail() {
-        return a();
+        return realmGet$email();
     }
 
     public void setEmail(String email) {
@@ -245,7 +245,7 @@ public class RegistrationInfo extends RealmObject {
     }
 
     public String getPhoneNumber() {
-        return k();
+        return realmGet$phoneNumber();
     }
 
     public void setPhoneNumber(String phoneNumber) {
@@ -253,7 +253,7 @@ public class RegistrationInfo extends RealmObject {
     }
 
     public String getCity() {
-        return h();
+        return realmGet$city();
     }
 
     public void setCity(String city) {
@@ -261,7 +261,7 @@ public class RegistrationInfo extends RealmObject {
     }
 
     public String getDueDate() {
-        return W();
+        return realmGet$dueDate();
     }
 
     public void setDueDate(String dueDate) {
@@ -269,7 +269,7 @@ public class RegistrationInfo extends RealmObject {
     }
 
     public String getUserId() {
-        return a0();
+        return realmGet$userId();
     }
 
     public void setUserId(String userId) {
@@ -277,62 +277,62 @@ public class RegistrationInfo extends RealmObject {
     }
 
     public String getCountry() {
-        return l();
+        return realmGet$country();
     }
 
     public void setCountry(String country) {
         this.country = country;
     }
 
-    public boolean y0() {
+    public boolean realmGet$notExpecting() {
         return notExpecting;
     }
 
-    public String a() {
+    public String realmGet$email() {
         return email;
     }
 
-    public String W() {
+    public String realmGet$dueDate() {
         return dueDate;
     }
 
-    public String e() {
+    public String realmGet$address2() {
         return address2;
     }
 
-    public String h() {
+    public String realmGet$city() {
         return city;
     }
 
-    public String k() {
+    public String realmGet$phoneNumber() {
         return phoneNumber;
     }
 
-    public String l() {
+    public String realmGet$country() {
         return country;
     }
 
-    public String m() {
+    public String realmGet$address1() {
         return address1;
     }
 
-    public String n() {
+    public String realmGet$state() {
         return state;
     }
 
-    public String o() {
+    public String realmGet$lastName() {
         return lastName;
     }
 
-    public String q() {
+    public String realmGet$firstName() {
         return firstName;
     }
 
-    public String s() {
+    public String realmGet$zip() {
         return zip;
     }
 
-    public String a0() {
+    public String realmGet$userId() {
         return userId;
     }
 

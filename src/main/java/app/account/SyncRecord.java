@@ -4,7 +4,8 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * Fields are read through the accessors, such as p() for payload and isDismissed() for synced.
+ * Fields are read through the accessors, such as realmGet$payload() for payload and isDismissed()
+ * for synced.
  * summary and label have no setter here.
  */
 public class SyncRecord extends RealmObject {
@@ -22,11 +23,11 @@ public class SyncRecord extends RealmObject {
         }
     }
 
-    public String A() {
+    public String realmGet$summary() {
         return summary;
     }
 
-    public String C0() {
+    public String realmGet$label() {
         return label;
     }
 
@@ -34,7 +35,7 @@ public class SyncRecord extends RealmObject {
         return recordId;
     }
 
-    public String p() {
+    public String realmGet$payload() {
         return payload;
     }
 

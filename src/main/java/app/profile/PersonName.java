@@ -25,7 +25,7 @@ public class PersonName extends RealmObject
         setLastName ( lastName );
     }
 
-    public String B0()
+    public String realmGet$firstName()
     {
         return firstName;
     }

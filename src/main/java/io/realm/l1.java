@@ -117,7 +117,7 @@ public class l1 extends Trip implements io.realm.internal.RealmObjectProxy, m1 {
         if (update) {
             Table table = realm.b(Trip.class);
             long pkColumnKey = realmObjectContext.f;
-            Number number = newObject.b();
+            Number number = newObject.realmGet$id();
             // A null id looks up the row whose key is null; any other id is looked up by its long
             // value. The lookup returns -1 when no row matches.
             long objKey = number == null ? table.b(pkColumnKey) : table.a(pkColumnKey, number.longValue());
@@ -143,16 +143,16 @@ public class l1 extends Trip implements io.realm.internal.RealmObjectProxy, m1 {
         // returned is the one created above for that row.
         if (update) {
             OsObjectBuilder builder = new OsObjectBuilder(realm.b(Trip.class), realmObjectContext.e, set);
-            builder.a(realmObjectContext.f, newObject.b());
-            builder.a(realmObjectContext.g, newObject.o0());
-            builder.a(realmObjectContext.h, newObject.n0());
-            builder.a(realmObjectContext.i, newObject.M());
-            builder.a(realmObjectContext.j, newObject.p());
-            builder.a(realmObjectContext.k, newObject.D0());
-            builder.a(realmObjectContext.l, newObject.k0());
-            builder.a(realmObjectContext.m, newObject.I());
-            builder.a(realmObjectContext.n, newObject.b0());
-            builder.a(realmObjectContext.o, newObject.h0());
+            builder.a(realmObjectContext.f, newObject.realmGet$id());
+            builder.a(realmObjectContext.g, newObject.realmGet$timestamp());
+            builder.a(realmObjectContext.h, newObject.realmGet$label());
+            builder.a(realmObjectContext.i, newObject.realmGet$startTimestamp());
+            builder.a(realmObjectContext.j, newObject.realmGet$type());
+            builder.a(realmObjectContext.k, newObject.realmGet$distanceKm());
+            builder.a(realmObjectContext.l, newObject.realmGet$durationSeconds());
+            builder.a(realmObjectContext.m, newObject.realmGet$movingDurationSeconds());
+            builder.a(realmObjectContext.n, newObject.realmGet$caloriesBurned());
+            builder.a(realmObjectContext.o, newObject.realmGet$isIncomplete());
             builder.m();
         } else {
             // The map is checked again so an object copied earlier in this operation is not
@@ -162,16 +162,16 @@ public class l1 extends Trip implements io.realm.internal.RealmObjectProxy, m1 {
                 obj = (Trip) cached;
             } else {
                 OsObjectBuilder builder = new OsObjectBuilder(realm.b(Trip.class), realmObjectContext.e, set);
-                builder.a(realmObjectContext.f, newObject.b());
-                builder.a(realmObjectContext.g, newObject.o0());
-                builder.a(realmObjectContext.h, newObject.n0());
-                builder.a(realmObjectContext.i, newObject.M());
-                builder.a(realmObjectContext.j, newObject.p());
-                builder.a(realmObjectContext.k, newObject.D0());
-                builder.a(realmObjectContext.l, newObject.k0());
-                builder.a(realmObjectContext.m, newObject.I());
-                builder.a(realmObjectContext.n, newObject.b0());
-                builder.a(realmObjectContext.o, newObject.h0());
+                builder.a(realmObjectContext.f, newObject.realmGet$id());
+                builder.a(realmObjectContext.g, newObject.realmGet$timestamp());
+                builder.a(realmObjectContext.h, newObject.realmGet$label());
+                builder.a(realmObjectContext.i, newObject.realmGet$startTimestamp());
+                builder.a(realmObjectContext.j, newObject.realmGet$type());
+                builder.a(realmObjectContext.k, newObject.realmGet$distanceKm());
+                builder.a(realmObjectContext.l, newObject.realmGet$durationSeconds());
+                builder.a(realmObjectContext.m, newObject.realmGet$movingDurationSeconds());
+                builder.a(realmObjectContext.n, newObject.realmGet$caloriesBurned());
+                builder.a(realmObjectContext.o, newObject.realmGet$isIncomplete());
                 UncheckedRow row = builder.l();
                 BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) BaseRealm.h.get();
                 rowContext.a(realm, row, realm.p().a(Trip.class), false, Collections.emptyList());
@@ -205,43 +205,43 @@ public class l1 extends Trip implements io.realm.internal.RealmObjectProxy, m1 {
         sb.append("{id:");
         // Nullable fields print "null" when empty. timestamp and deviceUuid are appended directly.
         String obtain1 = "null";
-        sb.append(b() != null ? b() : obtain1);
+        sb.append(realmGet$id() != null ? realmGet$id() : obtain1);
         sb.append("}");
         sb.append(",");
         sb.append("{timestamp:");
-        sb.append(o0());
+        sb.append(realmGet$timestamp());
         sb.append("}");
         sb.append(",");
         sb.append("{deviceUuid:");
-        sb.append(n0());
+        sb.append(realmGet$label());
         sb.append("}");
         sb.append(",");
         sb.append("{startTimestamp:");
-        sb.append(M() != null ? M() : obtain1);
+        sb.append(realmGet$startTimestamp() != null ? realmGet$startTimestamp() : obtain1);
         sb.append("}");
         sb.append(",");
         sb.append("{type:");
-        sb.append(p() != null ? p() : obtain1);
+        sb.append(realmGet$type() != null ? realmGet$type() : obtain1);
         sb.append("}");
         sb.append(",");
         sb.append("{distanceKm:");
-        sb.append(D0() != null ? D0() : obtain1);
+        sb.append(realmGet$distanceKm() != null ? realmGet$distanceKm() : obtain1);
         sb.append("}");
         sb.append(",");
         sb.append("{durationSeconds:");
-        sb.append(k0() != null ? k0() : obtain1);
+        sb.append(realmGet$durationSeconds() != null ? realmGet$durationSeconds() : obtain1);
         sb.append("}");
         sb.append(",");
         sb.append("{movingDurationSeconds:");
-        sb.append(I() != null ? I() : obtain1);
+        sb.append(realmGet$movingDurationSeconds() != null ? realmGet$movingDurationSeconds() : obtain1);
         sb.append("}");
         sb.append(",");
         sb.append("{caloriesBurned:");
-        sb.append(b0() != null ? b0() : obtain1);
+        sb.append(realmGet$caloriesBurned() != null ? realmGet$caloriesBurned() : obtain1);
         sb.append("}");
         sb.append(",");
         sb.append("{isIncomplete:");
-        sb.append(h0() != null ? h0() : obtain1);
+        sb.append(realmGet$isIncomplete() != null ? realmGet$isIncomplete() : obtain1);
         sb.append("}");
         sb.append("]");
         return sb.toString();
@@ -268,7 +268,7 @@ public class l1 extends Trip implements io.realm.internal.RealmObjectProxy, m1 {
     }
 
     @Override
-    public Long b() {
+    public Long realmGet$id() {
         this.d.c().l();
         // A null column is reported as null before the read, because the long read below cannot
         // express a missing value.
@@ -279,7 +279,7 @@ public class l1 extends Trip implements io.realm.internal.RealmObjectProxy, m1 {
     }
 
     @Override
-    public Integer b0() {
+    public Integer realmGet$caloriesBurned() {
         this.d.c().l();
         if (this.d.d().g(this.c.n)) {
             return null;
@@ -290,7 +290,7 @@ public class l1 extends Trip implements io.realm.internal.RealmObjectProxy, m1 {
     }
 
     @Override
-    public Float D0() {
+    public Float realmGet$distanceKm() {
         this.d.c().l();
         if (this.d.d().g(this.c.k)) {
             return null;
@@ -299,7 +299,7 @@ public class l1 extends Trip implements io.realm.internal.RealmObjectProxy, m1 {
     }
 
     @Override
-    public Date M() {
+    public Date realmGet$startTimestamp() {
         this.d.c().l();
         if (this.d.d().g(this.c.i)) {
             return null;
@@ -308,7 +308,7 @@ public class l1 extends Trip implements io.realm.internal.RealmObjectProxy, m1 {
     }
 
     @Override
-    public Integer I() {
+    public Integer realmGet$movingDurationSeconds() {
         this.d.c().l();
         if (this.d.d().g(this.c.m)) {
             return null;
@@ -317,13 +317,13 @@ public class l1 extends Trip implements io.realm.internal.RealmObjectProxy, m1 {
     }
 
     @Override
-    public Date o0() {
+    public Date realmGet$timestamp() {
         this.d.c().l();
         return this.d.d().e(this.c.g);
     }
 
     @Override
-    public Integer p() {
+    public Integer realmGet$type() {
         this.d.c().l();
         if (this.d.d().g(this.c.j)) {
             return null;
@@ -342,7 +342,7 @@ public class l1 extends Trip implements io.realm.internal.RealmObjectProxy, m1 {
     }
 
     @Override
-    public Integer k0() {
+    public Integer realmGet$durationSeconds() {
         this.d.c().l();
         if (this.d.d().g(this.c.l)) {
             return null;
@@ -351,7 +351,7 @@ public class l1 extends Trip implements io.realm.internal.RealmObjectProxy, m1 {
     }
 
     @Override
-    public String n0() {
+    public String realmGet$label() {
         this.d.c().l();
         return this.d.d().c(this.c.h);
     }
@@ -378,7 +378,7 @@ public class l1 extends Trip implements io.realm.internal.RealmObjectProxy, m1 {
     }
 
     @Override
-    public Boolean h0() {
+    public Boolean realmGet$isIncomplete() {
         this.d.c().l();
         if (this.d.d().g(this.c.o)) {
             return null;

@@ -85,85 +85,85 @@ public class Trip extends RealmObject
         this.setLabel( label );
     }
 
-    public Long b()
+    public Long realmGet$id()
     {
         return id;
     }
 
-    public String n0()
+    public String realmGet$label()
     {
         return label;
     }
 
     public Integer getType()
     {
-        return p();
+        return realmGet$type();
     }
 
-    public Integer p()
+    public Integer realmGet$type()
     {
         return type;
     }
 
     public Date getTimestamp()
     {
-        return o0();
+        return realmGet$timestamp();
     }
 
-    public Date o0()
+    public Date realmGet$timestamp()
     {
         return timestamp;
     }
 
     public Date getStartTimestamp()
     {
-        return M();
+        return realmGet$startTimestamp();
     }
 
-    public Date M()
+    public Date realmGet$startTimestamp()
     {
         return startTimestamp;
     }
 
     /**
-     * Duration has no get wrapper here, so read it through k0().
+     * Duration has no get wrapper here, so read it through realmGet$durationSeconds().
      */
-    public Integer k0()
+    public Integer realmGet$durationSeconds()
     {
         return durationSeconds;
     }
 
     public Integer getMovingDurationSeconds()
     {
-        return I();
+        return realmGet$movingDurationSeconds();
     }
 
-    public Integer I()
+    public Integer realmGet$movingDurationSeconds()
     {
         return movingDurationSeconds;
     }
 
     public Integer getCaloriesBurned()
     {
-        return b0();
+        return realmGet$caloriesBurned();
     }
 
-    public Integer b0()
+    public Integer realmGet$caloriesBurned()
     {
         return caloriesBurned;
     }
 
     public Float getDistanceKm()
     {
-        return D0();
+        return realmGet$distanceKm();
     }
 
-    public Float D0()
+    public Float realmGet$distanceKm()
     {
         return distanceKm;
     }
 
-    public Boolean h0()
+    public Boolean realmGet$isIncomplete()
     {
         return isIncomplete;
     }

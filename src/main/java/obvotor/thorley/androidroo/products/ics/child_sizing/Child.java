@@ -8,7 +8,7 @@ import io.realm.RealmObject;
 import java.util.Date;
 
 /**
- * Child record stored by Realm. Public getters read through the accessors (b, d0, K, t0, j0),
+ * Child record stored by Realm. Public getters read through the realmGet$ accessors,
  * and setters write through the assign* methods, so each field has one read path and one write
  * path.
  */
@@ -58,35 +58,35 @@ public class Child extends RealmObject {
         this.birthday = birthday;
     }
 
-    public int b() {
+    public int realmGet$id() {
         return id;
     }
 
-    public RealmList d0() {
+    public RealmList realmGet$measurements() {
         return measurements;
     }
 
     public Date getBirthday() {
-        return t0();
+        return realmGet$birthday();
     }
 
     public String getGender() {
-        return K();
+        return realmGet$gender();
     }
 
     public ChildGrowthEstimate getGrowthEstimates() {
-        return j0();
+        return realmGet$growthEstimates();
     }
 
     public int getId() {
-        return b();
+        return realmGet$id();
     }
 
     public RealmList<ChildMeasurement> getMeasurements() {
-        return d0();
+        return realmGet$measurements();
     }
 
-    public ChildGrowthEstimate j0() {
+    public ChildGrowthEstimate realmGet$growthEstimates() {
         return growthEstimates;
     }
 
@@ -110,11 +110,11 @@ public class Child extends RealmObject {
         assignMeasurements(measurements);
     }
 
-    public String K() {
+    public String realmGet$gender() {
         return gender;
     }
 
-    public Date t0() {
+    public Date realmGet$birthday() {
         return birthday;
     }
 }

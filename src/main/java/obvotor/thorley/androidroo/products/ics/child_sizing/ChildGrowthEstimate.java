@@ -39,19 +39,15 @@ public class ChildGrowthEstimate extends RealmObject {
     @SerializedName("weight_in_lbs")
     private Float weightInLbs;
 
-    /**
-     * Accessors: A0 remove-insert date, R check-harness date, V outgrow date, g pounds, i
-     * kilograms, j centimetres, t inches.
-     */
-    public Date A0() {
+    public Date realmGet$removeNewbornInsertDate() {
         return removeNewbornInsertDate;
     }
 
-    public Date R() {
+    public Date realmGet$checkHarnessHeightDate() {
         return checkHarnessHeightDate;
     }
 
-    public Date V() {
+    public Date realmGet$outgrowDate() {
         return outgrowDate;
     }
 
@@ -83,43 +79,43 @@ public class ChildGrowthEstimate extends RealmObject {
         this.weightInLbs = weightInLbs;
     }
 
-    public Float g() {
+    public Float realmGet$weightInLbs() {
         return weightInLbs;
     }
 
     public Date getCheckHarnessHeightDate() {
-        return R();
+        return realmGet$checkHarnessHeightDate();
     }
 
     public Float getHeightInCm() {
-        return j();
+        return realmGet$heightInCm();
     }
 
     public Float getHeightInInches() {
-        return t();
+        return realmGet$heightInInches();
     }
 
     public Float getMassInKg() {
-        return i();
+        return realmGet$massInKg();
     }
 
     public Date getOutgrowDate() {
-        return V();
+        return realmGet$outgrowDate();
     }
 
     public Date getRemoveNewbornInsertDate() {
-        return A0();
+        return realmGet$removeNewbornInsertDate();
     }
 
     public Float getWeightInLbs() {
-        return g();
+        return realmGet$weightInLbs();
     }
 
-    public Float i() {
+    public Float realmGet$massInKg() {
         return massInKg;
     }
 
-    public Float j() {
+    public Float realmGet$heightInCm() {
         return heightInCm;
     }
 
@@ -151,7 +147,7 @@ public class ChildGrowthEstimate extends RealmObject {
         assignWeightInLbs(weightInLbs);
     }
 
-    public Float t() {
+    public Float realmGet$heightInInches() {
         return heightInInches;
     }
 }

@@ -13,7 +13,7 @@ import java.util.Date;
 public class ChildMeasurement extends RealmObject {
 
     /**
-     * In ICSChildNotifications, the latest entry's date is passed to b_2 without a null check.
+     * In ICSChildNotifications, the latest entry's date is passed to new DateTime without a null check.
      */
     @SerializedName("measured_on")
     private Date measuredOn;
@@ -73,27 +73,27 @@ public class ChildMeasurement extends RealmObject {
     }
 
     public Float getHeightPercentile() {
-        return g0();
+        return realmGet$heightPercentile();
     }
 
     public Date getMeasuredOn() {
-        return O();
+        return realmGet$measuredOn();
     }
 
     public Float getWeightInLbs() {
-        return g();
+        return realmGet$weightInLbs();
     }
 
     public Float getHeightInInches() {
-        return t();
+        return realmGet$heightInInches();
     }
 
     public Float getWeightPercentile() {
-        return w0();
+        return realmGet$weightPercentile();
     }
 
     public Float getHeightInCm() {
-        return j();
+        return realmGet$heightInCm();
     }
 
     public void setMassInKg(Float massInKg) {
@@ -101,7 +101,7 @@ public class ChildMeasurement extends RealmObject {
     }
 
     public Float getMassInKg() {
-        return i();
+        return realmGet$massInKg();
     }
 
     public void setHeightInCm(Float heightInCm) {
@@ -128,35 +128,31 @@ public class ChildMeasurement extends RealmObject {
         assignWeightPercentile(weightPercentile);
     }
 
-    /**
-     * Accessors: O measured-on, g pounds, g0 height percentile, i kilograms, j centimetres, t
-     * inches, w0 weight percentile.
-     */
-    public Date O() {
+    public Date realmGet$measuredOn() {
         return measuredOn;
     }
 
-    public Float g() {
+    public Float realmGet$weightInLbs() {
         return weightInLbs;
     }
 
-    public Float g0() {
+    public Float realmGet$heightPercentile() {
         return heightPercentile;
     }
 
-    public Float i() {
+    public Float realmGet$massInKg() {
         return massInKg;
     }
 
-    public Float j() {
+    public Float realmGet$heightInCm() {
         return heightInCm;
     }
 
-    public Float t() {
+    public Float realmGet$heightInInches() {
         return heightInInches;
     }
 
-    public Float w0() {
+    public Float realmGet$weightPercentile() {
         return weightPercentile;
     }
 }

@@ -7,8 +7,8 @@ import io.realm.internal.RealmObjectProxy;
 
 /**
  * Persisted dashboard status, with SerializedName giving Gson the JSON keys. Public getters call
- * the overriding accessors, such as f0 and Z, rather than reading fields, so an override of those
- * accessors decides what the getters return.
+ * the overriding accessors, such as realmGet$currentBaseAngle, rather than reading fields, so an
+ * override of those accessors decides what the getters return.
  */
 public class ICSRealmDashboardStatus extends RealmObject {
     private String key;
@@ -25,7 +25,7 @@ public class ICSRealmDashboardStatus extends RealmObject {
     @SerializedName("total_safety_checks") private long numberOfSafetyChecks;
     /**
      * Version, firmware version, battery level and key have no public getter; they are read only
-     * through Q, s0, T and c.
+     * through their realmGet$ accessors.
      */
     @SerializedName("version") private int version;
     @SerializedName("firmware_version") private String firmwareVersion;
@@ -48,19 +48,19 @@ public class ICSRealmDashboardStatus extends RealmObject {
         setFirmwareVersion("1.0.0");
     }
 
-    public double f0() {
+    public double realmGet$currentBaseAngle() {
         return currentBaseAngle;
     }
 
     public double getCurrentBaseAngle() {
-        return f0();
+        return realmGet$currentBaseAngle();
     }
 
     public void setCurrentBaseAngle(double currentBaseAngle) {
         this.currentBaseAngle = currentBaseAngle;
     }
 
-    public int Q() {
+    public int realmGet$version() {
         return version;
     }
 
@@ -68,19 +68,19 @@ public class ICSRealmDashboardStatus extends RealmObject {
         this.version = version;
     }
 
-    public long D() {
+    public long realmGet$numberOfSafetyChecks() {
         return numberOfSafetyChecks;
     }
 
     public long getNumberOfSafetyChecks() {
-        return D();
+        return realmGet$numberOfSafetyChecks();
     }
 
     public void setNumberOfSafetyChecks(long numberOfSafetyChecks) {
         this.numberOfSafetyChecks = numberOfSafetyChecks;
     }
 
-    public String s0() {
+    public String realmGet$firmwareVersion() {
         return firmwareVersion;
     }
 
@@ -88,19 +88,19 @@ public class ICSRealmDashboardStatus extends RealmObject {
         this.firmwareVersion = firmwareVersion;
     }
 
-    public boolean v() {
+    public boolean realmGet$carrierInserted() {
         return carrierInserted;
     }
 
     public boolean isCarrierInserted() {
-        return v();
+        return realmGet$carrierInserted();
     }
 
     public void setCarrierInserted(boolean carrierInserted) {
         this.carrierInserted = carrierInserted;
     }
 
-    public byte Z() {
+    public byte realmGet$installationState() {
         return installationState;
     }
 
@@ -109,10 +109,10 @@ public class ICSRealmDashboardStatus extends RealmObject {
     }
 
     public byte getInstallationState() {
-        return Z();
+        return realmGet$installationState();
     }
 
-    public double v0() {
+    public double realmGet$leftTension() {
         return leftTension;
     }
 
@@ -120,7 +120,7 @@ public class ICSRealmDashboardStatus extends RealmObject {
         this.leftTension = leftTension;
     }
 
-    public byte N() {
+    public byte realmGet$batteryHealth() {
         return batteryHealth;
     }
 
@@ -128,7 +128,7 @@ public class ICSRealmDashboardStatus extends RealmObject {
         this.batteryHealth = batteryHealth;
     }
 
-    public byte F0() {
+    public byte realmGet$lastError() {
         return lastError;
     }
 
@@ -137,26 +137,26 @@ public class ICSRealmDashboardStatus extends RealmObject {
     }
 
     public byte getLastError() {
-        return F0();
+        return realmGet$lastError();
     }
 
     public byte getBatteryHealth() {
-        return N();
+        return realmGet$batteryHealth();
     }
 
     public double getLeftTension() {
-        return v0();
+        return realmGet$leftTension();
     }
 
-    public double J() {
+    public double realmGet$rightTension() {
         return rightTension;
     }
 
     public double getRightTension() {
-        return J();
+        return realmGet$rightTension();
     }
 
-    public int T() {
+    public int realmGet$batteryLevel() {
         return batteryLevel;
     }
 
@@ -164,7 +164,7 @@ public class ICSRealmDashboardStatus extends RealmObject {
         this.key = key;
     }
 
-    public String c() {
+    public String realmGet$key() {
         return key;
     }
 

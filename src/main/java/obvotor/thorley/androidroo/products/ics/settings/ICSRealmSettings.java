@@ -31,7 +31,7 @@ public class ICSRealmSettings extends RealmObject {
 
     public Date getDate() {
         // Returns the stored field as is; it stays null until setDate is called.
-        return u();
+        return realmGet$date();
     }
     public void setName(String name) {
         this.name = name;
@@ -52,16 +52,16 @@ public class ICSRealmSettings extends RealmObject {
         setDate(date);
     }
 
-    public String c() {
+    public String realmGet$name() {
         return name;
     }
 
-    public Date u() {
+    public Date realmGet$date() {
         return date;
     }
 
 
-    public boolean z() {
+    public boolean realmGet$flag() {
         return flag;
     }
 
