@@ -52,19 +52,19 @@ public class ProductRegistration extends RealmObject implements Serializable {
     }
 
     /**
-     * productCode, notes, purchase date, locale, region and city are not set here. productCode
-     * stays 0 and the rest stay null.
+     * productCode, recall status, purchase date, bootloader version, version and model id are not
+     * set here. productCode stays 0 and the rest stay null.
      */
-    public ProductRegistration(String name, DeviceInfo device, String serial,
-                               String email, String phone) {
+    public ProductRegistration(String deviceType, DeviceInfo deviceInfo, String address,
+                               String serialNumber, String name) {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
+        setDeviceType(deviceType);
+        setDeviceInfo(deviceInfo);
+        setAddress(address);
+        setSerialNumber(serialNumber);
         setName(name);
-        setDevice(device);
-        setSerial(serial);
-        setEmail(email);
-        setPhone(phone);
     }
 
     /**
@@ -119,56 +119,56 @@ public class ProductRegistration extends RealmObject implements Serializable {
         return phone;
     }
 
-    public void setDevice(DeviceInfo device) {
-        this.device = device;
+    public void setDeviceInfo(DeviceInfo deviceInfo) {
+        this.device = deviceInfo;
     }
 
-    public void setSerial(String serial) {
-        this.serial = serial;
+    public void setAddress(String address) {
+        this.serial = address;
     }
 
     public void setPurchaseDate(Date purchaseDate) {
         this.purchaseDate = purchaseDate;
     }
 
+    public void setDeviceType(String deviceType) {
+        this.name = deviceType;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.email = serialNumber;
+    }
+
     public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
+        this.phone = name;
     }
 
     public DeviceInfo getDeviceInfo() {
         return device;
     }
 
-    public void setLocale(String locale) {
-        this.locale = locale;
+    public void setBootloaderVersion(String bootloaderVersion) {
+        this.locale = bootloaderVersion;
     }
 
-    public void setRegion(String region) {
-        this.region = region;
+    public void setVersion(String version) {
+        this.region = version;
     }
 
     public String getModelId() {
         return city;
     }
 
-    public void setCity(String city) {
-        this.city = city;
+    public void setModelId(String modelId) {
+        this.city = modelId;
     }
 
     public String getRecallStatus() {
         return notes;
     }
 
-    public void setNotes(String notes) {
-        this.notes = notes;
+    public void setRecallStatus(String recallStatus) {
+        this.notes = recallStatus;
     }
 
 }

@@ -70,7 +70,7 @@ public class DeviceRepository {
 
       for (ProductRegistration device : realmQuery.findAll().sort("purchaseDate", Sort.DESCENDING)) {
         if (device.getDeviceInfo() == null) {
-          device.setDevice(deviceInfo);
+          device.setDeviceInfo(deviceInfo);
           break;
         }
       }
@@ -236,11 +236,11 @@ public class DeviceRepository {
 
         if (firstItem != null) {
           if (name != null) {
-            firstItem.setPhone(name);
+            firstItem.setName(name);
           }
 
           if (name2 != null) {
-            firstItem.setRegion(name2);
+            firstItem.setVersion(name2);
           }
         }
       }
@@ -259,11 +259,11 @@ public class DeviceRepository {
 
         if (firstItem != null) {
           if (name != null) {
-            firstItem.setPhone(name);
+            firstItem.setName(name);
           }
 
           if (name2 != null) {
-            firstItem.setRegion(name2);
+            firstItem.setVersion(name2);
           }
         }
       }
@@ -289,7 +289,7 @@ public class DeviceRepository {
         RealmResults<ProductRegistration> result = realmQuery.findAll().sort("phone");
         if (!result.isEmpty()) {
           ProductRegistration ref = result.last();
-          ref.setSerial(device.getAddress());
+          ref.setAddress(device.getAddress());
           ref.setPurchaseDate(new Date());
         } else {
           device.setPurchaseDate(new Date());

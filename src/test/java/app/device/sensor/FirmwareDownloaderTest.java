@@ -47,8 +47,8 @@ public class FirmwareDownloaderTest {
 
     private static ProductRegistration stroller(String firmwareVersion) {
         ProductRegistration product = new ProductRegistration("Moxi", null, "00:11:22:33:66:01", "0011223366", null);
-        product.setRegion(firmwareVersion);
-        product.setLocale("1.0.0");
+        product.setVersion(firmwareVersion);
+        product.setBootloaderVersion("1.0.0");
         return product;
     }
 

@@ -53,7 +53,7 @@ public class DataLoggingTest {
         Robolectric.buildActivity(MamaRooPuppetMasterActivity.class).setup();
         ProductRegistration stored = new ProductRegistration("Moxi", null, stroller.address, stroller.serial, "Stroller");
         stored.setPurchaseDate(new Date());
-        stored.setRegion(stroller.firmwareRevision);
+        stored.setVersion(stroller.firmwareRevision);
         DeviceRepository.getInstance().saveIfNew(stored);
 
         Robolectric.buildActivity(MoxiDashboardActivity.class).setup();

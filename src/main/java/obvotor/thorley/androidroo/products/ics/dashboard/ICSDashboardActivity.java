@@ -152,7 +152,7 @@ public class ICSDashboardActivity extends ICSGuidedInstallActivity implements Bl
         // transaction.
         realmAdapter2.beginTransaction();
         ProductRegistration activeRegistration = getAppCore().getLatestByType("car seat");
-        activeRegistration.setRegion(newStatus.getSoftwareVersion());
+        activeRegistration.setVersion(newStatus.getSoftwareVersion());
         realmAdapter2.commitTransaction();
 
         // Result comes back through onUpdateAvailable or onUpToDate.

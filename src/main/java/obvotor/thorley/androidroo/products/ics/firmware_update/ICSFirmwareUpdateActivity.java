@@ -262,7 +262,7 @@ public class ICSFirmwareUpdateActivity extends ICSGuidedInstallActivity
     ProductRegistration carSeat = getCarSeat();
     String oldVersion = carSeat.getVersion();
     realmAdapter.beginTransaction();
-    carSeat.setRegion(firmwareInfo.getVersion());
+    carSeat.setVersion(firmwareInfo.getVersion());
     realmAdapter.commitTransaction();
 
     if (serialNumber != null) {

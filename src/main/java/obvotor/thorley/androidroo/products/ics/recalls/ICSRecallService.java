@@ -92,13 +92,13 @@ public class ICSRecallService implements Callback<ICSSerialNumberCheckerResponse
     }
 
     /**
-     * Does nothing when no record has been loaded. Otherwise it writes the status with setNotes
-     * inside a Realm transaction.
+     * Does nothing when no record has been loaded. Otherwise it writes the status with
+     * setRecallStatus inside a Realm transaction.
      */
     private void updateRecallStatus(String status) {
         if(recallRecord != null) {
             realmAdapter.beginTransaction();
-            recallRecord.setNotes(status);
+            recallRecord.setRecallStatus(status);
             realmAdapter.commitTransaction();
         }
     }

@@ -246,7 +246,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 		connectionManager.fetchServerTime(this);
 		realmAdapter.beginTransaction();
 		// device must be set here; this path does not check for null.
-		device.setRegion(info.getSoftwareVersion());
+		device.setVersion(info.getSoftwareVersion());
 		realmAdapter.commitTransaction();
 		sessionRecorder.checkForUpdate(device);
 	}

@@ -213,8 +213,8 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
       bootloader = info.getBootloaderVersion();
     }
 
-    product.setLocale(bootloader);
-    product.setRegion(info.getVersion());
+    product.setBootloaderVersion(bootloader);
+    product.setVersion(info.getVersion());
 
     this.realmAdapter3.commitTransaction();
   }

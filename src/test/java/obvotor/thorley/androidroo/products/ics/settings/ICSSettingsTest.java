@@ -54,7 +54,7 @@ public class ICSSettingsTest {
         ICSDashboardSettingsActivity menu = SeatScreens.open(ICSDashboardSettingsActivity.class,
                 new Intent().putExtra("NEW_FIRMWARE_AVAILABLE_KEY", true), seat);
         ProductRegistration stored = DeviceRepository.getInstance().getLatestByType("car seat");
-        Realm.getDefaultInstance().executeTransaction(realm -> stored.setRegion("1.9.0")); // as the last firmware update left it
+        Realm.getDefaultInstance().executeTransaction(realm -> stored.setVersion("1.9.0")); // as the last firmware update left it
         assertTrue(menu.findViewById(R.id.notification_icon).isShown());
         menu.showSettings(null);
         ICSSettingsActivity settings = Screens.next(menu);
