@@ -129,7 +129,7 @@ public class ObvoTorRetrieveRegistrationsActivity
     super.onResume();
     // Every resume sends the user home: the callback adds the retrieved registrations first, and
     // returns home on failure too.
-    insiderService.retrieveProductRegistrations(new ObvoTorRetrieveRegistrationsActivity$1(this));
+    insiderService.retrieveProductRegistrations(new RegistrationsCallback(this));
   }
 
 }

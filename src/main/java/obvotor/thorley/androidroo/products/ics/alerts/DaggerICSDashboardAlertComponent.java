@@ -52,12 +52,12 @@ public final class DaggerICSDashboardAlertComponent implements ICSDashboardAlert
    * the children repository needs realmAdapterProvider.
    */
   private void initialize(final Builder builder) {
-    this.restAdapterBuilderProvider = new DaggerICSDashboardAlertComponent$1(this, builder);
-    this.okClientProvider = new DaggerICSDashboardAlertComponent$2(this, builder);
-    this.cookieStoreProvider = new DaggerICSDashboardAlertComponent$3(this, builder);
+    this.restAdapterBuilderProvider = new DaggerICSDashboardAlertComponent_RestAdapterBuilderProvider(this, builder);
+    this.okClientProvider = new DaggerICSDashboardAlertComponent_OkClientProvider(this, builder);
+    this.cookieStoreProvider = new DaggerICSDashboardAlertComponent_CookieStoreProvider(this, builder);
     this.interceptorProvider = new InsiderMessengerAccessTokenInterceptor_Factory(cookieStoreProvider);
-    this.bluetoothManagerProvider = new DaggerICSDashboardAlertComponent$4(this, builder);
-    this.realmAdapterProvider = new DaggerICSDashboardAlertComponent$5(this, builder);
+    this.bluetoothManagerProvider = new DaggerICSDashboardAlertComponent_BluetoothManagerProvider(this, builder);
+    this.realmAdapterProvider = new DaggerICSDashboardAlertComponent_RealmAdapterProvider(this, builder);
     // DoubleCheck makes the module's provide method run at most once per component; later get()
     // calls return that same instance. The providers not wrapped here are not cached by this
     // component.

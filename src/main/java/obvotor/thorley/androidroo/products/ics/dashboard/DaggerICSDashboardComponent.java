@@ -131,25 +131,25 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
 
-    this.restAdapterBuilderProvider = new DaggerICSDashboardComponent$1(this, builder);
+    this.restAdapterBuilderProvider = new DaggerICSDashboardComponent_RestAdapterBuilderProvider(this, builder);
 
-    this.okClientProvider = new DaggerICSDashboardComponent$2(this, builder);
+    this.okClientProvider = new DaggerICSDashboardComponent_OkClientProvider(this, builder);
 
-    this.cookieStoreProvider = new DaggerICSDashboardComponent$3(this, builder);
+    this.cookieStoreProvider = new DaggerICSDashboardComponent_CookieStoreProvider(this, builder);
 
     // cookieStoreProvider is assigned just above because this factory stores it.
     this.insiderMessengerAccessTokenInterceptorProvider =
         new InsiderMessengerAccessTokenInterceptor_Factory(cookieStoreProvider);
 
-    this.bluetoothManagerProvider = new DaggerICSDashboardComponent$4(this, builder);
+    this.bluetoothManagerProvider = new DaggerICSDashboardComponent_BluetoothManagerProvider(this, builder);
 
-    this.realmAdapterProvider = new DaggerICSDashboardComponent$5(this, builder);
+    this.realmAdapterProvider = new DaggerICSDashboardComponent_RealmAdapterProvider(this, builder);
 
-    this.productInfoProvider = new DaggerICSDashboardComponent$6(this, builder);
+    this.productInfoProvider = new DaggerICSDashboardComponent_ProductInfoProvider(this, builder);
 
-    this.contextProvider = new DaggerICSDashboardComponent$7(this, builder);
+    this.contextProvider = new DaggerICSDashboardComponent_ContextProvider(this, builder);
 
-    this.bluetoothDeviceProvider = new DaggerICSDashboardComponent$8(this, builder);
+    this.bluetoothDeviceProvider = new DaggerICSDashboardComponent_BluetoothDeviceProvider(this, builder);
 
     // Reads contextProvider and bluetoothDeviceProvider, so both must be assigned before this
     // line.
@@ -157,7 +157,7 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
         new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(
             builder.infantCarSeatModule, contextProvider, bluetoothDeviceProvider);
 
-    this.eventCodesMapProvider = new DaggerICSDashboardComponent$9(this, builder);
+    this.eventCodesMapProvider = new DaggerICSDashboardComponent_EventCodesMapProvider(this, builder);
 
     // Uses the same rest adapter builder, OkClient and interceptor providers as the insider
     // service below. All three must already be set.
@@ -190,7 +190,7 @@ public final class DaggerICSDashboardComponent implements ICSDashboardComponent 
             productFamilyIdProvider,
             okHttpClientProvider);
 
-    this.productServiceProvider = new DaggerICSDashboardComponent$10(this, builder);
+    this.productServiceProvider = new DaggerICSDashboardComponent_ProductServiceProvider(this, builder);
 
     // Combines the product service from the net component with the realm adapter.
     this.dashboardStatusServiceProvider =

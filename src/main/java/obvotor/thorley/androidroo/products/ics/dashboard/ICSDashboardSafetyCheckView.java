@@ -142,7 +142,7 @@ public class ICSDashboardSafetyCheckView implements ICSStateListener {
         animator = ObjectAnimator.ofFloat(this, "nextAngleToDraw", angle, rotDegrees);
         animator.setInterpolator(new LinearInterpolator());
 
-        animator.addListener(new ICSDashboardSafetyCheckView$1(this));
+        animator.addListener(new SweepEndListener(this));
         animator.setDuration(millis);
         animator.start();
     }

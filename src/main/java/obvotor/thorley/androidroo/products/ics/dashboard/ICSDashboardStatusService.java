@@ -61,9 +61,9 @@ public class ICSDashboardStatusService implements Callback {
 
                 realmAdapter.save(status);
 
-                // The callback passed here is ICSDashboardStatusService$1, not this class, so the
+                // The callback passed here is StatusSavedCallback, not this class, so the
                 // reply does not reach success below.
-                productService.saveStatus(uuid, status, new ICSDashboardStatusService$1(this));
+                productService.saveStatus(uuid, status, new StatusSavedCallback(this));
 
                 // The stamp is refreshed as soon as the request is sent, whether or not it
                 // succeeds.

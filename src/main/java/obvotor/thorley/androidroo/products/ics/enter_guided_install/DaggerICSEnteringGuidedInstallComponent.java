@@ -85,31 +85,31 @@ public final class DaggerICSEnteringGuidedInstallComponent implements
     private void initialize(final Builder builder) {
         // The forwarding factories read builder.netComponent once, in their constructors, and call
         // into it again on every get.
-        this.restAdapterBuilderProvider = new DaggerICSEnteringGuidedInstallComponent$1(this, builder);
+        this.restAdapterBuilderProvider = new DaggerICSEnteringGuidedInstallComponent_RestAdapterBuilderProvider(this, builder);
 
-        this.okClientProvider = new DaggerICSEnteringGuidedInstallComponent$2(this, builder);
+        this.okClientProvider = new DaggerICSEnteringGuidedInstallComponent_OkClientProvider(this, builder);
 
-        this.cookieStoreProvider = new DaggerICSEnteringGuidedInstallComponent$3(this, builder);
+        this.cookieStoreProvider = new DaggerICSEnteringGuidedInstallComponent_CookieStoreProvider(this, builder);
 
         this.insiderTokenInterceptorProvider =
                 new InsiderMessengerAccessTokenInterceptor_Factory(cookieStoreProvider);
 
-        this.bluetoothManagerProvider = new DaggerICSEnteringGuidedInstallComponent$4(this, builder);
+        this.bluetoothManagerProvider = new DaggerICSEnteringGuidedInstallComponent_BluetoothManagerProvider(this, builder);
 
-        this.realmAdapterProvider = new DaggerICSEnteringGuidedInstallComponent$5(this, builder);
+        this.realmAdapterProvider = new DaggerICSEnteringGuidedInstallComponent_RealmAdapterProvider(this, builder);
 
-        this.packetHandlerProvider = new DaggerICSEnteringGuidedInstallComponent$6(this, builder);
+        this.packetHandlerProvider = new DaggerICSEnteringGuidedInstallComponent_PacketHandlerProvider(this, builder);
 
-        this.contextProvider = new DaggerICSEnteringGuidedInstallComponent$7(this, builder);
+        this.contextProvider = new DaggerICSEnteringGuidedInstallComponent_ContextProvider(this, builder);
 
-        this.bluetoothDeviceProvider = new DaggerICSEnteringGuidedInstallComponent$8(this, builder);
+        this.bluetoothDeviceProvider = new DaggerICSEnteringGuidedInstallComponent_BluetoothDeviceProvider(this, builder);
 
         // The control device provider is built from the infant car seat module plus the context
         // and Bluetooth host forwarded from the NetComponent.
         this.deviceListenerProvider =
                 new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(builder.infantCarSeatModule, contextProvider, bluetoothDeviceProvider);
 
-        this.eventCodesMapProvider = new DaggerICSEnteringGuidedInstallComponent$9(this, builder);
+        this.eventCodesMapProvider = new DaggerICSEnteringGuidedInstallComponent_EventCodesMapProvider(this, builder);
 
         // DoubleCheck makes each of these four module providers hand out one shared instance for
         // the life of this component. The forwarding providers above are not wrapped this way.

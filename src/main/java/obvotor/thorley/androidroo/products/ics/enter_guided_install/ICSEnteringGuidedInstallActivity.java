@@ -73,7 +73,7 @@ public class ICSEnteringGuidedInstallActivity extends ICSGuidedInstallActivity i
             // again and start a retry loop. Any other value checks for firmware only if no earlier
             // packet has been recorded.
             if(response.getSessionFlags() == 3 || response.getSessionFlags() == 0) {
-                this.mainHandler.postDelayed(new ICSEnteringGuidedInstallActivity$2(this), 1000L);
+                this.mainHandler.postDelayed(new OpenDashboardTask(this), 1000L);
             } else if(response.getSessionFlags() != 5 && response.getSessionFlags() != 4) {
                 if (this.lastStatusPacket == null) {
                     ProductRegistration productRegistration = this.deviceManager.getLatestByType("car seat");
@@ -94,7 +94,7 @@ public class ICSEnteringGuidedInstallActivity extends ICSGuidedInstallActivity i
 
     private void scheduleRetry() {
         this.delayedHandler.removeCallbacksAndMessages(null);
-        this.delayedHandler.postDelayed(new ICSEnteringGuidedInstallActivity$1(this), 1000L);
+        this.delayedHandler.postDelayed(new RequestStatusTask(this), 1000L);
     }
 
     @Override

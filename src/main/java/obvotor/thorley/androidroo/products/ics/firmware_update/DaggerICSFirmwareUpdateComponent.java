@@ -127,24 +127,24 @@ public final class DaggerICSFirmwareUpdateComponent implements ICSFirmwareUpdate
   private void initialize(final Builder builder) {
     // The numbered factories read builder.netComponent in their constructors, so the NetComponent
     // must already be on the builder when this runs.
-    this.restAdapterBuilderProvider = new DaggerICSFirmwareUpdateComponent$1(this, builder);
+    this.restAdapterBuilderProvider = new DaggerICSFirmwareUpdateComponent_RestAdapterBuilderProvider(this, builder);
 
-    this.okClientProvider = new DaggerICSFirmwareUpdateComponent$2(this, builder);
+    this.okClientProvider = new DaggerICSFirmwareUpdateComponent_OkClientProvider(this, builder);
 
-    this.cookieStoreProvider = new DaggerICSFirmwareUpdateComponent$3(this, builder);
+    this.cookieStoreProvider = new DaggerICSFirmwareUpdateComponent_CookieStoreProvider(this, builder);
 
     this.accessTokenInterceptorProvider =
         new InsiderMessengerAccessTokenInterceptor_Factory(cookieStoreProvider);
 
-    this.bluetoothManagerProvider = new DaggerICSFirmwareUpdateComponent$4(this, builder);
+    this.bluetoothManagerProvider = new DaggerICSFirmwareUpdateComponent_BluetoothManagerProvider(this, builder);
 
-    this.realmAdapterProvider = new DaggerICSFirmwareUpdateComponent$5(this, builder);
+    this.realmAdapterProvider = new DaggerICSFirmwareUpdateComponent_RealmAdapterProvider(this, builder);
 
-    this.helperProvider = new DaggerICSFirmwareUpdateComponent$6(this, builder);
+    this.helperProvider = new DaggerICSFirmwareUpdateComponent_HelperProvider(this, builder);
 
-    this.contextProvider = new DaggerICSFirmwareUpdateComponent$7(this, builder);
+    this.contextProvider = new DaggerICSFirmwareUpdateComponent_ContextProvider(this, builder);
 
-    this.bluetoothDeviceProvider = new DaggerICSFirmwareUpdateComponent$8(this, builder);
+    this.bluetoothDeviceProvider = new DaggerICSFirmwareUpdateComponent_BluetoothDeviceProvider(this, builder);
 
     // Takes contextProvider and bluetoothDeviceProvider, so it has to stay after both are
     // assigned.
@@ -152,7 +152,7 @@ public final class DaggerICSFirmwareUpdateComponent implements ICSFirmwareUpdate
         new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(
             builder.infantCarSeatModule, contextProvider, bluetoothDeviceProvider);
 
-    this.eventCodesMapProvider = new DaggerICSFirmwareUpdateComponent$9(this, builder);
+    this.eventCodesMapProvider = new DaggerICSFirmwareUpdateComponent_EventCodesMapProvider(this, builder);
 
     // Module-backed providers here go through DoubleCheckProvider.of, while the fragment factories built with
     // new are used directly. Keep that split when adding a binding.
@@ -161,7 +161,7 @@ public final class DaggerICSFirmwareUpdateComponent implements ICSFirmwareUpdate
             new ICSFirmwareUpdateModule_ProvideDownloadServiceFactory(
                 builder.firmwareUpdateModule));
 
-    this.productServiceProvider = new DaggerICSFirmwareUpdateComponent$10(this, builder);
+    this.productServiceProvider = new DaggerICSFirmwareUpdateComponent_ProductServiceProvider(this, builder);
 
     this.deviceManagerProvider =
         injection.DoubleCheckProvider.of(

@@ -68,19 +68,19 @@ public final class DaggerICSProductRecallComponent implements ICSProductRecallCo
    * insiderService, deviceManager and realmAdapter. membersInjector comes last.
    */
   private void initialize(final Builder builder) {
-    // Providers $1 to $9 forward to the NetComponent held by the builder, so netComponent must be
-    // set before initialize runs.
-    this.restAdapterBuilderProvider = new DaggerICSProductRecallComponent$1(this, builder);
-    this.okClientProvider = new DaggerICSProductRecallComponent$2(this, builder);
-    this.cookieStoreProvider = new DaggerICSProductRecallComponent$3(this, builder);
+    // The first nine providers forward to the NetComponent held by the builder, so netComponent
+    // must be set before initialize runs.
+    this.restAdapterBuilderProvider = new DaggerICSProductRecallComponent_RestAdapterBuilderProvider(this, builder);
+    this.okClientProvider = new DaggerICSProductRecallComponent_OkClientProvider(this, builder);
+    this.cookieStoreProvider = new DaggerICSProductRecallComponent_CookieStoreProvider(this, builder);
     this.interceptorProvider = new InsiderMessengerAccessTokenInterceptor_Factory(cookieStoreProvider);
-    this.bluetoothManagerProvider = new DaggerICSProductRecallComponent$4(this, builder);
-    this.realmAdapterProvider = new DaggerICSProductRecallComponent$5(this, builder);
-    this.appStateProvider = new DaggerICSProductRecallComponent$6(this, builder);
-    this.contextProvider = new DaggerICSProductRecallComponent$7(this, builder);
-    this.bluetoothHostProvider = new DaggerICSProductRecallComponent$8(this, builder);
+    this.bluetoothManagerProvider = new DaggerICSProductRecallComponent_BluetoothManagerProvider(this, builder);
+    this.realmAdapterProvider = new DaggerICSProductRecallComponent_RealmAdapterProvider(this, builder);
+    this.appStateProvider = new DaggerICSProductRecallComponent_AppStateProvider(this, builder);
+    this.contextProvider = new DaggerICSProductRecallComponent_ContextProvider(this, builder);
+    this.bluetoothHostProvider = new DaggerICSProductRecallComponent_BluetoothHostProvider(this, builder);
     this.deviceInteractorProvider = new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(builder.infantCarSeatModule, contextProvider, bluetoothHostProvider);
-    this.eventCodesMapProvider = new DaggerICSProductRecallComponent$9(this, builder);
+    this.eventCodesMapProvider = new DaggerICSProductRecallComponent_EventCodesMapProvider(this, builder);
     // DoubleCheck wraps the provider, so one component hands out a single DeviceRepository. The
     // same applies to FragmentManager, the insider service and the recall service.
     this.deviceManagerProvider = DoubleCheck.provider(new ICSProductRecallModule_ProvideDeviceManagerFactory(builder.icsProductRecallModule));
@@ -109,7 +109,7 @@ public final class DaggerICSProductRecallComponent implements ICSProductRecallCo
     private ICSProductRecallModule icsProductRecallModule;
     private InfantCarSeatModule infantCarSeatModule;
     /**
-     * Package-private so providers $1 to $9 can read it in their constructors.
+     * Package-private so the component's providers can read it in their constructors.
      */
     NetComponent netComponent;
 

@@ -53,11 +53,11 @@ public final class DaggerICSSettingsComponent implements ICSSettingsComponent {
 
     // Each numbered factory reads builder.netComponent in its constructor, so this only works
     // because build() has already rejected a null netComponent.
-    this.restAdapterBuilderProvider = new DaggerICSSettingsComponent$1(this, builder);
+    this.restAdapterBuilderProvider = new DaggerICSSettingsComponent_RestAdapterBuilderProvider(this, builder);
 
-    this.okClientProvider = new DaggerICSSettingsComponent$2(this, builder);
+    this.okClientProvider = new DaggerICSSettingsComponent_OkClientProvider(this, builder);
 
-    this.cookieStoreProvider = new DaggerICSSettingsComponent$3(this, builder);
+    this.cookieStoreProvider = new DaggerICSSettingsComponent_CookieStoreProvider(this, builder);
 
     // The interceptor factory is given cookieStoreProvider, so that provider has to be assigned
     // above this line, not after it.
@@ -65,22 +65,22 @@ public final class DaggerICSSettingsComponent implements ICSSettingsComponent {
         new InsiderMessengerAccessTokenInterceptor_Factory(
             cookieStoreProvider);
 
-    this.bluetoothManagerProvider = new DaggerICSSettingsComponent$4(this, builder);
+    this.bluetoothManagerProvider = new DaggerICSSettingsComponent_BluetoothManagerProvider(this, builder);
 
-    this.realmAdapterProvider = new DaggerICSSettingsComponent$5(this, builder);
+    this.realmAdapterProvider = new DaggerICSSettingsComponent_RealmAdapterProvider(this, builder);
 
-    this.appStateProvider = new DaggerICSSettingsComponent$6(this, builder);
+    this.appStateProvider = new DaggerICSSettingsComponent_AppStateProvider(this, builder);
 
-    this.contextProvider = new DaggerICSSettingsComponent$7(this, builder);
+    this.contextProvider = new DaggerICSSettingsComponent_ContextProvider(this, builder);
 
-    this.fmBluetoothDeviceProvider = new DaggerICSSettingsComponent$8(this, builder);
+    this.fmBluetoothDeviceProvider = new DaggerICSSettingsComponent_FmBluetoothDeviceProvider(this, builder);
 
     // contextProvider and fmBluetoothDeviceProvider must already be assigned here; passing them
     // before their assignment would hand over null.
     this.deviceProvider =
         new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(builder.infantCarSeatModule,  contextProvider,  fmBluetoothDeviceProvider);
 
-    this.eventCodesMapProvider = new DaggerICSSettingsComponent$9(this, builder);
+    this.eventCodesMapProvider = new DaggerICSSettingsComponent_EventCodesMapProvider(this, builder);
 
     ICSSettingsModule settingsModule = builder.settingsModule;
     this.firmwareDownloadServiceProvider =

@@ -59,21 +59,21 @@ public final class DaggerICSSystemCheckComponenet implements ICSSystemCheckCompo
     */
    private DaggerICSSystemCheckComponenet(Builder builder)
    {
-      this.restAdapterBuilderProvider = new DaggerICSSystemCheckComponenet$1(this, builder);
-      this.okClientProvider = new DaggerICSSystemCheckComponenet$2(this, builder);
-      this.cookieStoreProvider = new DaggerICSSystemCheckComponenet$3(this, builder);
+      this.restAdapterBuilderProvider = new DaggerICSSystemCheckComponenet_RestAdapterBuilderProvider(this, builder);
+      this.okClientProvider = new DaggerICSSystemCheckComponenet_OkClientProvider(this, builder);
+      this.cookieStoreProvider = new DaggerICSSystemCheckComponenet_CookieStoreProvider(this, builder);
       // The interceptor factory is given cookieStoreProvider here, so that field must be assigned
       // on the line above first.
       this.interceptorProvider = new InsiderMessengerAccessTokenInterceptor_Factory(cookieStoreProvider);
-      this.bluetoothManagerProvider = new DaggerICSSystemCheckComponenet$4(this, builder);
-      this.realmAdapterProvider = new DaggerICSSystemCheckComponenet$5(this, builder);
-      this.serviceProvider = new DaggerICSSystemCheckComponenet$6(this, builder);
-      this.contextProvider = new DaggerICSSystemCheckComponenet$7(this, builder);
-      this.deviceProvider = new DaggerICSSystemCheckComponenet$8(this, builder);
+      this.bluetoothManagerProvider = new DaggerICSSystemCheckComponenet_BluetoothManagerProvider(this, builder);
+      this.realmAdapterProvider = new DaggerICSSystemCheckComponenet_RealmAdapterProvider(this, builder);
+      this.serviceProvider = new DaggerICSSystemCheckComponenet_ServiceProvider(this, builder);
+      this.contextProvider = new DaggerICSSystemCheckComponenet_ContextProvider(this, builder);
+      this.deviceProvider = new DaggerICSSystemCheckComponenet_DeviceProvider(this, builder);
       // Uses contextProvider and deviceProvider, so both must be assigned above this line.
       this.connectionProvider = new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(
             builder.infantCarSeatModule, contextProvider, deviceProvider);
-      this.eventCodesMapProvider = new DaggerICSSystemCheckComponenet$9(this, builder);
+      this.eventCodesMapProvider = new DaggerICSSystemCheckComponenet_EventCodesMapProvider(this, builder);
       this.introFragmentProvider =
             new ICSSystemCheckIntroFragment_Factory(injection.MembersInjectors.<ICSSystemCheckIntroFragment>noOp());
       this.progressFragmentProvider =

@@ -70,25 +70,25 @@ public final class DaggerICSShowVehicleInfoComponent implements ICSShowVehicleIn
 
     // Order matters here. Each provider must be assigned before a later provider or the members
     // injector receives it, or a null provider would be passed on.
-    this.restAdapterBuilderProvider = new DaggerICSShowVehicleInfoComponent$1(this, builder);
+    this.restAdapterBuilderProvider = new DaggerICSShowVehicleInfoComponent_RestAdapterBuilderProvider(this, builder);
 
-    this.okClientProvider = new DaggerICSShowVehicleInfoComponent$2(this, builder);
+    this.okClientProvider = new DaggerICSShowVehicleInfoComponent_OkClientProvider(this, builder);
 
-    this.cookieStoreProvider = new DaggerICSShowVehicleInfoComponent$3(this, builder);
+    this.cookieStoreProvider = new DaggerICSShowVehicleInfoComponent_CookieStoreProvider(this, builder);
 
     // This uses cookieStoreProvider, so it must stay after the cookie store assignment.
     this.insiderMessengerAccessTokenInterceptorProvider =
         new InsiderMessengerAccessTokenInterceptor_Factory(cookieStoreProvider);
 
-    this.bluetoothManagerProvider = new DaggerICSShowVehicleInfoComponent$4(this, builder);
+    this.bluetoothManagerProvider = new DaggerICSShowVehicleInfoComponent_BluetoothManagerProvider(this, builder);
 
-    this.fmRealmAdapterProvider = new DaggerICSShowVehicleInfoComponent$5(this, builder);
+    this.fmRealmAdapterProvider = new DaggerICSShowVehicleInfoComponent_FmRealmAdapterProvider(this, builder);
 
-    this.networkHelperProvider = new DaggerICSShowVehicleInfoComponent$6(this, builder);
+    this.networkHelperProvider = new DaggerICSShowVehicleInfoComponent_NetworkHelperProvider(this, builder);
 
-    this.contextProvider = new DaggerICSShowVehicleInfoComponent$7(this, builder);
+    this.contextProvider = new DaggerICSShowVehicleInfoComponent_ContextProvider(this, builder);
 
-    this.bluetoothDeviceProvider = new DaggerICSShowVehicleInfoComponent$8(this, builder);
+    this.bluetoothDeviceProvider = new DaggerICSShowVehicleInfoComponent_BluetoothDeviceProvider(this, builder);
 
     // This depends on contextProvider and bluetoothDeviceProvider, so it must stay after both of
     // them.
@@ -96,9 +96,9 @@ public final class DaggerICSShowVehicleInfoComponent implements ICSShowVehicleIn
 
     // The map comes from NetComponent, not from ICSEventCodesMap_Factory, so the activity gets
     // whatever instance NetComponent hands out.
-    this.eventCodesMapProvider = new DaggerICSShowVehicleInfoComponent$9(this, builder);
+    this.eventCodesMapProvider = new DaggerICSShowVehicleInfoComponent_EventCodesMapProvider(this, builder);
 
-    this.productServiceProvider = new DaggerICSShowVehicleInfoComponent$10(this, builder);
+    this.productServiceProvider = new DaggerICSShowVehicleInfoComponent_ProductServiceProvider(this, builder);
 
     // DoubleCheck keeps the first result. The transitions object and each fragment are created
     // once per component and shared by every injection through it. Providers backed by

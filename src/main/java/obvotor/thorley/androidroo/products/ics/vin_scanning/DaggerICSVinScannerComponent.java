@@ -62,17 +62,17 @@ public final class DaggerICSVinScannerComponent implements ICSVinScannerComponen
      * bluetoothHostProvider come before the ICS bluetooth factory.
      */
     private void initialize(final Builder builder) {
-        this.restAdapterBuilderProvider = new DaggerICSVinScannerComponent$1(this, builder);
-        this.okClientProvider = new DaggerICSVinScannerComponent$2(this, builder);
-        this.cookieStoreProvider = new DaggerICSVinScannerComponent$3(this, builder);
+        this.restAdapterBuilderProvider = new DaggerICSVinScannerComponent_RestAdapterBuilderProvider(this, builder);
+        this.okClientProvider = new DaggerICSVinScannerComponent_OkClientProvider(this, builder);
+        this.cookieStoreProvider = new DaggerICSVinScannerComponent_CookieStoreProvider(this, builder);
         this.insiderMessengerAccessTokenInterceptorProvider = new InsiderMessengerAccessTokenInterceptor_Factory(cookieStoreProvider);
-        this.fmBluetoothManagerProvider = new DaggerICSVinScannerComponent$4(this, builder);
-        this.fmRealmAdapterProvider = new DaggerICSVinScannerComponent$5(this, builder);
-        this.appStateProvider = new DaggerICSVinScannerComponent$6(this, builder);
-        this.contextProvider = new DaggerICSVinScannerComponent$7(this, builder);
-        this.bluetoothHostProvider = new DaggerICSVinScannerComponent$8(this, builder);
+        this.fmBluetoothManagerProvider = new DaggerICSVinScannerComponent_FmBluetoothManagerProvider(this, builder);
+        this.fmRealmAdapterProvider = new DaggerICSVinScannerComponent_FmRealmAdapterProvider(this, builder);
+        this.appStateProvider = new DaggerICSVinScannerComponent_AppStateProvider(this, builder);
+        this.contextProvider = new DaggerICSVinScannerComponent_ContextProvider(this, builder);
+        this.bluetoothHostProvider = new DaggerICSVinScannerComponent_BluetoothHostProvider(this, builder);
         this.iCSBluetoothManagerProvider = new InfantCarSeatModule_ProvideICSDeviceInteractorFactory(builder.infantCarSeatModule, contextProvider, bluetoothHostProvider);
-        this.iCSEventCodesMapProvider = new DaggerICSVinScannerComponent$9(this, builder);
+        this.iCSEventCodesMapProvider = new DaggerICSVinScannerComponent_ICSEventCodesMapProvider(this, builder);
         // DoubleCheck keeps the first result, so every injection from this component shares one
         // FragmentManager. FmTransitions is built on that same instance.
         this.providesFragmentManagerProvider = DoubleCheck.provider(new ICSVinScannerModule_ProvidesFragmentManagerFactory(builder.vinScannerModule));
@@ -100,7 +100,7 @@ public final class DaggerICSVinScannerComponent implements ICSVinScannerComponen
         private ICSVinScannerModule vinScannerModule;
         private InfantCarSeatModule infantCarSeatModule;
         /**
-         * Package-private so the $1 to $9 providers can read it when initialize runs.
+         * Package-private so the component's providers can read it when initialize runs.
          */
         NetComponent netComponent;
 
