@@ -34,7 +34,7 @@ public class ExpandListItemAnimation extends Animation {
             i = (int) (this.expandedHeight * f);
             // The top margin moves from collapsedHeight at f 0 to collapsedMargin at f 1.
             setTopMargin(this.view, (int) ((this.collapsedHeight * (1.0f - f)) + (this.collapsedMargin * f)));
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         } else {
             i = (int) (this.expandedHeight * (1.0f - f));
             setTopMargin(this.view, (int) ((this.collapsedMargin * f) + (this.collapsedHeight * (1.0f - f))));

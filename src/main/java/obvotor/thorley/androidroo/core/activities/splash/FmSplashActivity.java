@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -178,7 +179,7 @@ public class FmSplashActivity extends MamaRooPuppetMasterActivity implements ICS
                     public void run() {
                         // Mode 0 is MODE_PRIVATE. The same file and key are written by both agree
                         // buttons.
-                        final SharedPreferences prefs = getSharedPreferences("preferences", 0);
+                        final SharedPreferences prefs = getSharedPreferences("preferences", Context.MODE_PRIVATE);
 
                         final boolean privacyPolicyAccepted = prefs.getBoolean("privacyPolicyAccepted", false);
 
@@ -248,7 +249,7 @@ public class FmSplashActivity extends MamaRooPuppetMasterActivity implements ICS
                             disagreeButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    final SharedPreferences prefs = getSharedPreferences("preferences", 0);
+                                    final SharedPreferences prefs = getSharedPreferences("preferences", Context.MODE_PRIVATE);
 
                                     final Dialog confirmDialog = new Dialog(FmSplashActivity.this);
                                     confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -12,7 +12,7 @@ public class FmHideViewOnAnimationCompleteListener implements Animation.Animatio
         // If no view is set, nothing happens. Otherwise the view goes to GONE (8) once the
         // animation ends, which also drops it from layout.
         if (this.view != null) {
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
         }
     }
 

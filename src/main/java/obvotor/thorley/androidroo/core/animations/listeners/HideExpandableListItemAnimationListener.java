@@ -11,7 +11,7 @@ public class HideExpandableListItemAnimationListener implements Animation.Animat
     public void onAnimationEnd(Animation animation) {
         // The view must be set before the animation ends. 8 is View.GONE, which removes the view
         // from layout as well as hiding it.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 
     @Override // android.view.animation.Animation.AnimationListener

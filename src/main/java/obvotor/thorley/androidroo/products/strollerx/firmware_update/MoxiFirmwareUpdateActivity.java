@@ -4,6 +4,7 @@ import android.app.FragmentManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 
 import butterknife.ButterKnife;
 
@@ -262,7 +263,7 @@ public class MoxiFirmwareUpdateActivity extends ICSVoiceoverActivity
     component.inject(this);
 
     // keep the screen on while the update runs
-    getWindow().addFlags(128);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     this.bluetoothManager2 = getBluetoothManager();
     // Callbacks are registered before state is set. Until then, state is null and no state branch
     // matches.

@@ -166,7 +166,7 @@ public class MoxiHistoryActivity extends MamaRooPuppetMasterActivity implements 
    */
   protected void updateLastSynced() {
     Context context = tripStore.context;
-    long lastSyncedMillis = context.getSharedPreferences("obvotor.thorley.androidroo.products.strollerx.history.b0", 0)
+    long lastSyncedMillis = context.getSharedPreferences("obvotor.thorley.androidroo.products.strollerx.history.b0", Context.MODE_PRIVATE)
         .getLong("TRIPS_UPDATED_DATE_MILLIS", -1L);
     Date lastSynced = lastSyncedMillis == -1L ? null : new Date(lastSyncedMillis);
     if (lastSynced != null) lastSyncedDate.setText(formatLastSynced(lastSynced));
