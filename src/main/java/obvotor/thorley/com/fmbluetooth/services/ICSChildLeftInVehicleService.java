@@ -13,7 +13,6 @@ import android.os.IBinder;
 import app.resources.DrawableIds;
 import app.callbacks.BluetoothCommands;
 import app.callbacks.events.ScanEvents;
-import app.callbacks.events.ServiceCallbacks;
 import app.protocol.ByteValueMessage;
 import app.protocol.DeviceInfoService;
 import app.protocol.DeviceSettings;
@@ -185,7 +184,7 @@ public class ICSChildLeftInVehicleService extends Service implements ScanEvents,
     @Override
     public void onServicesReady() {
         if (bluetoothManager != null) {
-            bluetoothManager.setConnectionCallback((ServiceCallbacks) this);
+            bluetoothManager.setConnectionCallback(this);
         }
     }
 

@@ -182,7 +182,7 @@ public class ICSGuidedInstallActivity extends ICSVoiceoverActivity implements Bl
         // both hooks return true.
         if(shouldReleaseOnPause()){
             releaseDeviceService();
-            getBluetoothManager().setStateListener((ProgressListener) null);
+            getBluetoothManager().setStateListener(null);
         }
 
         super.onPause();
@@ -195,7 +195,7 @@ public class ICSGuidedInstallActivity extends ICSVoiceoverActivity implements Bl
         if(shouldAcquireOnResume()){
             acquireDeviceService();
             getBluetoothManager().setStateListener((ProgressListener) this);
-            getBluetoothManager().setConnectionCallback((ServiceCallbacks) this);
+            getBluetoothManager().setConnectionCallback(this);
         }
 
         if(shouldSendCommand() && isDeviceConnected()){

@@ -370,7 +370,7 @@ public class MoxiDashboardActivity extends MamaRooPuppetMasterActivity implement
 	 */
 	@Override public void finish()
 	{
-		getBluetoothManager().setConnectionCallback((ServiceCallbacks)null);
+		getBluetoothManager().setConnectionCallback(null);
 		getBluetoothManager().disableStatusUpdates(this);
 		timeoutHandler.removeCallbacksAndMessages(null);
 		super.finish();
