@@ -14,4 +14,12 @@ public interface ICSShowVehicleInfoContract {
 		void showNoLatchesInstructions();
 		void showLatchInstructions();
 	}
+
+	/**
+	 * The fragment's activity when it implements View, else null. A fragment the system re-creates
+	 * through its no-argument constructor takes its callbacks from here.
+	 */
+	static View hostOf(android.app.Fragment fragment) {
+		return fragment.getActivity() instanceof View ? (View) fragment.getActivity() : null;
+	}
 }

@@ -159,8 +159,8 @@ public class ICSShowVehicleInfoFragment extends Fragment implements View.OnClick
     @Override
     public void onClick(View view) {
         // listener is set by newInstance, or taken from a hosting activity that implements the view.
-        if (listener == null && getActivity() instanceof ICSShowVehicleInfoContract.View) {
-            listener = (ICSShowVehicleInfoContract.View) getActivity();
+        if (listener == null) {
+            listener = ICSShowVehicleInfoContract.hostOf(this);
         }
         if (listener != null) {
             listener.showNoLatchesInstructions();

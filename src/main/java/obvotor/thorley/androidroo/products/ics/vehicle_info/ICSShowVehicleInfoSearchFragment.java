@@ -22,7 +22,7 @@ public class ICSShowVehicleInfoSearchFragment extends Fragment implements View.O
 
   /**
    * contractView is set here. When the system recreates the fragment through the no-arg constructor,
-   * it is looked up from the parent fragment or the activity on first use.
+   * it is taken from the activity on first use.
    */
   public static ICSShowVehicleInfoSearchFragment newInstance(ICSShowVehicleInfoContract.View contractView) {
     ICSShowVehicleInfoSearchFragment fragment = new ICSShowVehicleInfoSearchFragment();
@@ -35,22 +35,13 @@ public class ICSShowVehicleInfoSearchFragment extends Fragment implements View.O
     // Input that fails validation is dropped, so contractView only ever receives values that match
     // the field's pattern.
     if (vinField.validate()) {
-      ICSShowVehicleInfoContract.View target = resolveContractView();
-      if (target != null) {
-        target.onVinEntered(vinField.getValue());
+      if (contractView == null) {
+        contractView = ICSShowVehicleInfoContract.hostOf(this);
+      }
+      if (contractView != null) {
+        contractView.onVinEntered(vinField.getValue());
       }
     }
-  }
-
-  private ICSShowVehicleInfoContract.View resolveContractView() {
-    if (contractView == null) {
-      if (getParentFragment() instanceof ICSShowVehicleInfoContract.View) {
-        contractView = (ICSShowVehicleInfoContract.View) getParentFragment();
-      } else if (getActivity() instanceof ICSShowVehicleInfoContract.View) {
-        contractView = (ICSShowVehicleInfoContract.View) getActivity();
-      }
-    }
-    return contractView;
   }
 
   @Override

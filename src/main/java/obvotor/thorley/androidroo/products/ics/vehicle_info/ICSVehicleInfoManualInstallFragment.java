@@ -39,8 +39,8 @@ public class ICSVehicleInfoManualInstallFragment extends Fragment implements Vie
 
   @Override
   public void onClick(View view) {
-    if (contractView == null && getActivity() instanceof ICSShowVehicleInfoContract.View) {
-      contractView = (ICSShowVehicleInfoContract.View) getActivity();
+    if (contractView == null) {
+      contractView = ICSShowVehicleInfoContract.hostOf(this);
     }
     if (contractView != null) {
       contractView.showLatchInstructions();
