@@ -30,7 +30,6 @@ import retrofit.mime.TypedByteArray;
  */
 public class FirmwareDownloader {
     private long bytesWritten;
-    private boolean imageSaved;
     private CancellableCallback<Response> imageCallback;
     private final FirmwareDownloadListener listener;
     private String modelId;
@@ -56,8 +55,10 @@ public class FirmwareDownloader {
         fetchMetadata(product.getVersion(), product.getModelId(), product.getBootloaderVersion(), product.getSerialNumber());
     }
 
-    private void saveFirmware(byte[] imgBytes) {
-        imageSaved = false;
+    /**
+     * True when the whole image was written.
+     */
+    private boolean saveFirmware(byte[] imgBytes) {
         OutputStream outputStream = null;
         try {
             // The same firmware id gives the same name, so a repeat download overwrites the
@@ -69,7 +70,7 @@ public class FirmwareDownloader {
             // Counted only after the write returns, and accumulated across downloads until
             // setBytesWritten resets it.
             this.bytesWritten += (long) imgBytes.length;
-            imageSaved = true;
+            return true;
         } catch (IOException e) {
             e.getMessage();
         } finally {
@@ -81,6 +82,7 @@ public class FirmwareDownloader {
                 }
             }
         }
+        return false;
     }
 
     private void dispatchResult(FirmwareInfo firmware) {
@@ -137,10 +139,9 @@ public class FirmwareDownloader {
                     if (!isCancelled()) {
                         // The body must be a TypedByteArray, or this cast throws.
                         byte[] bytes = ((TypedByteArray) response.getBody()).getBytes();
-                        saveFirmware(bytes);
                         // saveFirmware catches its own IOExceptions, so completion is reported
                         // only when the file was written.
-                        if (imageSaved) {
+                        if (saveFirmware(bytes)) {
                             listener.onDownloadComplete();
                         }
                     }
