@@ -2,6 +2,7 @@ package app.account;
 
 import java.io.Serializable;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Item of the slide menu, with a title, an image and a target activity or URL
@@ -51,8 +52,7 @@ public class MenuItem implements Serializable {
     public boolean equals(Object o) {
         MenuItem item = (MenuItem )o;
         return(item.imageRes == this.imageRes &&
-                (item.title == null ? this.title == null : item.title.equals(this.title)) &&
-                (item.getUrl() == null ? this.url == null : item.getUrl().equals(this.url)) &&
+                Objects.equals(item.title, this.title) && Objects.equals(item.getUrl(), this.url) &&
                 item.targetActivity == this.targetActivity);
     }
 
