@@ -18,7 +18,7 @@ public class PermissionHelper {
     static String packageName;
     static Map<String, String> permissionDescriptions;
     static Callback2 callback;
-    private static boolean listenerRegistered;
+    private static PermissionResultListener listener;
 
     /**
      * Stores its arguments in static fields so PermissionResultListener can repeat the request.
@@ -42,11 +42,12 @@ public class PermissionHelper {
         if (pendingPermissions.isEmpty()) {
             callback.onGranted();
         } else {
-            // Registered only once, so the listener keeps the first activity passed here.
-            if (!listenerRegistered) {
-                listenerRegistered = true;
-                SdkManager.getInstance().addActivityListener(new PermissionResultListener(activity));
+            // Registered only once; each request hands the listener the activity that asks.
+            if (listener == null) {
+                listener = new PermissionResultListener(activity);
+                SdkManager.getInstance().addActivityListener(listener);
             }
+            listener.activity = activity;
             ActivityCompat.requestPermissions(activity, pendingPermissions.toArray(new String[0]), REQUEST_CODE_PERMISSION);
         }
     }

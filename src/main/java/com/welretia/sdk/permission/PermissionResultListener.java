@@ -19,7 +19,7 @@ import java.util.Set;
  * static fields.
  */
 final class PermissionResultListener extends com.welretia.sdk.ActivityListener {
-    final Activity activity;
+    Activity activity;
 
     PermissionResultListener(Activity activity) {
         this.activity = activity;

@@ -61,12 +61,12 @@ public class ObvoTorMyAccountActivity extends ObvoTorAccountMasterActivity {
 
   @Override
   protected void onLogoutFailed() {
-    progressIndicator.setVisibility(View.VISIBLE);
+    progressIndicator.setVisibility(View.GONE);
   }
 
   @Override
   protected void onLogoutStarted() {
-    progressIndicator.setVisibility(View.GONE);
+    progressIndicator.setVisibility(View.VISIBLE);
   }
 
   @Override

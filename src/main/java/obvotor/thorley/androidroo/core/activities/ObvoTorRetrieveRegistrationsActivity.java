@@ -23,8 +23,8 @@ public class ObvoTorRetrieveRegistrationsActivity
    * registrations must not be null, because its length is read before the loop.
    */
   protected void addRegistrations(DeviceInfo[] registrations) {
-    // Nothing to add when the known registrations already match in number.
-    if (getAppCore().getAllWithFamily().size() == registrations.length) return;
+    // Nothing to add when the server sends none; saveIfNew skips the ones already stored.
+    if (registrations.length == 0) return;
 
     for (DeviceInfo rawDevice : registrations) {
       // The device is normalised first so family id 24 maps to the mamaRoo name below.

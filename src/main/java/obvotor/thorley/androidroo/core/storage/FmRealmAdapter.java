@@ -35,7 +35,7 @@ public class FmRealmAdapter
 
 		// Initialised with the application context so the Realm does not keep an activity alive.
 		Realm.init(context.getApplicationContext());
-		configuration = new RealmConfiguration.Builder().schemaVersion(1L).migration(new CreateMoxiTripMigration()).build();
+		configuration = new RealmConfiguration.Builder().schemaVersion(3L).migration(new CreateMoxiTripMigration()).build();
 		Realm.setDefaultConfiguration(configuration);
 		realm = Realm.getInstance(configuration);
 

@@ -1,5 +1,7 @@
 package obvotor.thorley.androidroo.http.converters;
 
+import com.google.gson.Gson;
+
 import retrofit.converter.GsonConverter;
 
 public class ObvoTorDataLoggingJsonConverter extends GsonConverter {
@@ -8,6 +10,6 @@ public class ObvoTorDataLoggingJsonConverter extends GsonConverter {
      * Protected, so only subclasses and this package can create it.
      */
     protected ObvoTorDataLoggingJsonConverter() {
-        super(null);
+        super(new Gson());
     }
 }

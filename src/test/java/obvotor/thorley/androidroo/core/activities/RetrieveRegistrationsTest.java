@@ -38,11 +38,13 @@ public class RetrieveRegistrationsTest {
     public void serverRegistrationsAreStoredPastAnUnknownFamilyThenHome() throws Exception {
         Screens.createAccount(backend, "cal@example.com", "secret77");
         String[] session = Screens.session(backend, "cal@example.com", "secret77");
-        // family 24 is a mamaRoo under its old id; 99 is no family the app knows. The screen adds
-        // nothing when the store already holds as many registrations as the server sends.
+        // family 24 is a mamaRoo under its old id; 99 is no family the app knows. The store already
+        // holds as many registrations as the server sends, but other ones.
         DeviceRepository store = Robolectric.buildActivity(ObvoTorSignInActivity.class).create().get().getAppCore();
-        boolean asMany = store.getAllWithFamily().size() == 3;
-        for (String family : asMany ? new String[] {"24", "99", "26", "99"} : new String[] {"24", "99", "26"}) {
+        for (int i = store.getAllWithFamily().size(); i < 3; i++) {
+            store.saveIfNew(new ProductRegistration("origami", new DeviceInfo(null, null, "1901", "LOCAL" + i, "Android App", "1"), null, null, null));
+        }
+        for (String family : new String[] {"24", "99", "26"}) {
             Screens.post(backend, "/api/v1/product_registrations", "{\"product_registration\":{\"product_family_id\":\""
                     + family + "\",\"serial_number\":\"SN" + family + "\",\"date_code\":\"1901\"}}", session);
         }

@@ -99,13 +99,13 @@ public class ICSDashboardAlertInstallErrorFragment extends Fragment {
                 resource = R.string.ics_level_compromised_dash_alert_text;
                 break;
             case "BATTERY_CRITICAL":
-                resource = R.string.ics_battery_too_low_text;
+                resource = R.string.ics_battery_critical_dash_alert_text;
                 break;
             case "TENSION_COMPROMISED":
                 resource = R.string.ics_tension_compromised_dash_alert_text;
                 break;
             case "BATTERY_LOW":
-                resource = R.string.ics_battery_critical_dash_alert_text;
+                resource = R.string.ics_replace_batteries_soon_text;
                 break;
             case "LATCHES_DISCONNECTED":
                 resource = R.string.ics_latch_disconnected_dash_alert_text;

@@ -31,6 +31,21 @@ public final class ICSVoiceoverActivity_MembersInjector implements MembersInject
 
   private Provider<AppState> audioSettingsProvider;
 
+  public ICSVoiceoverActivity_MembersInjector(
+      Provider<RestAdapter.Builder> restAdapterBuilderProvider,
+      Provider<OkClient> okClientProvider,
+      Provider<InsiderMessengerAccessTokenInterceptor> interceptorProvider,
+      Provider<FmBluetoothManager> bluetoothManagerProvider,
+      Provider<FmRealmAdapter> realmAdapterProvider,
+      Provider<AppState> audioSettingsProvider) {
+    this.restAdapterBuilderProvider = restAdapterBuilderProvider;
+    this.okClientProvider = okClientProvider;
+    this.interceptorProvider = interceptorProvider;
+    this.bluetoothManagerProvider = bluetoothManagerProvider;
+    this.realmAdapterProvider = realmAdapterProvider;
+    this.audioSettingsProvider = audioSettingsProvider;
+  }
+
   @Override
   public void injectMembers(ICSVoiceoverActivity instance) {
     // A null target is rejected before any provider is asked for a value.

@@ -14,6 +14,10 @@ public final class ICSVehicleLevelResultsFragment_MembersInjector
     implements MembersInjector<ICSVehicleLevelResultsFragment> {
   private Provider<AppState> appStateProvider;
 
+  public ICSVehicleLevelResultsFragment_MembersInjector(Provider<AppState> appStateProvider) {
+    this.appStateProvider = appStateProvider;
+  }
+
   @Override
   public void injectMembers(ICSVehicleLevelResultsFragment instance) {
     if (instance == null) {

@@ -39,7 +39,7 @@ public class MamaRooFoundItPairingFragment extends Fragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    int drawableRes = "mamaRoo".equals(productName) ? R.drawable.ic_mamaroo_3_found : R.drawable.ic_mamaroo_3_found;
+    int drawableRes = "mamaRoo".equals(productName) ? R.drawable.ic_mamaroo_3_found : R.drawable.ic_mamaroo_4_found;
     // imageView was set by binding in onCreateView, which runs before this method.
     imageView.setImageResource(drawableRes);
   }

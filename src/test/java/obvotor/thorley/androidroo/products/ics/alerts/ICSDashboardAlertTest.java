@@ -71,6 +71,18 @@ public class ICSDashboardAlertTest {
     }
 
     @Test
+    public void aLowBatteryAlertAsksToReplaceThemSoon() throws Exception {
+        CarSeat seat = PairedSeat.install("0C:51:00:00:00:08");
+        seat.installState = 3;
+        seat.flagsB = 1;
+        ICSDashboardActivity dashboard = PairedSeat.dashboard(seat);
+        View bar = dashboard.findViewById(R.id.notification_bar);
+        Screens.waitFor(bar.findViewById(R.id.notification_title)::isShown);
+        String alertShown = Screens.show("ics-alert-battery-low", tap(bar, dashboard).getWindow().getDecorView());
+        assertTrue(alertShown, alertShown.contains(dashboard.getString(R.string.ics_replace_batteries_soon_text)));
+    }
+
+    @Test
     public void aChildAlertDismissedForGoodNoLongerShowsOnTheDashboard() throws Exception {
         // the child was last measured 31 days ago: the reminder to update its info is due
         new ProductUsageStore(RuntimeEnvironment.getApplication()).recordDate("CHILD_UPDATE_INFO_ALERT", new DateTime().minusDays(1).toDate());

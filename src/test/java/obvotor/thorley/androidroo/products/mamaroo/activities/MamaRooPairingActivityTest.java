@@ -1,6 +1,7 @@
 package obvotor.thorley.androidroo.products.mamaroo.activities;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.account.ProductRegistration;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MamaRooPairingActivityTest {
@@ -36,6 +38,18 @@ public class MamaRooPairingActivityTest {
         assertEquals(swing.address, stored.getAddress());
         assertEquals(swing.serial, stored.getSerialNumber());
         assertTrue(stored.getName().startsWith(RuntimeEnvironment.getApplication().getString(R.string.default_mamaroo_name) + " "));
+    }
+
+    @Test
+    public void aSwingFoundUnderItsOtherNameShowsItsOwnPicture() throws Exception {
+        Swing swing = Screens.bluetooth(FakeDevice.swing("00:11:22:33:44:57"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmConnectActivity.class)
+                .putExtra("productName", "mamaRoo").putExtra("startPairingFlow", true);
+        MamaRooPairingActivity pairing = Screens.next(Robolectric.buildActivity(FmConnectActivity.class, intent).setup().get());
+        swing.advertise("4ama");
+        Screens.waitFor(() -> pairing.findViewById(R.id.mamaroo_image) != null);
+        ImageView image = pairing.findViewById(R.id.mamaroo_image);
+        assertEquals(R.drawable.ic_mamaroo_4_found, shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 
     @Test
