@@ -47,7 +47,7 @@ public abstract class SdkTestBase {
     public void setUpSdk() throws Exception {
         ReflectionHelpers.setStaticField(SdkManager.class, "instance", null);
         ReflectionHelpers.setStaticField(PluginManager.class, "instance", null);
-        ReflectionHelpers.setStaticField(PermissionHelper.class, "listenerRegistered", false);
+        ReflectionHelpers.setStaticField(PermissionHelper.class, "listener", null);
         billing = new BillingServer();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         attach("", null);

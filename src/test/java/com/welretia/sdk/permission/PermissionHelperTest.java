@@ -2,10 +2,13 @@ package com.welretia.sdk.permission;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
 
 import com.welretia.sdk.SdkManager;
@@ -14,6 +17,7 @@ import com.welretia.sdk.SdkTestBase;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class PermissionHelperTest extends SdkTestBase {
     private final String[] outcome = new String[1];
@@ -49,6 +53,17 @@ public class PermissionHelperTest extends SdkTestBase {
                 new int[]{PackageManager.PERMISSION_DENIED});
         click("权限申请说明", AlertDialog.BUTTON_NEGATIVE);
         assertEquals("denied", outcome[0]);
+    }
+
+    @Test
+    public void aLaterRequestFromAnotherScreenIsAnsweredOnThatScreen() {
+        request();
+        activity.finish();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        request();
+        SdkManager.getInstance().onRequestPermissionsResult(1024, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(activity, ((ContextWrapper) dialog("权限申请说明").getContext()).getBaseContext());
     }
 
     @Test
