@@ -25,13 +25,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MamaRooPairingActivityTest {
 
+    /** The swing's connect screen, started into its pairing flow; gives the pairing screen it opens. */
+    private static MamaRooPairingActivity startPairing() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmConnectActivity.class)
+                .putExtra("productName", "mamaRoo").putExtra("startPairingFlow", true);
+        return Screens.next(Robolectric.buildActivity(FmConnectActivity.class, intent).setup().get());
+    }
+
     @Test
     public void pairsTheSwingFoundAndOpensItsRemote() throws Exception {
         Swing swing = Screens.bluetooth(FakeDevice.swing("00:11:22:33:44:55"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmConnectActivity.class)
-                .putExtra("productName", "mamaRoo").putExtra("startPairingFlow", true);
-        FmConnectActivity connect = Robolectric.buildActivity(FmConnectActivity.class, intent).setup().get();
-        MamaRooPairingActivity pairing = Screens.next(connect);
+        MamaRooPairingActivity pairing = startPairing();
         swing.advertise("mamaRoo");
         MamaRooRemoteControlActivity remote = Screens.next(pairing);
         ProductRegistration stored = DeviceRepository.getInstance().getDefaultDevice();
@@ -43,9 +47,7 @@ public class MamaRooPairingActivityTest {
     @Test
     public void aSwingFoundUnderItsOtherNameShowsItsOwnPicture() throws Exception {
         Swing swing = Screens.bluetooth(FakeDevice.swing("00:11:22:33:44:57"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmConnectActivity.class)
-                .putExtra("productName", "mamaRoo").putExtra("startPairingFlow", true);
-        MamaRooPairingActivity pairing = Screens.next(Robolectric.buildActivity(FmConnectActivity.class, intent).setup().get());
+        MamaRooPairingActivity pairing = startPairing();
         swing.advertise("4ama");
         Screens.waitFor(() -> pairing.findViewById(R.id.mamaroo_image) != null);
         ImageView image = pairing.findViewById(R.id.mamaroo_image);
@@ -55,9 +57,7 @@ public class MamaRooPairingActivityTest {
     @Test
     public void searchFailsAfterTwoPhasesAndTriesAgain() throws Exception {
         Swing swing = Screens.bluetooth(FakeDevice.swing("00:11:22:33:44:56"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FmConnectActivity.class)
-                .putExtra("productName", "mamaRoo").putExtra("startPairingFlow", true);
-        MamaRooPairingActivity pairing = Screens.next(Robolectric.buildActivity(FmConnectActivity.class, intent).setup().get());
+        MamaRooPairingActivity pairing = startPairing();
         TextView title = pairing.findViewById(R.id.title);
         Screens.waitFor(() -> title.getText().toString().equals(pairing.getString(R.string.we_didnt_find_any_mamaroos)));
         pairing.findViewById(R.id.try_again_button).performClick();
