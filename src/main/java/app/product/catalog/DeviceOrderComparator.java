@@ -11,7 +11,7 @@ public class DeviceOrderComparator implements Comparator {
     DeviceSession ds1 = (DeviceSession)a;
     DeviceSession ds2 = (DeviceSession)b;
 
-    if (ds1.isConfirmed()) {
+    if (ds1.isConfirmed() && !ds2.isConfirmed()) {
       return -1;
     }
 
@@ -26,7 +26,7 @@ public class DeviceOrderComparator implements Comparator {
         return 1;
       }
 
-      return -1;
+      return ds2.getEndDate().getTime() == ds1.getEndDate().getTime() ? 0 : -1;
     }
 
     if (ds1.getEndDate() == null && ds2.getEndDate() != null) {

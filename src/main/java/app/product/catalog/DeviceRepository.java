@@ -63,20 +63,19 @@ public class DeviceRepository {
       realmQuery = getRealm().where(ProductRegistration.class);
 
       realmQuery.equalTo("name", typeForDevice);
-      realmQuery.isNotEmpty("device.productFamilyId");
-      realmQuery.isNotNull("device.productFamilyId");
       realmQuery.isNotEmpty("serial");
       realmQuery.isNotNull("serial");
 
+      // The info goes to the latest paired device that has none. Without one, it is stored below
+      // as an entry of its own.
       for (ProductRegistration device : realmQuery.findAll().sort("purchaseDate", Sort.DESCENDING)) {
         if (device.getDeviceInfo() == null) {
           device.setDeviceInfo(deviceInfo);
+          saved = true;
           break;
         }
       }
       getRealm().commitTransaction();
-
-      saved = true;
     }
 
     if (!saved) {
@@ -232,7 +231,7 @@ public class DeviceRepository {
         realmQuery.equalTo("name", "mamaRoo");
 
         RealmResults<ProductRegistration> result = realmQuery.findAll().sort("purchaseDate", Sort.DESCENDING);
-        ProductRegistration firstItem = result.first();
+        ProductRegistration firstItem = (result.size() > 0) ? result.first() : null;
 
         if (firstItem != null) {
           if (name != null) {
@@ -255,7 +254,7 @@ public class DeviceRepository {
         realmQuery.equalTo("name", "mamaRoo sleep");
 
         RealmResults<ProductRegistration> result = realmQuery.findAll().sort("purchaseDate", Sort.DESCENDING);
-        ProductRegistration firstItem = result.first();
+        ProductRegistration firstItem = (result.size() > 0) ? result.first() : null;
 
         if (firstItem != null) {
           if (name != null) {

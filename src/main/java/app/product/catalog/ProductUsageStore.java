@@ -29,44 +29,52 @@ public class ProductUsageStore {
     public void resetUsage(final String type) {
         final SyncRecord syncRecord = getOrCreate(type);
 
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 syncRecord.setRecordId(DEFAULT_TIMESTAMP);
             }
         });
+        realm.close();
     }
 
     public void touchUsage(final String type) {
         final SyncRecord syncRecord = getOrCreate(type);
 
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 syncRecord.setRecordId(computeDefaultTimestamp());
             }
         });
+        realm.close();
     }
 
     public void activateUsage(final String type) {
         final SyncRecord syncRecord = getOrCreate(type);
 
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 syncRecord.setSynced(true);
                 syncRecord.setRecordId(DEFAULT_TIMESTAMP);
             }
         });
+        realm.close();
     }
 
     public void clearUsage(String type) {
         SyncRecord syncRecord = getOrCreate(type);
 
-        Realm.getDefaultInstance().beginTransaction();
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
         syncRecord.setRecordId(new DateTime()
                 .plusDays(2).getMillis());
-        Realm.getDefaultInstance().commitTransaction();
+        realm.commitTransaction();
+        realm.close();
     }
 
     private long computeDefaultTimestamp() {
@@ -78,24 +86,31 @@ public class ProductUsageStore {
         if (latestDate != null) {
             SyncRecord syncRecord = getOrCreate(type);
 
-            Realm.getDefaultInstance().beginTransaction();
+            Realm realm = Realm.getDefaultInstance();
+            realm.beginTransaction();
             syncRecord.setRecordId(latestDate.getTime());
-            Realm.getDefaultInstance().commitTransaction();
+            realm.commitTransaction();
+            realm.close();
         }
     }
 
+    /**
+     * One instance serves the whole lookup. It is left open, because the record it returns is read
+     * and changed through it.
+     */
     public SyncRecord getOrCreate(String type) {
-        RealmQuery<SyncRecord> realmQuery = Realm.getDefaultInstance().where(SyncRecord.class);
+        Realm realm = Realm.getDefaultInstance();
+        RealmQuery<SyncRecord> realmQuery = realm.where(SyncRecord.class);
         realmQuery.equalTo("payload", type);
 
         RealmResults<SyncRecord> results = realmQuery.findAll();
 
         SyncRecord syncRecord = null;
         if (results.size() == 0) {
-            Realm.getDefaultInstance().beginTransaction();
-            syncRecord = Realm.getDefaultInstance().createObject(SyncRecord.class);
+            realm.beginTransaction();
+            syncRecord = realm.createObject(SyncRecord.class);
             syncRecord.setPayload(type);
-            Realm.getDefaultInstance().commitTransaction();
+            realm.commitTransaction();
         } else {
             syncRecord = results.first();
         }

@@ -27,6 +27,7 @@ public class DeviceRepositoryTest {
         MamaRooPuppetMasterActivity activity = Robolectric.buildActivity(MamaRooPuppetMasterActivity.class).create().get();
         DeviceRepository repository = activity.getAppCore();
         int before = repository.getAllByLastConnected().size();
+        repository.assignDefaultMamaRooName(); // none paired yet: nothing to name
 
         pair(repository, "mamaRoo", "00:11:22:33:AA:01");
         pair(repository, "mamaRoo", "00:11:22:33:AA:02");
@@ -61,5 +62,17 @@ public class DeviceRepositoryTest {
                 new DeviceInfo(null, "QR-77", "2401", "SN-77", "Android App", "38"), null, null, null)));
         assertTrue(repository.hasDevicesOfType("mamaRoo sleep"));
         assertTrue(repository.getDevicesByFamily().get("mamaRoo sleep").stream().anyMatch(r -> r.getDeviceInfo() == info));
+    }
+
+    /** A new registration goes to the paired stroller that has none, beside one registered before. */
+    @Test
+    public void aRegistrationGoesToThePairedDeviceWithoutOne() {
+        DeviceRepository repository = Robolectric.buildActivity(MamaRooPuppetMasterActivity.class).create().get().getAppCore();
+        repository.saveIfNew(new ProductRegistration("Moxi", new DeviceInfo(null, null, "1523", "MX1", null, "27"), "00:11:22:33:AA:11", "MX1", null));
+        repository.saveIfNew(new ProductRegistration("Moxi", null, "00:11:22:33:AA:12", "MX2", null));
+        DeviceInfo info = new DeviceInfo(null, null, "1524", "MX2", null, "27");
+
+        assertTrue(repository.rememberDevice(new ProductRegistration("Moxi", info, null, null, null)));
+        assertTrue(repository.getByDeviceType("Moxi").stream().anyMatch(r -> r.getDeviceInfo() == info && "MX2".equals(r.getSerialNumber())));
     }
 }

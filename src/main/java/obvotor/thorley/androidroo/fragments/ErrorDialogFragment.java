@@ -35,6 +35,19 @@ public class ErrorDialogFragment extends DialogFragment {
         super();
     }
 
+    /**
+     * The title, message and buttons, with their actions, live only in this instance. One the
+     * system restores has none of them, so it closes rather than show an empty dialog.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Activity activity = getActivity();

@@ -55,7 +55,8 @@ public class GapsRequestCallback implements Callback {
       returnList = (List<LogRecordInfo>) new Gson().fromJson(response2, new ProductListTypeToken().getType());
     } catch (IOException e2) {
       e2.printStackTrace();
-      returnList = null;
+      gapsCallback.onFailure();
+      return;
     }
 
     gapsCallback.onSuccess(returnList);

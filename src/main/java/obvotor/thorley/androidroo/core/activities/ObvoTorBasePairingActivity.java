@@ -239,7 +239,9 @@ public abstract class ObvoTorBasePairingActivity extends MamaRooPuppetMasterActi
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// A new search starts on every create, and the pairing fragments get their callbacks only
+		// from this activity's factories, so none is restored by the system.
+		super.onCreate(null);
 		setContentView(getLayoutId());
 		onPairingSetup();
 		getBluetoothManager().enableStatusUpdates(this);

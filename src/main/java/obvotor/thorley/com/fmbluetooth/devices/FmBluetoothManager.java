@@ -267,13 +267,14 @@ public class FmBluetoothManager implements BluetoothHost, DeviceListener {
       scanCallback = callback;
       leScanCallback = new ScanCallback(callback, whitelist, blackList);
 
-      // restart the scan every 2 seconds until the scan loop handler is cleared
+      // restart the scan every 6 seconds until the scan loop handler is cleared; Android blocks
+      // the scans of an app that starts more than five in 30 seconds
       new Runnable() {
         @Override
         public void run() {
           bluetoothAdapter.stopLeScan(FmBluetoothManager.this.leScanCallback);
           bluetoothAdapter.startLeScan(FmBluetoothManager.this.leScanCallback);
-          FmBluetoothManager.this.scanLoopHandler.postDelayed(this, 2000L);
+          FmBluetoothManager.this.scanLoopHandler.postDelayed(this, 6000L);
         }
       }.run();
     } else {

@@ -218,6 +218,17 @@ public class SharedScreensTest {
         assertTrue(connect.isFinishing());
     }
 
+    /** Paired products lead the tiles, in the order of home's list. */
+    @Test
+    public void pairedProductsLeadTheTilesInTheListsOrder() throws Exception {
+        home(); // the store is opened by the first screen
+        DeviceRepository.getInstance().touchDevice(new ProductRegistration("mamaRoo sleep", null, "00:11:22:33:44:5B", null, null));
+        DeviceRepository.getInstance().touchDevice(new ProductRegistration("mamaRoo", null, "00:11:22:33:44:5C", null, null));
+        ObvoTorHomeActivity home = home();
+        assertEquals(0, tile(home, "mamaRoo"));
+        assertEquals(1, tile(home, "mamaRoo sleep"));
+    }
+
     @Test
     public void connectWithoutLeOrWithBluetoothOff() throws Exception {
         Intent pairing = new Intent(app(), FmConnectActivity.class).putExtra("productName", "mamaRoo").putExtra("startPairingFlow", true);
@@ -279,11 +290,16 @@ public class SharedScreensTest {
         assertEquals("high chair", registration.getStringExtra("productName"));
         assertFalse(registration.getBooleanExtra("showBackButton", true));
 
-        ObvoTorMenuActivity offlineMenu = Robolectric.buildActivity(ObvoTorMenuActivity.class, intent).setup().get();
+        ActivityController<ObvoTorMenuActivity> offlineController = Robolectric.buildActivity(ObvoTorMenuActivity.class, intent).setup();
+        ObvoTorMenuActivity offlineMenu = offlineController.get();
         offline();
         ((ListView) offlineMenu.findViewById(R.id.menu_items)).performItemClick(null, 0, 0);
         assertNull(started(offlineMenu));
         assertTrue(dialogText(offlineMenu).contains(menu.getString(R.string.four_moms_product_registration_requires_internet)));
+        // Turned, the menu comes back without the dialog, whose text and button can't be rebuilt.
+        ObvoTorMenuActivity turned = offlineController.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(turned.getFragmentManager().findFragmentByTag("dialog"));
     }
 
     @Test

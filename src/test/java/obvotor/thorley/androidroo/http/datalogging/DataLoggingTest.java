@@ -1,15 +1,24 @@
 package obvotor.thorley.androidroo.http.datalogging;
 
 import app.account.ProductRegistration;
+import app.protocol.messages.LogRecordInfo;
 import app.product.catalog.DeviceRepository;
 
 import backend.Backend;
 import ble.FakeDevice;
 import ble.Stroller;
+import d.a.a.h.gaps.GapsRequestCallback;
+import obvotor.thorley.androidroo.http.apis.data_logging.callbacks.FmDataLoggingRequestGapsCallback;
+import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
 import obvotor.thorley.androidroo.Screens;
 import obvotor.thorley.androidroo.core.activities.MamaRooPuppetMasterActivity;
 import obvotor.thorley.androidroo.products.strollerx.dashboard.MoxiDashboardActivity;
 import obvotor.thorley.com.fmbluetooth.services.FmBluetoothService;
+
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.mockwebserver.MockResponse;
+import com.squareup.okhttp.mockwebserver.MockWebServer;
+import com.squareup.okhttp.mockwebserver.SocketPolicy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,9 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -75,5 +88,23 @@ public class DataLoggingTest {
             }
         }
         assertTrue(serverTimeSent);
+    }
+
+    /** A gaps reply cut off mid-body is a failed request, not an empty list of gaps. */
+    @Test
+    public void aGapsReplyCutOffIsAFailure() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("[{\"product_log_type_id\": 1, \"start_offset\": 0}]")
+                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        server.start();
+        System.setProperty(ObvoTorHttpUtils.BASE_URL_PROPERTY, server.url("/").toString());
+        List<String> results = new CopyOnWriteArrayList<>();
+        new GapsRequestCallback(new FmDataLoggingRequestGapsCallback() {
+            public void onSuccess(List<LogRecordInfo> missingLogs) { results.add("success"); }
+            public void onFailure() { results.add("failure"); }
+        }, new OkHttpClient()).fetchGaps(new ArrayList<>(), "account", "device");
+        Screens.waitFor(() -> !results.isEmpty());
+        server.shutdown();
+        assertEquals(List.of("failure"), results);
     }
 }

@@ -47,13 +47,16 @@ public class ICSChildSizingActivity extends MamaRooPuppetMasterActivity implemen
     retrofit.Callback<Child> childCallback = new retrofit.Callback<Child>() {
         @Override
         public void failure(RetrofitError error) {
-            // A failure is handled only while a measurement is being added. Alerts are still
-            // scheduled for the current child and the info screen is shown. In other states a
-            // failure leaves the screen unchanged.
+            // While a measurement is being added, alerts are still scheduled for the current child
+            // and the info screen is shown. A failed create or update goes back to the form and
+            // says so. In other states a failure leaves the screen unchanged.
             if (isAddingMeasurement()) {
                 notifications.scheduleAlerts(child);
                 showInfo();
                 measurement = null;
+            } else if (state == STATES.UPDATING_CHILD) {
+                onUpdateEstimatesRequested();
+                showServerError(null);
             }
         }
 
@@ -98,7 +101,13 @@ public class ICSChildSizingActivity extends MamaRooPuppetMasterActivity implemen
 
         @Override
         public void failure(RetrofitError error) {
-
+            // With no child to show, the progress screen closes once the error is read.
+            showServerError(new Runnable() {
+                @Override
+                public void run() {
+                    finish();
+                }
+            });
         }
 
         public void onChildrenReceived(List<Child> o) {
@@ -192,6 +201,11 @@ public class ICSChildSizingActivity extends MamaRooPuppetMasterActivity implemen
 
     private void showProgress() {
         transitions.showFragment(progressFragment, true);
+    }
+
+    private void showServerError(Runnable action) {
+        showDialogWithAction(getString(R.string.oops_error_title), getString(R.string.cannot_connect_server_error_message),
+                getString(R.string.AlertViewConfirmButton), action);
     }
 
     @Override

@@ -79,6 +79,9 @@ public class ICSShowVehicleInfoActivity extends ICSGuidedInstallActivity
 			.build()
 			.inject(this);
 
+		navigation.setButtonStates(false, false, false);
+		// Processed once, so a screen that becomes visible again keeps the lookup it shows.
+		processScanResult();
 	}
 
 	@Override
@@ -86,11 +89,6 @@ public class ICSShowVehicleInfoActivity extends ICSGuidedInstallActivity
 		super.onStart();
 
 		navigation.setGuidedInstallControlListener(this);
-		navigation.setButtonStates(false, false, false);
-
-		// onStart runs each time the screen becomes visible, so the scan result is processed, and
-		// a lookup repeated, every time.
-		processScanResult();
 	}
 
 	protected void processScanResult() {
@@ -201,8 +199,7 @@ public class ICSShowVehicleInfoActivity extends ICSGuidedInstallActivity
 
 	@Override
 	public void retryLookup() {
-		// Retries with the launching intent's VIN, not one typed through onVinEntered.
-		scanResult = getIntent().getStringExtra("SCAN_RESULT");
+		// Retries with the VIN of the last lookup, scanned or typed through onVinEntered.
 		lookupVehicle(scanResult);
 	}
 	

@@ -395,6 +395,13 @@ public class ICSVehicleLevelActivity extends ICSGuidedInstallActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        // Ends the resend loop, so nothing is sent for a screen that is gone.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void finish() {
         // Stops the sensor on every finish, including the jump to the VIN scanner.
         sensor.stop();

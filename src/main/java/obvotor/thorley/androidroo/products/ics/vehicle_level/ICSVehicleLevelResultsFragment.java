@@ -198,14 +198,14 @@ public class ICSVehicleLevelResultsFragment extends Fragment implements View.OnC
                 invalidMeasurementContainer.setVisibility(View.GONE);
                 validMeasurementContainer.setVisibility(View.GONE);
 
-                // The image is chosen by the sign of the mean angle.
+                // The image is chosen by the sign of the mean angle, as in the result above.
                 if (computeGroundAngle() > 0.0f)
                 {
-                    vehicleFailedImage.setImageResource( R.drawable.vehicle_level_result_angle_too_steep_decline);
+                    vehicleFailedImage.setImageResource( R.drawable.vehicle_level_result_angle_too_steep_incline);
                 }
                 else
                 {
-                    vehicleFailedImage.setImageResource( R.drawable.vehicle_level_result_angle_too_steep_incline);
+                    vehicleFailedImage.setImageResource( R.drawable.vehicle_level_result_angle_too_steep_decline);
                 }
             }
         }

@@ -174,7 +174,9 @@ public class MoxiHistoryActivity extends MamaRooPuppetMasterActivity implements 
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+    // The history fragments get their screen and trips only from injection, so none is restored by
+    // the system; onStart shows the week view again.
+    super.onCreate(null);
     setContentView(R.layout.moxi_history_activity);
     ButterKnife.bind(this);
 

@@ -1,11 +1,14 @@
 package obvotor.thorley.androidroo.products.ics.child_sizing;
 
 import android.app.Dialog;
+import android.app.DialogFragment;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import backend.Backend;
 import obvotor.thorley.androidroo.Screens;
+import obvotor.thorley.androidroo.http.utils.ObvoTorHttpUtils;
 import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.androidroo.products.ics.alerts.ICSDashboardAlertActivity;
 
@@ -52,8 +55,29 @@ public class ICSChildSizingTest {
         return shown;
     }
 
+    /** Points the app at a server that has stopped, so each request it makes fails. */
+    private static void serverOutOfReach() throws Exception {
+        Screens.startBackend().shutdown();
+    }
+
+    /** Waits for the server error, gives its message and closes it. */
+    private static String serverError(ICSChildSizingActivity sizing) throws Exception {
+        Screens.waitFor(() -> sizing.getFragmentManager().findFragmentByTag("dialog") != null);
+        View dialog = ((DialogFragment) sizing.getFragmentManager().findFragmentByTag("dialog")).getDialog().getWindow().getDecorView();
+        String shown = Screens.show("ics-child-sizing-server-error", dialog);
+        Screens.tap(dialog, sizing.getString(R.string.AlertViewConfirmButton));
+        return shown;
+    }
+
     @Test
     public void theAddChildAlertLeadsToAFormWhoseMeasurementGivesTheEstimates() throws Exception {
+        // With no child stored and the server out of reach, the wait ends in an error that closes the screen.
+        serverOutOfReach();
+        ICSChildSizingActivity unreachable = Robolectric.buildActivity(ICSChildSizingActivity.class).setup().get();
+        assertTrue(serverError(unreachable).contains(unreachable.getString(R.string.cannot_connect_server_error_message)));
+        assertTrue(unreachable.isFinishing());
+        System.setProperty(ObvoTorHttpUtils.BASE_URL_PROPERTY, backend.url());
+
         Screens.createAccount(backend, "cara@example.com", "secret77");
         Screens.signIn("cara@example.com", "secret77");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ICSDashboardAlertActivity.class)
@@ -83,5 +107,18 @@ public class ICSChildSizingTest {
         Child child = sizing.getChild();
         assertEquals(1, child.getMeasurements().size());
         assertTrue(shown, child.getGrowthEstimates().getOutgrowDate().after(new DateTime().toDate()));
+
+        // Out of reach, a changed child can't be saved: the form comes back and says so.
+        serverOutOfReach();
+        ICSChildSizingActivity offline = Robolectric.buildActivity(ICSChildSizingActivity.class).setup().get();
+        Screens.waitFor(() -> offline.findViewById(R.id.update_estimates_button) != null);
+        offline.findViewById(R.id.update_estimates_button).performClick();
+        Screens.waitFor(() -> offline.findViewById(R.id.save_button) != null);
+        ((TextView) offline.findViewById(R.id.birthday_text)).setText(new DateTime().minusMonths(4).toString("MM-dd-yyyy"));
+        ((TextView) offline.findViewById(R.id.height_text)).setText("25");
+        ((TextView) offline.findViewById(R.id.weight_text)).setText("14");
+        offline.findViewById(R.id.save_button).performClick();
+        assertTrue(serverError(offline).contains(offline.getString(R.string.cannot_connect_server_error_message)));
+        Screens.waitFor(() -> offline.findViewById(R.id.save_button) != null);
     }
 }

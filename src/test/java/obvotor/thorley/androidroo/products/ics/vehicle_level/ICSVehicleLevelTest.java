@@ -3,21 +3,29 @@ package obvotor.thorley.androidroo.products.ics.vehicle_level;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
+
+import app.account.ProductRegistration;
+import app.product.catalog.DeviceRepository;
 
 import ble.CarSeat;
 import obvotor.thorley.androidroo.Screens;
+import obvotor.thorley.androidroo.international.R;
 import obvotor.thorley.androidroo.products.ics.SeatScreens;
 import obvotor.thorley.androidroo.products.ics.guided_install.ICSPlaceBaseInVehicleActivity;
 import obvotor.thorley.androidroo.products.ics.vin_scanning.ICSVinScannerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -30,6 +38,7 @@ public class ICSVehicleLevelTest {
 
     private ShadowSensorManager sensors;
     private Sensor rotation;
+    private CarSeat seat;
 
     /** The phone measures the floor facing forward, then turned round; the seat gets the mean the results show, then the VIN scanner opens. */
     @Test
@@ -72,6 +81,44 @@ public class ICSVehicleLevelTest {
         assertFalse(level.firstMeasureTaken);
         assertEquals(ICSVehicleLevelActivity.STATES.PLACE_PHONE_INTRO, level.state);
         assertTrue(Double.isNaN(seat.vehicleAngle));
+    }
+
+    /** Agreeing readings of a floor too steep uphill show the incline picture. */
+    @Test
+    public void aTooSteepInclineShowsTheInclinePicture() throws Exception {
+        ICSVehicleLevelActivity level = measure(-35).get();
+        Screens.waitFor(() -> level.resultsFragment.isVisible());
+        assertTrue(level.resultsFragment.invalidAngleContainer.isShown());
+        assertEquals(R.drawable.vehicle_level_result_angle_too_steep_incline,
+                shadowOf(level.resultsFragment.vehicleFailedImage.getDrawable()).getCreatedFromResId());
+    }
+
+    /** A screen left while it sends the angle, before the seat answers, sends no more. */
+    @Test
+    public void leavingWhileSendingStopsTheResends() throws Exception {
+        ActivityController<ICSVehicleLevelActivity> controller = measure(2);
+        controller.get().guidedInstallNavigation.getChildAt(2).performClick();
+        Screens.waitFor(() -> !Double.isNaN(seat.vehicleAngle));
+        controller.pause().stop().destroy();
+        int sent = seat.writes().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertEquals(sent, seat.writes().size());
+    }
+
+    /** Opens the screen linked to a paired seat and measures a floor tilted by the given degrees, facing forward then back. */
+    private ActivityController<ICSVehicleLevelActivity> measure(double degrees) throws Exception {
+        phone();
+        seat = SeatScreens.pairedSeat();
+        ActivityController<ICSVehicleLevelActivity> controller = Robolectric.buildActivity(ICSVehicleLevelActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ICSVehicleLevelActivity.class)).setup();
+        ICSVehicleLevelActivity level = controller.get();
+        DeviceRepository.getInstance().touchDevice(new ProductRegistration("car seat", null, seat.address, null, null));
+        level.showCarSeatPrompt();
+        Screens.waitFor(() -> level.state == ICSVehicleLevelActivity.STATES.PLACE_PHONE_INTRO_PRESS_NEXT);
+        level.guidedInstallNavigation.getChildAt(2).performClick();
+        hold(degrees, 1, () -> level.firstMeasureTaken && level.state == ICSVehicleLevelActivity.STATES.PLACE_PHONE_INTRO);
+        hold(degrees, -1, () -> level.state == ICSVehicleLevelActivity.STATES.RESULTS);
+        return controller;
     }
 
     /** A phone with rotation-vector sensors. */

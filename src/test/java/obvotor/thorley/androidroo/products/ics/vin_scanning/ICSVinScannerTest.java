@@ -1,6 +1,7 @@
 package obvotor.thorley.androidroo.products.ics.vin_scanning;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,7 +21,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,15 +53,36 @@ public class ICSVinScannerTest {
         ICSVinScannerActivity scanner = SeatScreens.open(ICSVinScannerActivity.class, new Intent(), seat);
         scanner.guidedInstallNavigation.getChildAt(2).performClick();
         scanner.searchForVin(null);
-        ICSShowVehicleInfoActivity info = Screens.next(scanner);
+        ActivityController<ICSShowVehicleInfoActivity> controller = Robolectric.buildActivity(ICSShowVehicleInfoActivity.class,
+                shadowOf(scanner).getNextStartedActivity()).setup();
+        ICSShowVehicleInfoActivity info = controller.get();
         ((EditText) info.findViewById(R.id.search_vin_field_container).findViewWithTag("formEditText")).setText("1HGCM82633A004352");
         info.findViewById(R.id.search_vin_button).performClick();
         Screens.waitFor(() -> info.findViewById(R.id.existing_vehicle_make_and_model) != null);
+        controller.pause().stop().restart().start().resume(); // back from another app, the vehicle found stays
+        shadowOf(Looper.getMainLooper()).idle();
         TextView vehicle = info.findViewById(R.id.existing_vehicle_make_and_model);
         assertEquals("2003 Honda Accord", vehicle.getText().toString());
         Screens.show("ics-vehicle-info", info.getWindow().getDecorView());
         ((ViewGroup) info.findViewById(R.id.navigation_bar)).getChildAt(2).performClick();
         Screens.waitFor(() -> SeatScreens.count(seat, 3, 0, 5) > 0);
+    }
+
+    /** Try again after a typed VIN is not found looks that VIN up again. */
+    @Test
+    public void retryLooksUpTheTypedVinAgain() throws Exception {
+        CarSeat seat = SeatScreens.pairedSeat();
+        ICSVinScannerActivity scanner = SeatScreens.open(ICSVinScannerActivity.class, new Intent(), seat);
+        scanner.guidedInstallNavigation.getChildAt(2).performClick();
+        scanner.searchForVin(null);
+        ICSShowVehicleInfoActivity info = Screens.next(scanner);
+        ((EditText) info.findViewById(R.id.search_vin_field_container).findViewWithTag("formEditText")).setText("5YJSA1E26HF123456");
+        info.findViewById(R.id.search_vin_button).performClick();
+        Screens.waitFor(() -> info.findViewById(R.id.retry_button) != null);
+
+        backend.shutdown(); // the typed VIN's second lookup can't reach the server
+        info.findViewById(R.id.retry_button).performClick();
+        Screens.waitFor(() -> info.findViewById(R.id.no_internet_connection).isShown());
     }
 
     /**

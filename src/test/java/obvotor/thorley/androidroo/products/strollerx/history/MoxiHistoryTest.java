@@ -1,5 +1,7 @@
 package obvotor.thorley.androidroo.products.strollerx.history;
 
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -95,5 +97,11 @@ public class MoxiHistoryTest {
         assertEquals(3, ((ListView) all.findViewById(R.id.list_view)).getAdapter().getCount());
         String shown = Screens.show("moxi-history-all", history.getWindow().getDecorView());
         assertTrue(shown, shown.contains("outing") && shown.contains("jaunt"));
+
+        // Turned, the screen is made anew and opens on the week view.
+        Bundle saved = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(history, saved);
+        MoxiHistoryActivity turned = Robolectric.buildActivity(MoxiHistoryActivity.class, history.getIntent()).setup(saved).get();
+        Screens.waitFor(() -> turned.weekFragment.getView() != null);
     }
 }
