@@ -12,6 +12,7 @@ import obvotor.thorley.androidroo.products.ics.guided_install.ICSGuidedInstallAc
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -34,11 +35,17 @@ public final class SeatScreens {
 
     /** Opens the screen with its intent, stores the seat as pairing does, and links them as the screen's reconnect does. */
     public static <T extends ICSGuidedInstallActivity> T open(Class<T> screen, Intent intent, CarSeat seat) throws Exception {
-        T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        return start(screen, intent, seat).get();
+    }
+
+    /** As open, giving the screen's controller, for a test that drives its lifecycle. */
+    public static <T extends ICSGuidedInstallActivity> ActivityController<T> start(Class<T> screen, Intent intent, CarSeat seat) throws Exception {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup();
+        T activity = controller.get();
         DeviceRepository.getInstance().touchDevice(new ProductRegistration("car seat", null, seat.address, null, null));
         activity.showCarSeatPrompt();
         Screens.waitFor(() -> activity.getBluetoothManager().isConnected());
-        return activity;
+        return controller;
     }
 
     /** How many times the app wrote this frame to the device. */

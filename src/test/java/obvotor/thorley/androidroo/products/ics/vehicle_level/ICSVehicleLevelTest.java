@@ -5,9 +5,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 
-import app.account.ProductRegistration;
-import app.product.catalog.DeviceRepository;
-
 import ble.CarSeat;
 import obvotor.thorley.androidroo.Screens;
 import obvotor.thorley.androidroo.international.R;
@@ -17,10 +14,9 @@ import obvotor.thorley.androidroo.products.ics.vin_scanning.ICSVinScannerActivit
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -64,13 +60,7 @@ public class ICSVehicleLevelTest {
     /** Readings that don't cancel out when turned round show the invalid result with no way on; Try again measures anew. */
     @Test
     public void inconsistentReadingsAskForANewMeasurement() throws Exception {
-        phone();
-        CarSeat seat = SeatScreens.pairedSeat();
-        ICSVehicleLevelActivity level = SeatScreens.open(ICSVehicleLevelActivity.class, new Intent(), seat);
-        Screens.waitFor(() -> level.state == ICSVehicleLevelActivity.STATES.PLACE_PHONE_INTRO_PRESS_NEXT);
-        level.guidedInstallNavigation.getChildAt(2).performClick();
-        hold(2, 1, () -> level.firstMeasureTaken && level.state == ICSVehicleLevelActivity.STATES.PLACE_PHONE_INTRO);
-        hold(10, -1, () -> level.state == ICSVehicleLevelActivity.STATES.RESULTS);
+        ICSVehicleLevelActivity level = measure(2, 10).get();
         Screens.waitFor(() -> level.resultsFragment.isVisible());
         assertTrue(level.resultsFragment.invalidMeasurementContainer.isShown());
         assertFalse(level.resultsFragment.validMeasurementContainer.isShown());
@@ -86,7 +76,7 @@ public class ICSVehicleLevelTest {
     /** Agreeing readings of a floor too steep uphill show the incline picture. */
     @Test
     public void aTooSteepInclineShowsTheInclinePicture() throws Exception {
-        ICSVehicleLevelActivity level = measure(-35).get();
+        ICSVehicleLevelActivity level = measure(-35, -35).get();
         Screens.waitFor(() -> level.resultsFragment.isVisible());
         assertTrue(level.resultsFragment.invalidAngleContainer.isShown());
         assertEquals(R.drawable.vehicle_level_result_angle_too_steep_incline,
@@ -96,7 +86,7 @@ public class ICSVehicleLevelTest {
     /** A screen left while it sends the angle, before the seat answers, sends no more. */
     @Test
     public void leavingWhileSendingStopsTheResends() throws Exception {
-        ActivityController<ICSVehicleLevelActivity> controller = measure(2);
+        ActivityController<ICSVehicleLevelActivity> controller = measure(2, 2);
         controller.get().guidedInstallNavigation.getChildAt(2).performClick();
         Screens.waitFor(() -> !Double.isNaN(seat.vehicleAngle));
         controller.pause().stop().destroy();
@@ -105,19 +95,16 @@ public class ICSVehicleLevelTest {
         assertEquals(sent, seat.writes().size());
     }
 
-    /** Opens the screen linked to a paired seat and measures a floor tilted by the given degrees, facing forward then back. */
-    private ActivityController<ICSVehicleLevelActivity> measure(double degrees) throws Exception {
+    /** Opens the screen linked to a paired seat and measures the floor facing forward, then turned round, at the given tilts. */
+    private ActivityController<ICSVehicleLevelActivity> measure(double forward, double turnedRound) throws Exception {
         phone();
         seat = SeatScreens.pairedSeat();
-        ActivityController<ICSVehicleLevelActivity> controller = Robolectric.buildActivity(ICSVehicleLevelActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ICSVehicleLevelActivity.class)).setup();
+        ActivityController<ICSVehicleLevelActivity> controller = SeatScreens.start(ICSVehicleLevelActivity.class, new Intent(), seat);
         ICSVehicleLevelActivity level = controller.get();
-        DeviceRepository.getInstance().touchDevice(new ProductRegistration("car seat", null, seat.address, null, null));
-        level.showCarSeatPrompt();
         Screens.waitFor(() -> level.state == ICSVehicleLevelActivity.STATES.PLACE_PHONE_INTRO_PRESS_NEXT);
         level.guidedInstallNavigation.getChildAt(2).performClick();
-        hold(degrees, 1, () -> level.firstMeasureTaken && level.state == ICSVehicleLevelActivity.STATES.PLACE_PHONE_INTRO);
-        hold(degrees, -1, () -> level.state == ICSVehicleLevelActivity.STATES.RESULTS);
+        hold(forward, 1, () -> level.firstMeasureTaken && level.state == ICSVehicleLevelActivity.STATES.PLACE_PHONE_INTRO);
+        hold(turnedRound, -1, () -> level.state == ICSVehicleLevelActivity.STATES.RESULTS);
         return controller;
     }
 

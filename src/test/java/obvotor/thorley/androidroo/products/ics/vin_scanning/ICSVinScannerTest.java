@@ -46,18 +46,25 @@ public class ICSVinScannerTest {
         backend.shutdown();
     }
 
-    /** The VIN typed by hand is looked up on the server; the vehicle shows, and Next tells the seat step 5. */
-    @Test
-    public void vinEnteredByHandShowsTheVehicle() throws Exception {
-        CarSeat seat = SeatScreens.pairedSeat();
+    /** From the scanner of a paired seat, goes to search by hand and looks up the VIN typed there. */
+    private static ActivityController<ICSShowVehicleInfoActivity> lookUpTypedVin(CarSeat seat, String vin) throws Exception {
         ICSVinScannerActivity scanner = SeatScreens.open(ICSVinScannerActivity.class, new Intent(), seat);
         scanner.guidedInstallNavigation.getChildAt(2).performClick();
         scanner.searchForVin(null);
         ActivityController<ICSShowVehicleInfoActivity> controller = Robolectric.buildActivity(ICSShowVehicleInfoActivity.class,
                 shadowOf(scanner).getNextStartedActivity()).setup();
         ICSShowVehicleInfoActivity info = controller.get();
-        ((EditText) info.findViewById(R.id.search_vin_field_container).findViewWithTag("formEditText")).setText("1HGCM82633A004352");
+        ((EditText) info.findViewById(R.id.search_vin_field_container).findViewWithTag("formEditText")).setText(vin);
         info.findViewById(R.id.search_vin_button).performClick();
+        return controller;
+    }
+
+    /** The VIN typed by hand is looked up on the server; the vehicle shows, and Next tells the seat step 5. */
+    @Test
+    public void vinEnteredByHandShowsTheVehicle() throws Exception {
+        CarSeat seat = SeatScreens.pairedSeat();
+        ActivityController<ICSShowVehicleInfoActivity> controller = lookUpTypedVin(seat, "1HGCM82633A004352");
+        ICSShowVehicleInfoActivity info = controller.get();
         Screens.waitFor(() -> info.findViewById(R.id.existing_vehicle_make_and_model) != null);
         controller.pause().stop().restart().start().resume(); // back from another app, the vehicle found stays
         shadowOf(Looper.getMainLooper()).idle();
@@ -71,13 +78,7 @@ public class ICSVinScannerTest {
     /** Try again after a typed VIN is not found looks that VIN up again. */
     @Test
     public void retryLooksUpTheTypedVinAgain() throws Exception {
-        CarSeat seat = SeatScreens.pairedSeat();
-        ICSVinScannerActivity scanner = SeatScreens.open(ICSVinScannerActivity.class, new Intent(), seat);
-        scanner.guidedInstallNavigation.getChildAt(2).performClick();
-        scanner.searchForVin(null);
-        ICSShowVehicleInfoActivity info = Screens.next(scanner);
-        ((EditText) info.findViewById(R.id.search_vin_field_container).findViewWithTag("formEditText")).setText("5YJSA1E26HF123456");
-        info.findViewById(R.id.search_vin_button).performClick();
+        ICSShowVehicleInfoActivity info = lookUpTypedVin(SeatScreens.pairedSeat(), "5YJSA1E26HF123456").get();
         Screens.waitFor(() -> info.findViewById(R.id.retry_button) != null);
 
         backend.shutdown(); // the typed VIN's second lookup can't reach the server
